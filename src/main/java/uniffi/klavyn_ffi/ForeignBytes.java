@@ -1,0 +1,16 @@
+package uniffi.klavyn_ffi;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+
+/**
+ * JNA lays the fields out in this order, len before data, regardless of declaration order.
+ */
+@Structure.FieldOrder({"len", "data"})
+public class ForeignBytes extends Structure {
+    public Pointer data;
+    public int len;
+
+    public static final class ByValue extends ForeignBytes implements Structure.ByValue {
+    }
+}

@@ -1,0 +1,31 @@
+package uniffi.klavyn_ffi
+
+/**
+ * Sealed, so a `when` expression over it must handle all six cases; adding a case breaks existing
+ * matches.
+ */
+sealed class InviteeProblem {
+    companion object {}
+
+    object YourOwnAddress : InviteeProblem()
+
+    data class AlreadyAMember(val `address`: kotlin.String) : InviteeProblem() {
+        companion object {}
+    }
+
+    data class AlreadyInvited(val `address`: kotlin.String) : InviteeProblem() {
+        companion object {}
+    }
+
+    data class AlreadyListed(val `address`: kotlin.String) : InviteeProblem() {
+        companion object {}
+    }
+
+    data class NotAnAddress(val `text`: kotlin.String) : InviteeProblem() {
+        companion object {}
+    }
+
+    data class TooMany(val `max`: kotlin.UInt) : InviteeProblem() {
+        companion object {}
+    }
+}

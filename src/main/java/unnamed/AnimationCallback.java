@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class AnimationCallback implements ActionCallback {
+    public final ValueRef channel;
+    public final Object value;
+    public final AnimationSource producer;
+    public final ValueConverter consumer;
+    public final FrameScheduler scheduler;
+    public final float threshold;
+    public final ActionCallback next;
+
+    public AnimationCallback(ValueRef channel, Object value, AnimationSource producer, ValueConverter consumer, FrameScheduler scheduler, float threshold, ActionCallback next) {
+        this.channel = channel;
+        this.value = value;
+        this.producer = producer;
+        this.consumer = consumer;
+        this.scheduler = scheduler;
+        this.threshold = threshold;
+        this.next = next;
+    }
+
+    @Override
+    public final Object invoke(Object playTimeNanos) {
+        // Called once per frame with the frame time in nanoseconds.
+        long longPlayTimeNanos = ((Number) playTimeNanos).longValue();
+        AnimationSource producer = this.producer;
+
+        TargetState state = producer.currentState();
+        Object initialVelocity = producer.velocity();
+
+        FrameScheduler scheduler = this.scheduler;
+        // The play time serves as both start and current time, since this frame starts the
+        // animation. Producer state and velocity are snapshotted first.
+        AnimationFrame frame = new AnimationFrame(
+                this.value,
+                state,
+                this.consumer,
+                longPlayTimeNanos,
+                initialVelocity,
+                longPlayTimeNanos,
+                new FrameListener(scheduler, 1)
+        );
+
+        // The frame is stepped with the threshold before anyone can read it.
+        DeviceFilterKt.runAnimationStep(frame, longPlayTimeNanos, this.threshold, producer, scheduler, this.next);
+        // The frame is published only after runAnimationStep has run on it.
+        this.channel.value = frame;
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of ElementBase.
+ */
+public abstract class BaseElement extends ElementBase {
+}

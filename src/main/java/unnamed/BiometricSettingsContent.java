@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Biometric switch row. It reads the available, checked and statusText state on every composition.
+ */
+public final class BiometricSettingsContent implements ComposeContent {
+    public final boolean enabled;
+    public final Option option;
+    public final TaskScope scope;
+    public final ValueCallback onToggle;
+    public final Session session;
+    public final BooleanState available;
+    public final EditableValue checked;
+    public final EditableValue statusText;
+
+    public BiometricSettingsContent(boolean enabled, Option option, TaskScope scope, ValueCallback onToggle, Session session, EditableValue available, EditableValue checked, EditableValue statusText) {
+        this.enabled = enabled;
+        this.option = option;
+        this.scope = scope;
+        this.onToggle = onToggle;
+        this.session = session;
+        this.available = available;
+        this.checked = checked;
+        this.statusText = statusText;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        ComposeContext composer = (ComposeContext) first;
+        int changed = (Integer) second;
+        if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+            boolean enabled = this.enabled;
+            // The warning appears only when the option is enabled but biometrics are reported
+            // unavailable; otherwise it is null.
+            String warning = (!enabled || ((Boolean) this.available.getValue()).booleanValue()) ? null : "This phone can't use it right now. If you removed your fingerprints or face, turn this off, then on again once one is set up.";
+            IconImage icon = AppIcons.fingerprint;
+            Option option = this.option;
+            String title = option.title;
+            BooleanState checked = this.checked;
+            boolean isChecked = ((Boolean) checked.getValue()).booleanValue();
+            BooleanState statusText = this.statusText;
+            String status = (String) statusText.getValue();
+            // Bitwise OR evaluates every hasChanged call, so each input is recorded by the
+            // composer on every pass.
+            boolean inputsChanged = composer.hasChanged(this.scope) | composer.hasChanged(this.onToggle) | composer.hasChanged(this.session);
+            Object handler = composer.storedValue();
+            // The toggle handler is remembered in the slot. It is rebuilt only on first
+            // composition or when scope, onToggle or session changes.
+            if (inputsChanged || handler == Slots.EMPTY) {
+                handler = new ToggleHandler(this.scope, checked, statusText, this.onToggle, this.session, 0);
+                composer.storeValue(handler);
+            }
+            SettingsRows.switchRow(icon, title, enabled, isChecked, warning, status, (ValueCallback) handler, composer, 6);
+        } else {
+            composer.skipGroup();
+        }
+        return VoidResult.VALUE;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * One class serves two calls. The constructor used sets kind, and first to fourth hold different
+ * types per kind, so the casts in invoke must match that constructor.
+ */
+public final class ComposableCall implements ComposeContent {
+    public final int kind;
+    public final GuestUnitOwner unitOwner;
+    public final ClickAction onClick;
+    public final Object first;
+    public final ComposeContent content;
+    public final Object second;
+    public final boolean enabled;
+    public final Object third;
+    public final Object fourth;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ComposableCall(GuestUnitOwner unitOwner, ClickAction clickAction, ContentFlags flags, ComposeContent content, ComposeContent handler, boolean enabled, HeaderHolder header, ActionState actionState, int changedFlags, int defaultFlags) {
+        this.kind = 0;
+        this.unitOwner = unitOwner;
+        this.onClick = clickAction;
+        this.first = flags;
+        this.content = content;
+        this.second = handler;
+        this.enabled = enabled;
+        this.third = header;
+        this.fourth = actionState;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    public ComposableCall(String str, ListRequest request, String str2, String str3, ClickAction clickAction, boolean enabled, ComposeContent content, GuestUnitOwner unitOwner, int changedFlags, int defaultFlags) {
+        this.kind = 1;
+        this.first = str;
+        this.second = request;
+        this.third = str2;
+        this.fourth = str3;
+        this.onClick = clickAction;
+        this.enabled = enabled;
+        this.content = content;
+        this.unitOwner = unitOwner;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override // unnamed.ComposeContent
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 calls VaultContentHolder.content. Any other kind falls to the default branch and
+        // calls authScreen.
+        switch (this.kind) {
+            case 0:
+                ContentFlags backupInfo = (ContentFlags)this.first;
+                ComposeContent handler = (ComposeContent)this.second;
+                HeaderHolder state = (HeaderHolder)this.third;
+                ActionState registerState = (ActionState)this.fourth;
+                Composer composer = (Composer)obj;
+                // Bit 0 is set on the stored flags before each re-invocation. defaultFlags passes
+                // through unchanged.
+                int flags = DeviceFilterKt.updateChangedFlags(this.changedFlags | 1);
+                VaultContentHolder.content(this.unitOwner, this.onClick, backupInfo, this.content, handler, this.enabled, state, registerState, composer, flags, this.defaultFlags);
+                return UnitValue.INSTANCE;
+            default:
+                String str = (String)this.first;
+                ListRequest request = (ListRequest)this.second;
+                String str2 = (String)this.third;
+                String str3 = (String)this.fourth;
+                composer = (Composer)obj;
+                int flags2 = DeviceFilterKt.updateChangedFlags(this.changedFlags | 1);
+                AuthScreensKt.authScreen(str, request, str2, str3, this.onClick, this.enabled, this.content, this.unitOwner, composer, flags2, this.defaultFlags);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

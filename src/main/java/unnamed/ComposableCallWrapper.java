@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Re-invokes one of two composables with the captured arguments. `value` holds an `is` color in
+ * mode 0 and a `k31` modifier in mode 1, so the two constructors must not be mixed up.
+ */
+public final class ComposableCallWrapper implements fh0 {
+    public final int changed;
+    public final boolean enabled;
+    public final int flags;
+    public final String label;
+    public final yk0 modifier;
+    public final qg0 onClick;
+    public final int mode;
+    public final boolean active;
+    public final Object value;
+    public final String detail;
+    public final boolean selected;
+
+    /**
+     * Mode 1 (`TextBlock`). Parameter order differs from the mode 0 constructor, where the
+     * modifier comes first.
+     */
+    public ComposableCallWrapper(String label, qg0 onClick, k31 contentModifier, boolean enabled, String detail, boolean active, boolean selected, yk0 modifier, int changed, int flags) {
+        this.mode = 1;
+        this.label = label;
+        this.onClick = onClick;
+        this.value = contentModifier;
+        this.enabled = enabled;
+        this.detail = detail;
+        this.active = active;
+        this.selected = selected;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        ae2 unit = ae2.a;
+        int changed = this.changed;
+        Object value = this.value;
+        switch (mode) {
+            case 0:
+                {
+                    is color = (is) value;
+                    xh0 composer = (xh0) composerArg;
+                    // `changed | 1` sets the low bit before `kx.U`, as in the other branch.
+                    int updatedChanged = kx.U(changed | 1);
+                    SettingsScreenKt.SettingsRow(this.modifier, this.label, this.onClick, this.detail, color, this.enabled, this.active, this.selected, composer, updatedChanged, this.flags);
+                    return unit;
+                }
+            default:
+                {
+                    k31 contentModifier = (k31) value;
+                    xh0 composer = (xh0) composerArg;
+                    int updatedChanged = kx.U(changed | 1);
+                    ComposeComponents.TextBlock(this.label, this.onClick, contentModifier, this.enabled, this.detail, this.active, this.selected, this.modifier, composer, updatedChanged, this.flags);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Mode 0 (`SettingsRow`). The color arrives after `detail` and is stored in `value`.
+     */
+    public ComposableCallWrapper(yk0 modifier, String label, qg0 onClick, String detail, is color, boolean enabled, boolean active, boolean selected, int changed, int flags) {
+        this.mode = 0;
+        this.modifier = modifier;
+        this.label = label;
+        this.onClick = onClick;
+        this.detail = detail;
+        this.value = color;
+        this.enabled = enabled;
+        this.active = active;
+        this.selected = selected;
+        this.changed = changed;
+        this.flags = flags;
+    }
+}

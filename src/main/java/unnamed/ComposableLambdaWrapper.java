@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Wraps two different composable calls in one class. The kind value picks the call and also fixes
+ * the runtime types that firstArg and secondArg must have.
+ */
+public final class ComposableLambdaWrapper extends BaseLambda implements ComposeContent {
+    public final ComposableBlock content;
+    public final Object firstArg;
+    public final ItemShape shape;
+    public final Object secondArg;
+    public final UiModifier style;
+
+    public final int flags;
+    public final int kind;
+
+    public ComposableLambdaWrapper(Object firstArg, UiModifier style, ItemShape shape, Object secondArg, ComposableBlock content, int flags, int kind) {
+        // Arity 2: the composer and the changed flags.
+        super(2);
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.style = style;
+        this.shape = shape;
+        this.secondArg = secondArg;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int i = this.kind;
+        VoidResult unit = VoidResult.INSTANCE;
+        int flags = this.flags;
+        Object circular = this.secondArg;
+        Object first = this.firstArg;
+        switch (i) {
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
+                ((Number) changedArg).intValue();
+                Boolean selected = (Boolean) first;
+                String title = (String) circular;
+                // The incoming changed value is discarded. The stored flags, with bit 0 set, are
+                // normalized and passed on instead.
+                int changed = DeviceFilterKt.normalizeFlags(flags | 1);
+                CoroutineUtils.labeledItem(selected, style, this.shape, title, content, composer, changed);
+                return unit;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
+                ((Number) changedArg).intValue();
+                // Any kind other than 0 takes this branch. Arguments of the wrong type fail with
+                // ClassCastException here, not at construction.
+                SelectionIndex selectedTabIndex = (SelectionIndex) first;
+                ActionCallback tabPositions = (ActionCallback) circular;
+                int changed = DeviceFilterKt.normalizeFlags(flags | 1);
+                CoroutineUtils.indexedItem(selectedTabIndex, style, this.shape, tabPositions, content, composer, changed);
+                return unit;
+            }
+        }
+    }
+}

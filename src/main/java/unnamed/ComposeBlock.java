@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Captures every argument of one CoroutineUtils.e call so it can be replayed with a new composer.
+ */
+public final class ComposeBlock implements ComposeContent {
+    public final int changed;
+    public final long duration;
+    public final zw1 shape;
+    public final long delay;
+    public final gu leading;
+    public final ClickAction content;
+    public final dc0 colors;
+    public final ContentFlags modifier;
+    public final gu trailing;
+    public final boolean enabled;
+
+    public ComposeBlock(gu leading, gu trailing, ClickAction content, ContentFlags modifier, boolean enabled, zw1 shape, long duration, long delay, dc0 colors, int changed) {
+        this.leading = leading;
+        this.trailing = trailing;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.duration = duration;
+        this.delay = delay;
+        this.colors = colors;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The second argument is unused beyond its cast, and bit 0 is always set on the captured
+        // changed value.
+        CoroutineUtils.e(this.leading, this.trailing, this.content, this.modifier, this.enabled, this.shape, this.duration, this.delay, this.colors, composer, DeviceFilterKt.U(this.changed | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Replays nf2.d with the captured arguments; the first argument supplies the composer.
+ */
+public final class ComposeWrapper extends dr0 implements ComposeContent {
+    public final int flags;
+    public final ActionCallback state;
+    public final gu body;
+    public final za0 typography;
+    public final ic2 layout;
+    public final ia0 colors;
+    public final ContentFlags modifier;
+
+    public ComposeWrapper(ic2 layout, ActionCallback state, ContentFlags modifier, ia0 colors,
+            za0 typography, gu body, int flags) {
+        super(2);
+        this.layout = layout;
+        this.state = state;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.typography = typography;
+        this.body = body;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        // The second argument is only unboxed, and bit 0 is always set on the captured flags.
+        int updatedFlags = DeviceFilterKt.U(this.flags | 1);
+        nf2.d(this.layout, this.state, this.modifier, this.colors, this.typography, this.body,
+                (Composer) obj, updatedFlags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+/**
+ * One class serves five composable calls. kind picks the call, and each constructor fixes kind and
+ * files its arguments into first, second and third.
+ */
+public final class ContentFactory implements ComposeContent {
+    public final int kind;
+    public final int changed;
+    public final int defaults;
+    public final Object first;
+    public final Object second;
+    public final boolean enabled;
+    public final Object third;
+    public final VectorIcon icon;
+
+    /**
+     * Kind 3 keeps the decoration in third and passes it on as is.
+     */
+    public ContentFactory(VectorIcon icon, String text, ClickAction onClick, boolean enabled, is decoration, int changed, int defaults) {
+        this.kind = 3;
+        this.icon = icon;
+        this.first = text;
+        this.second = onClick;
+        this.enabled = enabled;
+        this.third = decoration;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Slots are cast back by kind, so a slot's type depends on the constructor that set kind:
+        // case 2 reads the level from first, case 1 from second.
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ComposeComponents.IconAction((String) this.first, (ClickAction) this.second, (ContentFlags) this.third, this.enabled, this.icon, composer, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                return Unit.a;
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ComposeComponents.StatusRow((StatusLevel) this.second, (String) this.first, (ContentFlags) this.third, this.icon, this.enabled, composer2, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                return Unit.a;
+            case 2:
+                Composer composer3 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ComposeComponents.StatusBadge((StatusLevel) this.first, (ContentFlags) this.third, this.icon, this.enabled, (gu) this.second, composer3, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                return Unit.a;
+            case 3:
+                Composer composer4 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                ComposeComponents.IconCaption(this.icon, (String) this.first, (ClickAction) this.second, this.enabled, (is) this.third, composer4, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                return Unit.a;
+            // Only kind 4 reaches here; no constructor sets a kind above 4.
+            default:
+                Composer composer5 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                SharingScreens.renderHelperCard((String) this.first, (Boolean) this.third, this.enabled, this.icon, (ClickAction) this.second, composer5, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                return Unit.a;
+        }
+    }
+
+    /**
+     * Kind 2 files the level in first and the content in second, while kind 1 files its level in
+     * second.
+     */
+    public ContentFactory(StatusLevel level, ContentFlags modifier, VectorIcon icon, boolean enabled, gu content, int changed, int defaults) {
+        this.kind = 2;
+        this.first = level;
+        this.third = modifier;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.second = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    public ContentFactory(StatusLevel level, String text, ContentFlags modifier, VectorIcon icon, boolean enabled, int changed, int defaults) {
+        this.kind = 1;
+        this.second = level;
+        this.first = text;
+        this.third = modifier;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    public ContentFactory(String text, ClickAction onClick, ContentFlags modifier, boolean enabled, VectorIcon icon, int changed, int defaults) {
+        this.kind = 0;
+        this.first = text;
+        this.second = onClick;
+        this.third = modifier;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * Kind 4 keeps a Boolean in third, where the other kinds keep a modifier or decoration.
+     */
+    public ContentFactory(String text, Boolean checked, boolean enabled, VectorIcon icon, ClickAction onClick, int changed, int defaults) {
+        this.kind = 4;
+        this.first = text;
+        this.third = checked;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.second = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+/**
+ * Bottom sheet host. It lays out a full-size box inside the window insets, draws the scrim, then
+ * the sheet above it.
+ */
+public final class ContentLambda implements ComposeContent {
+    public final long containerColor;
+    public final ClickAction onClick;
+    public final BottomSheetModel state;
+    public final SheetConfig interaction;
+    public final StateFlowHolder stateHolder;
+    public final TaskScope scope;
+    public final ActionCallback callback;
+    public final ContentFlags flags;
+    public final float elevation;
+    public final boolean enabled;
+    public final ShapeSpec border;
+    public final long contentColor;
+    public final long disabledColor;
+    public final ComposeContent leading;
+    public final ComposeContent trailing;
+    public final ComposableBlock modifier;
+
+    public ContentLambda(long containerColor, ClickAction onClick, BottomSheetModel state, SheetConfig interaction, StateFlowHolder stateHolder, TaskScope scope, ActionCallback callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, ComposeContent leading, ComposeContent trailing, ComposableBlock modifier) {
+        this.containerColor = containerColor;
+        this.onClick = onClick;
+        this.state = state;
+        this.interaction = interaction;
+        this.stateHolder = stateHolder;
+        this.scope = scope;
+        this.callback = callback;
+        this.flags = flags;
+        this.elevation = elevation;
+        this.enabled = enabled;
+        this.border = border;
+        this.contentColor = contentColor;
+        this.disabledColor = disabledColor;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        UiComposer composer = (UiComposer) arg0;
+        int i16 = ((Number) arg1).intValue();
+        EmptyValue companion = ComposerSentinels.EMPTY;
+        if (!composer.shouldExecute(i16 & 1, (i16 & 3) != 2)) {
+            composer.skipToGroupEnd();
+        } else {
+            ContentFlags innerModifier = ModifierUtils.combine(SizeModifiers.fillMaxSize, ModifierUtils.insetsPadding);
+
+            // The semantics action is created on first composition only and never rebuilt.
+            Object updatedPaywallState = composer.rememberedValue();
+            if (updatedPaywallState == companion) {
+                updatedPaywallState = new SemanticsAction(15);
+                composer.updateRememberedValue(updatedPaywallState);
+            }
+            ContentFlags semanticsModifier = SemanticsModifiers.semantics(innerModifier, false, (ActionCallback) updatedPaywallState);
+
+            BoxMeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
+            int currentCompositeKeyHash = VaultUiKt.hashComposerKey(composer);
+            LocalMap localMap2 = composer.currentLocalMap();
+            ContentFlags materialized2 = ModifierUtils.materialize(composer, semanticsModifier);
+            NodeFactory.INSTANCE.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            AnimatorListenerBase.set(LayoutConstants.setMeasurePolicy, composer, rememberBoxMeasurePolicy);
+            AnimatorListenerBase.set(LayoutConstants.setLocalMap, composer, localMap2);
+
+            Integer keyHash = Integer.valueOf(currentCompositeKeyHash);
+            ScreenContentLambda x = LayoutConstants.setCompositeKeyHash;
+            // The key hash is rewritten only while inserting or when it differs from the
+            // remembered one, which avoids a redundant update on every pass.
+            if (composer.inserting || !VaultUiKt.equalsNullable(composer.rememberedValue(), keyHash)) {
+                TextUtils2.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, x);
+            }
+            AnimatorListenerBase.set(LayoutConstants.setModifier, composer, materialized2);
+            BottomSheetModel sheetState = this.state;
+
+            // The scrim is visible for every sheet position except Hidden.
+            boolean visible = (SheetPosition) sheetState.draggableState.currentValue.getValue() != SheetPosition.Hidden;
+
+            long j = this.containerColor;
+            // Throws if interaction is null. Its value is not otherwise used here.
+            this.interaction.getClass();
+            // The scrim comes first so the sheet content is drawn on top of it. The same onClick
+            // goes to both.
+            SheetLayout.Scrim(j, this.onClick, visible, composer, 0);
+            // The argument order must follow SheetContent's parameter list exactly. The 0.0F and
+            // the final flags are fixed for every call.
+            SheetLayout.SheetContent(
+                    this.stateHolder,
+                    this.scope,
+                    this.onClick,
+                    this.callback,
+                    this.flags,
+                    sheetState,
+                    this.elevation,
+                    this.enabled,
+                    this.border,
+                    this.contentColor,
+                    this.disabledColor,
+                    0.0F,
+                    this.leading,
+                    this.trailing,
+                    this.modifier,
+                    composer,
+                    70);
+            // Closes the box node opened by startReusableNode.
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import uniffi.klavyn_ffi.VaultInterface;
+
+public final class FilePickedHandler implements SliderHandler {
+    public final ProjectIconRepository repository;
+    public final ContentResolver contentResolver;
+    public final MutableValue selection;
+    public final MutableValue text;
+    public final MutableValue error;
+    public final MutableValue result;
+    public final MutableValue completed;
+    public final MutableValue fileName;
+    public final MutableValue busy;
+    public final long limit;
+    public final UiHandle handle;
+    public final MutableValue status;
+
+    public FilePickedHandler(ProjectIconRepository repository, ContentResolver contentResolver, MutableValue selection, MutableValue text, MutableValue error, MutableValue result, MutableValue completed, MutableValue fileName, MutableValue busy, long limit, UiHandle handle, MutableValue status) {
+        this.repository = repository;
+        this.contentResolver = contentResolver;
+        this.selection = selection;
+        this.text = text;
+        this.error = error;
+        this.result = result;
+        this.completed = completed;
+        this.fileName = fileName;
+        this.busy = busy;
+        this.limit = limit;
+        this.handle = handle;
+        this.status = status;
+    }
+
+    @Override // unnamed.SliderHandler
+    public final Object invoke(Object obj) {
+        Uri uri = (Uri)obj;
+        ProjectIconRepository repository = this.repository;
+        VaultInterface vault = repository.vaultSession.vault;
+        // The vault is told the system sheet closed even when the pick was cancelled.
+        if (vault != null) {
+            vault.appClosedSystemSheet();
+        }
+        // A null uri means nothing was picked, and the earlier selection, text and result are left
+        // as they were.
+        if (uri == null) {
+            return UnitValue.INSTANCE;
+        }
+        // The old selection, text, error and result are cleared before the new load starts, so
+        // nothing from the previous file remains.
+        MutableValue selection = this.selection;
+        selection.setValue(null);
+        MutableValue text = this.text;
+        text.setValue("");
+        MutableValue error = this.error;
+        error.setValue(null);
+        MutableValue result = this.result;
+        result.setValue(null);
+        MutableValue completed = this.completed;
+        completed.setValue(Boolean.FALSE);
+        ContentResolver contentResolver = this.contentResolver;
+        String s = UriUtils.displayName(contentResolver, uri);
+        this.fileName.setValue(s);
+        // busy is set before the loader launches.
+        this.busy.setValue(Boolean.TRUE);
+        PreviewLoader loader = new PreviewLoader(uri, repository, contentResolver, this.limit, selection, result, completed, this.handle, this.status, text, error, this.busy, null);
+        repository.launch(loader);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public interface NodeEditor {
+    void clearChildren();
+
+    Object currentNode();
+
+    void endEditing();
+
+    /**
+     * Acts on whatever currentNode returns at the moment of the call.
+     */
+    default void applyChange(ComposeContent content, Object value) {
+        content.apply(currentNode(), value);
+    }
+
+    void insertChild(int index, Object child);
+
+    /**
+     * Does nothing unless an implementer overrides it.
+     */
+    default void onEndChanges() {
+    }
+
+    void moveChild(int fromIndex, int toIndex, int count);
+
+    void removeChild(Object child);
+
+    void removeRange(int index, int count);
+
+    void setChild(int index, Object instance);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * An offset packed into one long: the high 32 bits are the first float and the low 32 bits are the
+ * second.
+ */
+public final class PackedOffset {
+
+    public final long packedValue;
+
+    public PackedOffset(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+	public static String formatOffset(long packed) {
+        // This one bit pattern prints as unspecified instead of as two floats.
+        if (packed != 9205357640488583168L) {
+            return TextJoin.concat("(", DelayValue.format(Float.intBitsToFloat((int) (packed >> 32))), ", ",
+                    DelayValue.format(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))), ")");
+        }
+        return "DpOffset.Unspecified";
+    }
+
+	@Override // java.lang.Object
+	public final boolean equals(Object other) {
+		// Compares raw bits, so 0.0 and -0.0 differ, and identical NaN bit patterns are equal.
+		return (other instanceof PackedOffset) && this.packedValue == ((PackedOffset) other).packedValue;
+	}
+	@Override // java.lang.Object
+	public final int hashCode() {
+		return Long.hashCode(this.packedValue);
+	}
+	@Override // java.lang.Object
+	public final String toString() {
+		return formatOffset(this.packedValue);
+	}
+
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PointerInputLambda implements PointerInputEventHandler {
+    public final n62 coroutineScope;
+    public final h72 handler;
+
+    public PointerInputLambda(n62 coroutineScope, h72 handler) {
+        this.coroutineScope = coroutineScope;
+        this.handler = handler;
+    }
+
+    /**
+     * Runs `PointerInputTask` through `px.n`. `COROUTINE_SUSPENDED` is passed back so the caller
+     * suspends; any other result becomes `Unit`.
+     */
+    @Override
+    public final Object invoke(si1 pointerScope, sx continuation) {
+        Object result = px.n(new PointerInputTask(pointerScope, this.coroutineScope, this.handler, null, 0), continuation);
+        return result == ez.COROUTINE_SUSPENDED ? result : ae2.a;
+    }
+}

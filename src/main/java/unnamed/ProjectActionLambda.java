@@ -1,0 +1,184 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uniffi.klavyn_ffi.ProjectSummary;
+
+/**
+ * Composable bodies for project actions: caseId 0 renames, 1 revokes and the default branch
+ * invites. flag means something different in each case.
+ */
+public final class ProjectActionLambda implements ComposeContent {
+    public final int caseId;
+    public final Object arg1;
+    public final LambdaBase arg2;
+    public final Object arg3;
+    public final boolean flag;
+    public final Object arg4;
+    public final Object arg5;
+
+    /**
+     * caseId 1. Parameter names differ from those used in case 1; only the slot types must match
+     * the casts there.
+     */
+    public ProjectActionLambda(boolean hasPending, List myId, MutableValue pending, ComposeContent revokeChoices, MutableValue confirmingId, MutableValue removing) {
+        this.caseId = 1;
+
+        this.flag = hasPending;
+        this.arg1 = myId;
+        this.arg5 = pending;
+        this.arg2 = revokeChoices;
+        this.arg3 = confirmingId;
+        this.arg4 = removing;
+    }
+
+    /**
+     * The default branch is used. changedFlags is not stored, because that branch passes its own
+     * fixed flags.
+     */
+    public ProjectActionLambda(ArrayList invite, ActionCallback onUpdateInvite, String emailError, ActionCallback onUpdateEmailError, ClickAction onSendInvite, boolean flag, int changedFlags) {
+        this.caseId = 2;
+
+        this.arg5 = invite;
+        this.arg2 = onUpdateInvite;
+        this.arg1 = emailError;
+        this.arg3 = onUpdateEmailError;
+        this.arg4 = onSendInvite;
+        this.flag = flag;
+    }
+
+    /**
+     * caseId 0. flag holds isBusy.
+     */
+    public ProjectActionLambda(String name, ActionCallback onUpdateRename, ProjectSummary project, boolean isBusy, ClickAction onCommitRename, String error) {
+        this.caseId = 0;
+
+        this.arg1 = name;
+        this.arg2 = onUpdateRename;
+        this.arg3 = project;
+        this.flag = isBusy;
+        this.arg4 = onCommitRename;
+        this.arg5 = error;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        int i17 = this.caseId;
+        boolean close = this.flag;
+        Unit unit = Unit.INSTANCE;
+        Object onCommitRename = this.arg4;
+        Object renameTarget = this.arg3;
+        Object name = this.arg1;
+        LambdaBase onUpdateRename = this.arg2;
+        Object error = this.arg5;
+        switch (i17) {
+            case 0: {
+                UiComposer composer = (UiComposer) arg0;
+                if (!composer.shouldExecute(((Number) arg1).intValue() & 1, (((Number) arg1).intValue() & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Column with 8 dp spacing, aligned to the start edge.
+                    ColumnMeasurePolicy rememberedValue = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new ErrorReporter(0)), LayoutConstants.start, composer, 6);
+                    int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap localMap2 = composer.currentLocalMap();
+                    ContentFlags materialized = ModifierUtils.materialize(composer, ModifierRoot.INSTANCE);
+                    NodeFactory.INSTANCE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer.useNode();
+                    }
+                    AnimatorListenerBase.set(LayoutConstants.setMeasurePolicy, composer, rememberedValue);
+                    AnimatorListenerBase.set(LayoutConstants.setLocalMap, composer, localMap2);
+
+                    Integer keyHash = Integer.valueOf(currentCompositeKeyHash);
+                    AnimatorListenerBase.set(LayoutConstants.setCompositeKeyHash, composer, keyHash);
+                    AnimatorListenerBase.flush(composer);
+                    AnimatorListenerBase.set(LayoutConstants.setModifier, composer, materialized);
+
+                    // Label text built from the project's current name, e.g. "New name for Work".
+                    // The same text is passed again below.
+                    String rememberedValue2 = TextUtils2.concat("New name for ", ((ProjectSummary) renameTarget).getName());
+
+                    // Here flag means busy, so the field is enabled only when not busy.
+                    boolean isEnabled = close;
+                    ComposeComponents.LabeledTextField(
+                            (String) name,
+                            (ActionCallback) onUpdateRename,
+                            null,
+                            rememberedValue2,
+                            null,
+                            "e.g. Perspectiv",
+                            TextUtils2.concat("New name for ", ((ProjectSummary) renameTarget).getName()),
+                            !isEnabled,
+                            false,
+                            false,
+                            false,
+                            false,
+                            0.0F,
+                            0,
+                            0,
+                            7,
+                            (ClickAction) onCommitRename,
+                            true,
+                            null,
+                            false,
+                            composer,
+                            196608,
+                            12779520,
+                            818964);
+                    String it2 = (String) error;
+                    ComposeComponents.ErrorText(it2, null, composer, 0, 2);
+                    composer.end(true);
+                }
+                return unit;
+            }
+            case 1: {
+                int r6 = ((Number) arg1).intValue();
+                List pending = (List) name;
+                MutableValue myId = (MutableValue) error;
+                ComposeContent revokeChoices = (ComposeContent) onUpdateRename;
+                BooleanState pendingMore = (MutableValue) renameTarget;
+                MutableValue revokeCountdownSeconds = (MutableValue) onCommitRename;
+                UiComposer composer = (UiComposer) arg0;
+                if (!composer.shouldExecute(r6 & 1, (r6 & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Shows "Revoking…" while the revoke is running.
+                    String rp = ((Boolean) pendingMore.getValue()).booleanValue() ? "Revoking…" : "Revoke";
+
+                    // Here flag means there is something pending. The button is enabled only then,
+                    // and not while a revoke runs.
+                    boolean z = (close && !((Boolean) pendingMore.getValue()).booleanValue());
+                    // Rebuilt when the pending list, the myId holder instance or the choices
+                    // change. pendingMore and the countdown holder are not compared.
+                    boolean sc = composer.changed(pending) | composer.changedInstance(myId) | composer.changedInstance(revokeChoices);
+                    Object updatedPaywallState = composer.rememberedValue();
+                    if (sc || updatedPaywallState == ComposerSentinels.EMPTY) {
+                        updatedPaywallState = new PendingAction(pending, revokeChoices, pendingMore, revokeCountdownSeconds, myId, 3);
+                        composer.updateRememberedValue(updatedPaywallState);
+                    }
+                    ComposeComponents.ActionButton(rp, (ClickAction) updatedPaywallState, z, true, null, composer, 3072, 16);
+                }
+                return unit;
+            }
+            default: {
+                ArrayList invite = (ArrayList) error;
+                ActionCallback onUpdateInvite = (ActionCallback) onUpdateRename;
+                String emailError = (String) name;
+                ActionCallback onUpdateEmailError = (ActionCallback) renameTarget;
+                ClickAction onSendInvite = (ClickAction) onCommitRename;
+                // The incoming flags are only cast to Integer, which throws if they are not one.
+                // Their value is unused; renderInviteForm gets flags derived from a fixed 49
+                // instead.
+                UiComposer composer = (UiComposer) arg0;
+                ((Integer) arg1).getClass();
+                int i_6 = DeviceFilterKt.updateChangedFlags(49);
+                SharingScreens.renderInviteForm(invite, onUpdateInvite, emailError, onUpdateEmailError, onSendInvite, this.flag, composer, i_6);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateDelayContinuation extends Continuation2 {
+    public DeviceState device;
+    public Object result;
+    public int label;
+    public final StateDelayController controller;
+
+    public StateDelayContinuation(StateDelayController controller, Continuation2 completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits, then re-enters process with this
+        // continuation and a null first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.process(null, this);
+    }
+}

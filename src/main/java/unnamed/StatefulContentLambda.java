@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class StatefulContentLambda implements ThreeArgFunction {
+    public final PressIndication style;
+    public final boolean enabled;
+    public final boolean showLabel;
+    public final ItemRole shape;
+    public final ClickAction onDismiss;
+
+    public StatefulContentLambda(PressIndication style, boolean enabled, boolean showLabel, ItemRole shape, ClickAction onDismiss) {
+        this.style = style;
+        this.enabled = enabled;
+        this.showLabel = showLabel;
+        this.shape = shape;
+        this.onDismiss = onDismiss;
+    }
+
+    /**
+     * Only the composer argument is read. The other two arguments are ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer) obj2;
+        // The replace group keeps the remembered slot aligned, so the same InteractionState is
+        // returned on every recomposition.
+        composer.startReplaceGroup(-1525724089);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Remembered.EMPTY) {
+            remembered = new InteractionState();
+            composer.updateRememberedValue(remembered);
+        }
+        InteractionState interactions = (InteractionState) remembered;
+        ContentFlags indicated = IndicationModifier.apply(EmptyFlags.INSTANCE, interactions, this.style);
+        // The same InteractionState is passed to both the indication and the clickable, so presses
+        // on the clickable drive the indication.
+        ContentFlags result = indicated.then(new ClickableElement(this.enabled, interactions, null, false, this.showLabel, this.shape, this.onDismiss));
+        composer.endGroup(false);
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation extends Continuation2 {
+    public ClickAction context;
+    public LockHandle scope;
+    public int state;
+    public Object result;
+    public int label;
+
+    public final DeviceKeyStore owner;
+
+    public SuspendContinuation(DeviceKeyStore deviceKeyStore, Continuation2 real) {
+        super(real);
+        this.owner = deviceKeyStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering withMutex with this object. This is how
+        // the resumed call is told apart from a fresh one.
+        this.label |= 0x80000000;
+        return this.owner.withMutex(null, this);
+    }
+}

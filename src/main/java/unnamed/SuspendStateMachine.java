@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendStateMachine extends Continuation2 {
+    public CoroutineScope2 owner;
+    public SharingTarget target;
+    public RequestHolder request;
+    public Object result;
+    public int flags;
+
+    public SuspendStateMachine(sx continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of flags before handing this state back to dx.Q with the result.
+        this.flags |= Integer.MIN_VALUE;
+        return dx.Q(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Composes the leading slot, the body and the trailing slot, each under a content color chosen
+ * from colors by the enabled flag.
+ */
+public final class SwitchItemContent implements ComposeContent {
+    public final ComposeContent leading;
+    public final ItemColors colors;
+    public final boolean enabled;
+    public final ComposeContent trailing;
+    public final ItemContent content;
+
+    public SwitchItemContent(ComposeContent leading, ItemColors colors, boolean enabled, ComposeContent trailing, ItemContent content) {
+        this.leading = leading;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.trailing = trailing;
+        this.content = content;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        ComposeContext composer = (ComposeContext) first;
+        int changed = (Integer) second;
+        if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+            boolean enabled = this.enabled;
+            ItemColors colors = this.colors;
+            ComposeContent leading = this.leading;
+            // A null slot still opens and closes an empty group with its own key, so a slot
+            // appearing or disappearing does not shift the state of the groups that follow.
+            if (leading == null) {
+                composer.startGroup(-864293207);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-864613220);
+                UiUtils.provide(Locals.contentColor.with(new ColorValue(enabled ? colors.leadingColor : colors.disabledLeadingColor)), Lambdas.remembered(1241781204, new SlotLambda(2, leading), composer), composer, 56);
+                composer.endGroup(false);
+            }
+            LocalValue local = Locals.contentColor;
+            // The body always composes and receives both leading and trailing, even when either
+            // one is null.
+            UiUtils.provide(local.with(new ColorValue(enabled ? colors.contentColor : colors.disabledContentColor)), Lambdas.remembered(-893579015, new ItemBody(this.leading, this.trailing, this.content, 1), composer), composer, 56);
+            ComposeContent trailing = this.trailing;
+            if (trailing == null) {
+                composer.startGroup(-863072055);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-863394951);
+                UiUtils.provide(local.with(new ColorValue(enabled ? colors.trailingColor : colors.disabledTrailingColor)), Lambdas.remembered(-782441013, new SlotLambda(3, trailing), composer), composer, 56);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipGroup();
+        }
+        return VoidResult.VALUE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ValueNode extends j31 implements jd0 {
+    public ActionCallback listener;
+    public xd0 value;
+
+    @Override
+    public final void Y(xd0 newValue) {
+        // Equal values are dropped, so listener hears only real changes.
+        if (VaultUiKt.equalsNullable1(this.value, newValue)) {
+            return;
+        }
+        this.value = newValue;
+        this.listener.f(newValue);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface bq extends tv1 {
+    /**
+     * Interface field: implicitly static and final, so one value is shared by every
+     * implementation.
+     */
+    aq c = aq.a;
+
+    void a(CancellationException cause);
+
+    Object d();
+
+    jo iterator();
+
+    Object u(sx continuation);
+}
