@@ -8,15 +8,18 @@
 //! Prints `listening on http://127.0.0.1:PORT` on stdout once ready. --state keeps the store in FILE
 //! across runs. --test-admin enables /test/* (for tests only: the only way to set a plan paid).
 //!
-//! PROTOCOL. Bodies are JSON objects (an empty body reads as {}); answers are JSON objects, `{}`
+//! PROTOCOL. The core is given the base address (bin/start: KLAVYN_SERVER=http://127.0.0.1:PORT)
+//! and appends the paths below. Unlocking, changing the server address (signing in at the new
+//! one) and a session the server ended (401 unauthorized) need no call of their own.
+//! Bodies are JSON objects (an empty body reads as {}); answers are JSON objects, `{}`
 //! where nothing is said. Binary values (keys, sealed data, pictures) are standard base64; times are
 //! Unix seconds; ids are integers. "auth" = header `Authorization: Bearer <token>`.
 //! Errors: HTTP status and {"code", "message"} where code is the core's ErrorCode name in snake
 //! case (`forbidden`, a non-owner acting on a secret, aside); 429 throttled adds "retry_after_secs"
 //! (and header Retry-After), 403 plan_limit adds "share_limit". Everywhere: 400 invalid (a field
 //! missing or malformed), 404 not_found (unknown path or id, or not visible to the caller); on auth
-//! calls 401 unauthorized = no such session (signed out elsewhere). 401 bad_credentials is only
-//! ever a wrong password or key.
+//! calls 401 unauthorized = no such session (signed out elsewhere); 401 bad_credentials (wrong
+//! password or device key) and 401 oauth (bad ID token) leave the session alone.
 //! Fingerprint = lowercase hex SHA-256 of the public key's bytes (64 chars).
 //! <account> = {user_id, email, public_key, fingerprint, sealed_key, password_login,
 //!              google_email|null, plan: {plan: "free"|"premium", paid_until|null, share_people|null}}
@@ -561,11 +564,11 @@ impl Server {
             (Method::Post, ["secrets"]) => {
                 let sealed = b64(body, "sealed")?;
                 let project = self.own_project(me, body)?;
-                let secret_id = self.next_id();
+                let (secret_id, updated) = (self.next_id(), now());
                 let mut copies = BTreeMap::new();
                 copies.insert(me, Copy { sealed, project: None, sees_project: false });
-                self.store.secrets.insert(secret_id, Secret { owner: me, project, updated: now(), copies });
-                Ok(json!({"id": secret_id, "updated_at": now()}))
+                self.store.secrets.insert(secret_id, Secret { owner: me, project, updated, copies });
+                Ok(json!({"id": secret_id, "updated_at": updated}))
             }
             (Method::Put, ["secrets", _]) => self.update_secret(me, id(1)?, body),
             (Method::Delete, ["secrets", _]) => {
