@@ -4,9 +4,10 @@
 //! codes. It also stands in for Google's sign-in service (it issues the ID tokens it checks).
 //!
 //! klavyn-server [--listen 127.0.0.1:0] [--state FILE] [--registration-token T]
-//!               [--registration-closed] [--throttle-secs 60] [--test-admin]
+//!               [--registration-closed] [--throttle-secs 60]
 //! Prints `listening on http://127.0.0.1:PORT` on stdout once ready. --state keeps the store in FILE
-//! across runs. --test-admin enables /test/* (for tests only: the only way to set a plan paid).
+//! across runs. Plans answer unpaid and no promo code is known: only a test may add one or set a
+//! plan paid, by writing the state file it then starts the server with.
 //!
 //! PROTOCOL. The core is given the base address (bin/start: KLAVYN_SERVER=http://127.0.0.1:PORT)
 //! and appends the paths below. Unlocking, changing the server address (signing in at the new
@@ -23,7 +24,7 @@
 //! Fingerprint = lowercase hex SHA-256 of the public key's bytes (64 chars).
 //! <account> = {user_id, email, public_key, fingerprint, sealed_key, password_login,
 //!              google_email|null, plan: {plan: "free"|"premium", paid_until|null, share_people|null}}
-//!   plan is premium while paid (set only by /test/* or a promo code); free shares each secret
+//!   plan is premium while paid (set only by the state file or a promo code); free shares each secret
 //!   with up to 5 people (members plus pending invites), premium without limit (null).
 //! <login> = {token, account: <account>}
 //!
@@ -102,8 +103,6 @@
 //! PUT  /api/projects/{id} (auth) {name}; DELETE /api/projects/{id} (its secrets become unfiled).
 //! PUT  /api/projects/{id}/icon (auth) {icon} -> {icon}; 400 invalid. DELETE .../icon clears it.
 //! POST /api/icons (auth) {hashes: [..]} -> {icons: [{hash, png}]} (unknown hashes left out)
-//! Test only (--test-admin, else 404): POST /test/promo {code, days, uses, expires_at?};
-//! POST /test/plan {email, plan: "free"|"premium", paid_until?}.
 
 use ring::{digest, hmac, pbkdf2, rand::SecureRandom, rand::SystemRandom};
 use serde::{Deserialize, Serialize};
@@ -171,7 +170,6 @@ struct Settings {
     registration_token: Option<String>,
     registration_closed: bool,
     throttle_secs: u64,
-    test_admin: bool,
     state: Option<String>,
 }
 
@@ -460,22 +458,6 @@ impl Server {
                 let email = self.google_email(body)?;
                 self.check_registration(body)?;
                 self.create_user(email.clone(), None, Some(email), body)
-            }
-            (_, ["test", ..]) if !self.settings.test_admin => Err(not_found()),
-            (_, ["test", "promo"]) if post => {
-                let code = str_of(body, "code")?.trim().to_uppercase();
-                let uses = body["uses"].as_u64().unwrap_or(1) as usize;
-                let promo = Promo { days: body["days"].as_u64().unwrap_or(30), uses,
-                    expires: body["expires_at"].as_u64(), redeemed_by: vec![] };
-                self.store.promos.insert(code, promo);
-                Ok(json!({}))
-            }
-            (_, ["test", "plan"]) if post => {
-                let id = self.user_by_email(&email_of(body, "email")?).ok_or_else(not_found)?;
-                let user = self.store.users.get_mut(&id).unwrap();
-                user.premium = str_of(body, "plan")? == "premium";
-                user.paid_until = body["paid_until"].as_u64();
-                Ok(json!({}))
             }
             (_, ["api", ..]) => {
                 let (token, me) = self.session(auth)?;
@@ -912,7 +894,7 @@ fn sealed_map(body: &Value, readers: &BTreeSet<i64>) -> Result<BTreeMap<i64, Str
 
 fn main() {
     let mut settings = Settings {
-        registration_token: None, registration_closed: false, throttle_secs: 60, test_admin: false, state: None,
+        registration_token: None, registration_closed: false, throttle_secs: 60, state: None,
     };
     let mut listen = "127.0.0.1:0".to_string();
     let mut args = std::env::args().skip(1);
@@ -924,7 +906,6 @@ fn main() {
             "--registration-token" => settings.registration_token = Some(value()),
             "--registration-closed" => settings.registration_closed = true,
             "--throttle-secs" => settings.throttle_secs = value().parse().expect("--throttle-secs takes seconds"),
-            "--test-admin" => settings.test_admin = true,
             other => panic!("unknown argument {}", other),
         }
     }
