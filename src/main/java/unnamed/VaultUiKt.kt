@@ -1,5 +1,3 @@
-@file:JvmName("Composables")
-
 package unnamed
 
 import android.content.Context
@@ -19,7 +17,7 @@ import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.UserSummary
 
 // Frames of this file's class are cut from the stack trace of lateinit errors.
-private const val FACADE_CLASS_NAME = "unnamed.Composables"
+private const val FACADE_CLASS_NAME = "unnamed.VaultUiKt"
 
 val DefaultSpacer: IndexedLambda = IndexedLambda(18)
 
