@@ -8,6 +8,7 @@ data class ExportOutcome(
     /**
      * Number of values exported.
      */
+    @get:JvmName("getExported_pVg5ArA")
     var `exported`: kotlin.UInt, 
     /**
      * Names that were not exported.
@@ -16,5 +17,12 @@ data class ExportOutcome(
     /**
      * The exported count is unsigned, so it cannot go below zero.
      */
+    /**
+     * The constructor the Java converter calls: unsigned values in their signed carriers, and a last
+     * argument, always null, that sets it apart from the constructor Kotlin makes.
+     */
+    constructor(contents: String, exported: Int, skipped: List<String>, marker: Nothing?) :
+        this(contents, exported.toUInt(), skipped)
+
     companion object
 }

@@ -7,7 +7,7 @@ public final class FfiConverterBoolean implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSizeOf(((Boolean) value).booleanValue());
+        return allocationSize_I7RO_PI_2(((Boolean) value).booleanValue());
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FfiConverterBoolean implements FfiConverter {
     /**
      * A boolean always occupies one byte, whatever its value.
      */
-    public long allocationSizeOf(boolean value) {
+    public long allocationSize_I7RO_PI_2(boolean value) {
         return 1;
     }
 
@@ -71,7 +71,7 @@ public final class FfiConverterBoolean implements FfiConverter {
 
     public void write(boolean value, ByteBuffer byteBuffer) {
         byteBuffer.getClass();
-        // Writes exactly the one byte counted by allocationSizeOf.
+        // Writes exactly the one byte counted by allocationSize_I7RO_PI_2.
         byteBuffer.put(lower(value).byteValue());
     }
 }

@@ -7,7 +7,7 @@ public final class FfiConverterLong implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object value) {
-        return allocationSizeOf(((Number) value).longValue());
+        return allocationSize_I7RO_PI_2(((Number) value).longValue());
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FfiConverterLong implements FfiConverter {
     private FfiConverterLong() {
     }
 
-    public long allocationSizeOf(long value) {
+    public long allocationSize_I7RO_PI_2(long value) {
         // Always 8, the byte count putLong writes.
         return 8;
     }

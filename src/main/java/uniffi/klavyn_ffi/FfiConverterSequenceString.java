@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.a92;
 import unnamed.ds;
-import unnamed.sd2;
+import kotlin.ULong;
 
 /**
  * List of strings: a 4-byte signed count, then each string in list order via FfiConverterString.
@@ -39,9 +39,9 @@ public final class FfiConverterSequenceString implements FfiConverterRustBuffer<
   public long allocationSize_I7RO_PI(List<String> value) {
     var sizeForLength = 4L;
 
-    ArrayList<sd2> itemSizes = new ArrayList<>(ds.z(value));
+    ArrayList<ULong> itemSizes = new ArrayList<>(ds.z(value));
     for (String item : value) {
-      itemSizes.add(new sd2(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(item)));
+      itemSizes.add(Unsigned.ulong(FfiConverterString.INSTANCE.allocationSize_I7RO_PI(item)));
     }
     var sizeForItems = a92.g(itemSizes);
 

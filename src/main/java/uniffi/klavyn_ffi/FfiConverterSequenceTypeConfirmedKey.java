@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.a92;
 import unnamed.ds;
-import unnamed.sd2;
+import kotlin.ULong;
 
 /**
  * List of ConfirmedKey: a 4-byte count, then each item in order via FfiConverterTypeConfirmedKey,
@@ -41,9 +41,9 @@ public final class FfiConverterSequenceTypeConfirmedKey implements FfiConverterR
     var sizeForLength = 4L;
 
     // One size entry is collected per item, in list order.
-    ArrayList<sd2> itemSizes = new ArrayList<>(ds.z(value));
+    ArrayList<ULong> itemSizes = new ArrayList<>(ds.z(value));
     for (ConfirmedKey item : value) {
-      itemSizes.add(new sd2(FfiConverterTypeConfirmedKey.INSTANCE.allocationSize_I7RO_PI(item)));
+      itemSizes.add(Unsigned.ulong(FfiConverterTypeConfirmedKey.INSTANCE.allocationSize_I7RO_PI(item)));
     }
     var sizeForItems = a92.g(itemSizes);
 

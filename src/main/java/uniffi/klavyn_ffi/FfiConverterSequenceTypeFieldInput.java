@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.a92;
 import unnamed.ds;
-import unnamed.sd2;
+import kotlin.ULong;
 
 /**
  * List of FieldInput: a 4-byte count followed by each FieldInput encoding in list order.
@@ -39,9 +39,9 @@ public final class FfiConverterSequenceTypeFieldInput implements FfiConverterRus
   public long allocationSize_I7RO_PI(List<FieldInput> value) {
     var sizeForLength = 4L;
 
-    ArrayList<sd2> itemSizes = new ArrayList<>(ds.z(value));
+    ArrayList<ULong> itemSizes = new ArrayList<>(ds.z(value));
     for (FieldInput item : value) {
-      itemSizes.add(new sd2(FfiConverterTypeFieldInput.INSTANCE.allocationSize_I7RO_PI(item)));
+      itemSizes.add(Unsigned.ulong(FfiConverterTypeFieldInput.INSTANCE.allocationSize_I7RO_PI(item)));
     }
     var sizeForItems = a92.g(itemSizes);
 

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.UnsignedLongValue;
+import kotlin.ULong;
 import unnamed.UnsignedSums;
-import unnamed.VaultUiKt;
+import unnamed.ds;
 
 /**
  * Encodes a FieldSummary list as a 4-byte count followed by each element in list order. read and
@@ -54,11 +54,11 @@ implements FfiConverterRustBuffer {
     // Sum of the element sizes plus 4 bytes for the element count.
     public long allocationSize_I7RO_PI(List<FieldSummary> value) {
         // Example: element sizes of 10, 12 and 8 bytes give 30 + 4 = 34 bytes.
-        ArrayList<UnsignedLongValue> sizes = new ArrayList<UnsignedLongValue>(VaultUiKt.sizeOrDefault(value));
+        ArrayList<ULong> sizes = new ArrayList<ULong>(ds.z(value));
         Iterator it = value.iterator();
         while (it.hasNext()) {
             FieldSummary item = (FieldSummary)it.next();
-            sizes.add(new UnsignedLongValue(FfiConverterTypeFieldSummary.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(Unsigned.ulong(FfiConverterTypeFieldSummary.INSTANCE.allocationSize_I7RO_PI(item)));
         }
         return UnsignedSums.sum(sizes) + 4L;
     }

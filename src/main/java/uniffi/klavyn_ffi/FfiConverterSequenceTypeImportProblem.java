@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.UnsignedLongValue;
+import kotlin.ULong;
 import unnamed.UnsignedSums;
-import unnamed.VaultUiKt;
+import unnamed.ds;
 
 /**
  * Encodes an ImportProblem list as a 4-byte count followed by each element in list order. read and
@@ -54,11 +54,11 @@ implements FfiConverterRustBuffer {
     // Sum of the element sizes plus 4 bytes for the element count.
     public long allocationSize_I7RO_PI(List<ImportProblem> value) {
         // Example: one element of 16 bytes gives 16 + 4 = 20 bytes. An empty list gives 4.
-        ArrayList<UnsignedLongValue> sizes = new ArrayList<UnsignedLongValue>(VaultUiKt.sizeOrDefault(value));
+        ArrayList<ULong> sizes = new ArrayList<ULong>(ds.z(value));
         Iterator it = value.iterator();
         while (it.hasNext()) {
             ImportProblem item = (ImportProblem)it.next();
-            sizes.add(new UnsignedLongValue(FfiConverterTypeImportProblem.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(Unsigned.ulong(FfiConverterTypeImportProblem.INSTANCE.allocationSize_I7RO_PI(item)));
         }
         return UnsignedSums.sum(sizes) + 4L;
     }

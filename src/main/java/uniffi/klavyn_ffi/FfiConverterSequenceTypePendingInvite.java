@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.UnsignedLongValue;
+import kotlin.ULong;
 import unnamed.UnsignedSums;
-import unnamed.VaultUiKt;
+import unnamed.ds;
 
 /**
  * Encodes a PendingInvite list as a 4-byte count followed by each element in list order. read and
@@ -55,11 +55,11 @@ implements FfiConverterRustBuffer {
     public long allocationSize_I7RO_PI(List<PendingInvite> value) {
         // Example: element sizes of 7, 7 and 10 bytes give 24 + 4 = 28 bytes. An empty list gives
         // 4.
-        ArrayList<UnsignedLongValue> sizes = new ArrayList<UnsignedLongValue>(VaultUiKt.sizeOrDefault(value));
+        ArrayList<ULong> sizes = new ArrayList<ULong>(ds.z(value));
         Iterator it = value.iterator();
         while (it.hasNext()) {
             PendingInvite item = (PendingInvite)it.next();
-            sizes.add(new UnsignedLongValue(FfiConverterTypePendingInvite.INSTANCE.allocationSize_I7RO_PI(item)));
+            sizes.add(Unsigned.ulong(FfiConverterTypePendingInvite.INSTANCE.allocationSize_I7RO_PI(item)));
         }
         return UnsignedSums.sum(sizes) + 4L;
     }

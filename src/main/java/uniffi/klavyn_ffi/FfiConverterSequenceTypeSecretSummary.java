@@ -30,11 +30,11 @@ public final class FfiConverterSequenceTypeSecretSummary implements FfiConverter
     }
 
     @Override
-    public long allocationSize(List<SecretSummary> value) {
+    public long allocationSize_I7RO_PI(List<SecretSummary> value) {
         Iterator<SecretSummary> it = value.iterator();
         long sum = 0;
         while (it.hasNext()) {
-            sum += FfiConverterTypeSecretSummary.INSTANCE.allocationSize(it.next());
+            sum += FfiConverterTypeSecretSummary.INSTANCE.allocationSize_I7RO_PI(it.next());
         }
         // 4 bytes for the element count
         return 4 + sum;

@@ -29,11 +29,11 @@ public final class FfiConverterSequenceTypeUnconfirmedMember implements FfiConve
     }
 
     @Override
-    public long allocationSize(List<UnconfirmedMember> value) {
+    public long allocationSize_I7RO_PI(List<UnconfirmedMember> value) {
         Iterator<UnconfirmedMember> it = value.iterator();
         long sum = 0;
         while (it.hasNext()) {
-            sum += FfiConverterTypeUnconfirmedMember.INSTANCE.allocationSize(it.next());
+            sum += FfiConverterTypeUnconfirmedMember.INSTANCE.allocationSize_I7RO_PI(it.next());
         }
         // 4 bytes for the element count
         return 4 + sum;

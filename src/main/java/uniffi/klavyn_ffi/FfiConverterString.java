@@ -12,7 +12,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
     }
 
     @Override
-    public long allocationSize(String value) {
+    public long allocationSize_I7RO_PI(String value) {
         // This is an upper bound, not the exact size: 3 UTF-8 bytes per UTF-16 char plus the
         // 4-byte prefix. "abc" reserves 4 + 9 = 13 but writes 7.
         return 4 + (((long) value.length()) * 3);

@@ -16,9 +16,9 @@ public final class FfiConverterTypeAccessView implements FfiConverterRustBuffer<
     }
 
     @Override
-    public long allocationSize(AccessView value) {
+    public long allocationSize_I7RO_PI(AccessView value) {
         // Each sequence size already includes its own 4-byte count.
-        return FfiConverterSequenceTypeMember.INSTANCE.allocationSize(value.getMembers()) + FfiConverterSequenceTypePendingInvite.INSTANCE.allocationSize(value.getInvites());
+        return FfiConverterSequenceTypeMember.INSTANCE.allocationSize_I7RO_PI(value.getMembers()) + FfiConverterSequenceTypePendingInvite.INSTANCE.allocationSize_I7RO_PI(value.getInvites());
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class FfiConverterTypeCapabilities implements FfiConverterRustBuffe
     }
 
     @Override
-    public long allocationSize(Capabilities value) {
+    public long allocationSize_I7RO_PI(Capabilities value) {
         // The total is the sum of the six flag sizes, in the same field order as write.
-        return FfiConverterBoolean.INSTANCE.allocationSizeOf(value.getPasswordSignIn()) + FfiConverterBoolean.INSTANCE.allocationSizeOf(value.getGoogleSignIn()) + FfiConverterBoolean.INSTANCE.allocationSizeOf(value.getRegistrationTokenRequired()) + FfiConverterBoolean.INSTANCE.allocationSizeOf(value.getRegistrationClosed()) + FfiConverterBoolean.INSTANCE.allocationSizeOf(value.getProjectIcons()) + FfiConverterBoolean.INSTANCE.allocationSizeOf(value.getPromoCodes());
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPasswordSignIn()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getGoogleSignIn()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getRegistrationTokenRequired()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getRegistrationClosed()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getProjectIcons()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPromoCodes());
     }
 
     @Override

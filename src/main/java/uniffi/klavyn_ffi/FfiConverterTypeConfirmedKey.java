@@ -16,10 +16,10 @@ public final class FfiConverterTypeConfirmedKey implements FfiConverterRustBuffe
     }
 
     @Override
-    public long allocationSize(ConfirmedKey value) {
+    public long allocationSize_I7RO_PI(ConfirmedKey value) {
         // The string part is a worst-case estimate, so this total can exceed the bytes actually
         // written.
-        return FfiConverterLong.INSTANCE.allocationSizeOf(value.getUserId()) + FfiConverterString.INSTANCE.allocationSize(value.getPublicKey()) + FfiConverterOptionalString.INSTANCE.allocationSize(value.getTypedFingerprint());
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getUserId()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPublicKey()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTypedFingerprint());
     }
 
     @Override

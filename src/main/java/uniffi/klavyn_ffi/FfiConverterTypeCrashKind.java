@@ -21,7 +21,7 @@ public final class FfiConverterTypeCrashKind implements FfiConverterRustBuffer<C
     }
 
     @Override
-    public long allocationSize(CrashKind value) {
+    public long allocationSize_I7RO_PI(CrashKind value) {
         return 4L;
     }
 

@@ -15,8 +15,8 @@ public final class FfiConverterTypeCreatedProject implements FfiConverterRustBuf
     }
 
     @Override
-    public long allocationSize(CreatedProject value) {
-        return FfiConverterLong.INSTANCE.allocationSizeOf(value.getId()) + FfiConverterOptionalString.INSTANCE.allocationSize(value.getIconError());
+    public long allocationSize_I7RO_PI(CreatedProject value) {
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getId()) + FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIconError());
     }
 
     @Override

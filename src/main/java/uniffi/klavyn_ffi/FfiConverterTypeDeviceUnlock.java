@@ -21,7 +21,7 @@ public final class FfiConverterTypeDeviceUnlock implements FfiConverterRustBuffe
     }
 
     @Override
-    public long allocationSize(DeviceUnlock value) {
+    public long allocationSize_I7RO_PI(DeviceUnlock value) {
         return 4L;
     }
 

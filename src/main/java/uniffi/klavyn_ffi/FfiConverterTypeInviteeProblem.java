@@ -16,7 +16,7 @@ public final class FfiConverterTypeInviteeProblem implements FfiConverterRustBuf
 
   @Override
   public InviteeProblem liftFromRustBuffer(RustBuffer.ByValue buf) {
-    return FfiConverter.super.liftFromRustBuffer(buf);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(buf);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class FfiConverterTypeInviteeProblem implements FfiConverterRustBuf
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(InviteeProblem liftedValue) {
-    return FfiConverter.super.lowerIntoRustBuffer(liftedValue);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(liftedValue);
   }
 
   @Override

@@ -15,7 +15,7 @@ public final class FfiConverterTypeKeyStatus implements FfiConverterRustBuffer<K
 
   @Override
   public KeyStatus liftFromRustBuffer(RustBuffer.ByValue buf) {
-    return FfiConverter.super.liftFromRustBuffer(buf);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(buf);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class FfiConverterTypeKeyStatus implements FfiConverterRustBuffer<K
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(KeyStatus liftedValue) {
-    return FfiConverter.super.lowerIntoRustBuffer(liftedValue);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(liftedValue);
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class FfiConverterTypeLockSettings implements FfiConverterRustBuffe
 
   @Override
   public LockSettings liftFromRustBuffer(RustBuffer.ByValue buf) {
-    return FfiConverter.super.liftFromRustBuffer(buf);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(buf);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class FfiConverterTypeLockSettings implements FfiConverterRustBuffe
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(LockSettings liftedValue) {
-    return FfiConverter.super.lowerIntoRustBuffer(liftedValue);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(liftedValue);
   }
 
   @Override

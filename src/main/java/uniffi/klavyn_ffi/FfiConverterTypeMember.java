@@ -13,7 +13,7 @@ public final class FfiConverterTypeMember implements FfiConverterRustBuffer<Memb
 
   @Override
   public Member liftFromRustBuffer(RustBuffer.ByValue buf) {
-    return FfiConverter.super.liftFromRustBuffer(buf);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(buf);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class FfiConverterTypeMember implements FfiConverterRustBuffer<Memb
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(Member liftedValue) {
-    return FfiConverter.super.lowerIntoRustBuffer(liftedValue);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(liftedValue);
   }
 
   @Override

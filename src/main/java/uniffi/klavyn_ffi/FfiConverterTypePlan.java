@@ -9,7 +9,7 @@ public final class FfiConverterTypePlan implements FfiConverterRustBuffer<Plan> 
 
   @Override
   public Plan liftFromRustBuffer(RustBuffer.ByValue buf) {
-    return FfiConverter.super.liftFromRustBuffer(buf);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(buf);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class FfiConverterTypePlan implements FfiConverterRustBuffer<Plan> 
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(Plan liftedValue) {
-    return FfiConverter.super.lowerIntoRustBuffer(liftedValue);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(liftedValue);
   }
 
   @Override

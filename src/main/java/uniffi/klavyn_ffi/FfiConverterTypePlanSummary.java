@@ -13,7 +13,7 @@ public final class FfiConverterTypePlanSummary implements FfiConverterRustBuffer
 
   @Override
   public PlanSummary liftFromRustBuffer(RustBuffer.ByValue buf) {
-    return FfiConverter.super.liftFromRustBuffer(buf);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(buf);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class FfiConverterTypePlanSummary implements FfiConverterRustBuffer
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(PlanSummary liftedValue) {
-    return FfiConverter.super.lowerIntoRustBuffer(liftedValue);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(liftedValue);
   }
 
   @Override

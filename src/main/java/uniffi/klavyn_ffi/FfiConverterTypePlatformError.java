@@ -15,7 +15,7 @@ public final class FfiConverterTypePlatformError implements FfiConverterRustBuff
 
   @Override
   public PlatformException liftFromRustBuffer(RustBuffer.ByValue buf) {
-    return FfiConverter.super.liftFromRustBuffer(buf);
+    return FfiConverterRustBuffer.super.liftFromRustBuffer(buf);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class FfiConverterTypePlatformError implements FfiConverterRustBuff
 
   @Override
   public RustBuffer.ByValue lowerIntoRustBuffer(PlatformException liftedValue) {
-    return FfiConverter.super.lowerIntoRustBuffer(liftedValue);
+    return FfiConverterRustBuffer.super.lowerIntoRustBuffer(liftedValue);
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class FfiConverterTypeProjectAssignment implements FfiConverterRust
         }
         // Set costs 4 tag bytes plus whatever the long converter reports for the id.
         if (value instanceof ProjectAssignment.Set) {
-            var _projectId = FfiConverterLong.INSTANCE.allocationSizePrimitive(((ProjectAssignment.Set) value).getProjectId());
+            var _projectId = FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(((ProjectAssignment.Set) value).getProjectId());
             return (4L + _projectId);
         }
         ErrorReporter.unreachable();

@@ -15,9 +15,9 @@ public final class FfiConverterTypeProjectSummary implements FfiConverterRustBuf
   @Override
   public long allocationSize_I7RO_PI(ProjectSummary value) {
         // The total must equal exactly the bytes that write emits for the same value.
-        var _id = FfiConverterLong.INSTANCE.allocationSizePrimitive(value.getId());
+        var _id = FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getId());
         var _name = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName());
-        var _secretCount = FfiConverterLong.INSTANCE.allocationSizePrimitive(value.getSecretCount());
+        var _secretCount = FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSecretCount());
         var _icon = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getIcon());
         return (_id + _name + _secretCount + _icon);
   }

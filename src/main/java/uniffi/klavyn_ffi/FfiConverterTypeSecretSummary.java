@@ -17,13 +17,13 @@ public final class FfiConverterTypeSecretSummary implements FfiConverterRustBuff
   public long allocationSize_I7RO_PI(SecretSummary value) {
         // For example, username, url and notes are all plain strings. Exchanging two of them in
         // write alone still reads back without error.
-        var _id = FfiConverterLong.INSTANCE.allocationSizePrimitive(value.getId());
+        var _id = FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getId());
         var _name = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName());
         var _username = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUsername());
         var _url = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getUrl());
         var _notes = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNotes());
         var _fields = FfiConverterSequenceTypeFieldSummary.INSTANCE.allocationSize_I7RO_PI(value.getFields());
-        var _isOwner = FfiConverterBoolean.INSTANCE.allocationSizePrimitive(value.isOwner());
+        var _isOwner = FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.isOwner());
         var _ownerEmail = FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getOwnerEmail());
         var _updatedAt = FfiConverterTimestamp.INSTANCE.allocationSize_I7RO_PI(value.getUpdatedAt());
         var _error = FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getError());
@@ -33,7 +33,7 @@ public final class FfiConverterTypeSecretSummary implements FfiConverterRustBuff
         var _sharedWith = FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getSharedWith());
         var _invited = FfiConverterSequenceString.INSTANCE.allocationSize_I7RO_PI(value.getInvited());
         // The booleans isOwner and sharingKnown sit apart, and sharingKnown is always last.
-        var _sharingKnown = FfiConverterBoolean.INSTANCE.allocationSizePrimitive(value.getSharingKnown());
+        var _sharingKnown = FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getSharingKnown());
         return (_id + _name + _username + _url + _notes + _fields + _isOwner + _ownerEmail + _updatedAt + _error + _project + _sharedWith + _invited + _sharingKnown);
   }
 

@@ -29,7 +29,7 @@ public final class FfiConverterTypeSessionInfo implements FfiConverterRustBuffer
                         FfiConverterTypeUserSummary.INSTANCE.read(buf)
                 );
             default:
-                // An unknown tag is reported and read returns null instead of a SessionInfo.
+                // An unknown tag is reported, which throws, instead of giving a SessionInfo.
                 ErrorReporter.report("invalid enum value, something is very wrong!!");
                 return null;
         }

@@ -16,8 +16,8 @@ public final class FfiConverterTypeVaultError implements FfiConverterRustBuffer<
 
     @Override
     public VaultException read(ByteBuffer buf) {
-        // The tag values must match the putInt calls in write. An unknown tag is reported and read
-        // returns null.
+        // The tag values must match the putInt calls in write. An unknown tag is reported, which
+        // throws.
         switch (buf.getInt()) {
             case 1:
                 // Failed reads the code, reason, optional retry seconds, quotes-server flag and

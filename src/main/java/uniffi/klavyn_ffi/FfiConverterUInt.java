@@ -2,10 +2,10 @@ package uniffi.klavyn_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.PluralFormatter;
+import kotlin.UInt;
 
 /**
- * Carries a 32-bit value as a Java int inside PluralFormatter. The bits pass through unchanged, so
+ * Carries a 32-bit value as a Java int inside UInt. The bits pass through unchanged, so
  * if the other side treats them as unsigned, 4294967295 shows here as -1.
  */
 public final class FfiConverterUInt implements FfiConverter {
@@ -20,7 +20,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object obj) {
-        return allocationSize_j8A87jM(((PluralFormatter) obj).value);
+        return allocationSize_j8A87jM(Unsigned.uintValue(obj));
     }
 
     public int lift_OGnWXxg(int i) {
@@ -30,16 +30,16 @@ public final class FfiConverterUInt implements FfiConverter {
     @Override
     public Object lift(Object obj) {
         // Accepts any Number and narrows it through intValue().
-        return new PluralFormatter(lift_OGnWXxg(((Number) obj).intValue()));
+        return Unsigned.uint(lift_OGnWXxg(((Number) obj).intValue()));
     }
 
     public int liftFromRustBuffer_OGnWXxg(RustBuffer.ByValue byValue) {
-        return ((PluralFormatter) FfiConverter.super.liftFromRustBuffer(byValue)).value;
+        return Unsigned.uintValue(FfiConverter.super.liftFromRustBuffer(byValue));
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return new PluralFormatter(liftFromRustBuffer_OGnWXxg(byValue));
+        return Unsigned.uint(liftFromRustBuffer_OGnWXxg(byValue));
     }
 
     public Integer lower_WZ4Q5Ns(int i) {
@@ -48,16 +48,16 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object lower(Object obj) {
-        return lower_WZ4Q5Ns(((PluralFormatter) obj).value);
+        return lower_WZ4Q5Ns(Unsigned.uintValue(obj));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_WZ4Q5Ns(int i) {
-        return FfiConverter.super.lowerIntoRustBuffer(new PluralFormatter(i));
+        return FfiConverter.super.lowerIntoRustBuffer(Unsigned.uint(i));
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
-        return lowerIntoRustBuffer_WZ4Q5Ns(((PluralFormatter) obj).value);
+        return lowerIntoRustBuffer_WZ4Q5Ns(Unsigned.uintValue(obj));
     }
 
     public int read_OGnWXxg(ByteBuffer byteBuffer) {
@@ -68,7 +68,7 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public Object read(ByteBuffer byteBuffer) {
-        return new PluralFormatter(read_OGnWXxg(byteBuffer));
+        return Unsigned.uint(read_OGnWXxg(byteBuffer));
     }
 
     public void write_qim9Vi0(int i, ByteBuffer byteBuffer) {
@@ -77,6 +77,6 @@ public final class FfiConverterUInt implements FfiConverter {
 
     @Override
     public void write(Object obj, ByteBuffer byteBuffer) {
-        write_qim9Vi0(((PluralFormatter) obj).value, byteBuffer);
+        write_qim9Vi0(Unsigned.uintValue(obj), byteBuffer);
     }
 }

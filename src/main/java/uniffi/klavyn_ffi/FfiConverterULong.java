@@ -2,10 +2,10 @@ package uniffi.klavyn_ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.CopyPasswordResult;
+import kotlin.ULong;
 
 /**
- * Same pattern for a long inside CopyPasswordResult. The 64 bits pass through unchanged, so if the
+ * Same pattern for a long inside ULong. The 64 bits pass through unchanged, so if the
  * other side treats them as unsigned, values past Long.MAX_VALUE show as negative here, e.g.
  * 18446744073709551615 as -1.
  */
@@ -21,7 +21,7 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public long allocationSize_I7RO_PI(Object obj) {
-        return allocationSize_PUiSbYQ(((CopyPasswordResult) obj).value);
+        return allocationSize_PUiSbYQ(Unsigned.ulongValue(obj));
     }
 
     public long lift_I7RO_PI(long j) {
@@ -31,16 +31,16 @@ public final class FfiConverterULong implements FfiConverter {
     @Override
     public Object lift(Object obj) {
         // Accepts any Number and narrows it through longValue().
-        return new CopyPasswordResult(lift_I7RO_PI(((Number) obj).longValue()));
+        return Unsigned.ulong(lift_I7RO_PI(((Number) obj).longValue()));
     }
 
     public long liftFromRustBuffer_I7RO_PI(RustBuffer.ByValue byValue) {
-        return ((CopyPasswordResult) FfiConverter.super.liftFromRustBuffer(byValue)).value;
+        return Unsigned.ulongValue(FfiConverter.super.liftFromRustBuffer(byValue));
     }
 
     @Override
     public Object liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return new CopyPasswordResult(liftFromRustBuffer_I7RO_PI(byValue));
+        return Unsigned.ulong(liftFromRustBuffer_I7RO_PI(byValue));
     }
 
     public Long lower_VKZWuLQ(long j) {
@@ -49,16 +49,16 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object lower(Object obj) {
-        return lower_VKZWuLQ(((CopyPasswordResult) obj).value);
+        return lower_VKZWuLQ(Unsigned.ulongValue(obj));
     }
 
     public RustBuffer.ByValue lowerIntoRustBuffer_VKZWuLQ(long j) {
-        return FfiConverter.super.lowerIntoRustBuffer(new CopyPasswordResult(j));
+        return FfiConverter.super.lowerIntoRustBuffer(Unsigned.ulong(j));
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Object obj) {
-        return lowerIntoRustBuffer_VKZWuLQ(((CopyPasswordResult) obj).value);
+        return lowerIntoRustBuffer_VKZWuLQ(Unsigned.ulongValue(obj));
     }
 
     public long read_I7RO_PI(ByteBuffer byteBuffer) {
@@ -68,7 +68,7 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public Object read(ByteBuffer byteBuffer) {
-        return new CopyPasswordResult(read_I7RO_PI(byteBuffer));
+        return Unsigned.ulong(read_I7RO_PI(byteBuffer));
     }
 
     public void write_4PLdz1A(long j, ByteBuffer byteBuffer) {
@@ -77,6 +77,6 @@ public final class FfiConverterULong implements FfiConverter {
 
     @Override
     public void write(Object obj, ByteBuffer byteBuffer) {
-        write_4PLdz1A(((CopyPasswordResult) obj).value, byteBuffer);
+        write_4PLdz1A(Unsigned.ulongValue(obj), byteBuffer);
     }
 }

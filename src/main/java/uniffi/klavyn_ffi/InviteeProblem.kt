@@ -25,7 +25,13 @@ sealed class InviteeProblem {
         companion object {}
     }
 
-    data class TooMany(val `max`: kotlin.UInt) : InviteeProblem() {
+    data class TooMany(@get:JvmName("getMax_pVg5ArA") val `max`: kotlin.UInt) : InviteeProblem() {
+        /**
+         * For the Java converter: max in its signed carrier, and a last argument, always null, that
+         * sets this constructor apart from the one Kotlin makes.
+         */
+        constructor(max: Int, marker: Nothing?) : this(max.toUInt())
+
         companion object {}
     }
 }

@@ -1,7 +1,7 @@
 package uniffi.klavyn_ffi;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 import unnamed.ResultKt;
 
 /**

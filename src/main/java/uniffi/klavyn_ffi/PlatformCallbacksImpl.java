@@ -3,8 +3,8 @@ package uniffi.klavyn_ffi;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.ActionCallback;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorReporter;
 
 /**
@@ -44,7 +44,7 @@ public class PlatformCallbacksImpl implements Disposable, AutoCloseable, Platfor
     }
 
     @SuppressWarnings("unchecked")
-    public final <R> R callWithHandle$klavyn_bridge(ActionCallback actionCallback) {
+    public final <R> R callWithHandle$klavyn_bridge(Function1 actionCallback) {
         actionCallback.getClass();
         // Take a call reference unless the object is destroyed or the counter would overflow
         while (true) {

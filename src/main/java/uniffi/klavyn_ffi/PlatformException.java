@@ -1,6 +1,6 @@
 package uniffi.klavyn_ffi;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringFormat;
 
 /**

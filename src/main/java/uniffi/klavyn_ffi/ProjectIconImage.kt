@@ -7,7 +7,7 @@ data class ProjectIconImage (
     var hash: kotlin.String,
     var png: kotlin.ByteArray
 ) {
-    companion object
+    companion object {}
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

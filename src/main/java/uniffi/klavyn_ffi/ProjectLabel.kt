@@ -11,7 +11,7 @@ data class ProjectLabel (
      */
     var icon: kotlin.String?
 ) {
-    companion object
+    companion object {}
     
     /**
      * All three fields are compared, so labels with the same name but different ids are not equal.

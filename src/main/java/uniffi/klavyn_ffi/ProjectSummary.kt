@@ -13,7 +13,7 @@ data class ProjectSummary (
      */
     var icon: kotlin.String?
 ) {
-    companion object
+    companion object {}
     
     /**
      * secretCount is part of equality, so a summary stops being equal once its count changes.

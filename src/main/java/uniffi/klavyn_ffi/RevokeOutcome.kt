@@ -9,8 +9,15 @@ sealed class RevokeOutcome {
      * The revoke applied; `cancelledInvites` pending invites were cleared.
      */
     data class Done(
+        @get:JvmName("getCancelledInvites_s_VKNKU")
         val cancelledInvites: kotlin.ULong
     ) : RevokeOutcome() {
+        /**
+         * For the Java converter: the count in its signed carrier, and a last argument, always
+         * null, that sets this constructor apart from the one Kotlin makes.
+         */
+        constructor(cancelledInvites: Long, marker: Nothing?) : this(cancelledInvites.toULong())
+
         /**
          * cancelledInvites is unsigned, so it is never negative.
          */

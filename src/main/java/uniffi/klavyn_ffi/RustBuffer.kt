@@ -37,6 +37,7 @@ open class RustBuffer : Structure() {
         /**
          * Allocates a Rust buffer of [size] bytes; throws if the returned data pointer is null.
          */
+        @JvmName("alloc")
         internal fun alloc(size: ULong = 0UL): ByValue {
             val handler = UniffiNullRustCallStatusErrorHandler
             val status = UniffiRustCallStatus()
@@ -59,6 +60,7 @@ open class RustBuffer : Structure() {
                 it.data = data
             }
 
+        @JvmName("free")
         internal fun free(buf: ByValue) {
             val handler = UniffiNullRustCallStatusErrorHandler
             val status = UniffiRustCallStatus()

@@ -12,7 +12,7 @@ data class SecretForm (
     var fields: List<FieldInput>,
     var project: ProjectAssignment
 ) {
-    companion object
+    companion object {}
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

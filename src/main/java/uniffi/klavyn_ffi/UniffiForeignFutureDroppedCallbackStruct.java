@@ -2,7 +2,7 @@ package uniffi.klavyn_ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * FieldOrder fixes the native layout as handle then free, and JNA needs it to match the native

@@ -2,7 +2,7 @@ package uniffi.klavyn_ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Native layout follows FieldOrder, returnValue then callStatus, not the declaration order of the

@@ -2,7 +2,7 @@ package uniffi.klavyn_ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This order fixes the native memory layout and must match the native vtable slot for slot. The

@@ -1,8 +1,8 @@
 package uniffi.klavyn_ffi;
 
-import unnamed.CopyPasswordResult;
-import unnamed.DefaultConstructorMarker;
-import unnamed.PluralFormatter;
+import kotlin.ULong;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.UInt;
 
 public abstract class VaultException extends Exception {
     /**
@@ -58,9 +58,9 @@ public abstract class VaultException extends Exception {
         private final ErrorCode code;
         private final boolean quotesServer;
         private final String reason;
-        private final PluralFormatter shareLimit;
-        private final CopyPasswordResult retryAfterSecs;
-        public final CopyPasswordResult getRetryAfterSecs_6VbMDqA() {
+        private final UInt shareLimit;
+        private final ULong retryAfterSecs;
+        public final ULong getRetryAfterSecs_6VbMDqA() {
             return this.retryAfterSecs;
         }
 
@@ -82,7 +82,7 @@ public abstract class VaultException extends Exception {
             return this.reason;
         }
 
-        public final PluralFormatter getShareLimit_0hXNFcg() {
+        public final UInt getShareLimit_0hXNFcg() {
             return this.shareLimit;
         }
 
@@ -90,7 +90,7 @@ public abstract class VaultException extends Exception {
          * Private. Callers outside the class go through the marker overload below, which forwards
          * every argument unchanged.
          */
-        private Failed(ErrorCode code, String reason, CopyPasswordResult retryAfterSecs, boolean quotesServer, PluralFormatter shareLimit) {
+        private Failed(ErrorCode code, String reason, ULong retryAfterSecs, boolean quotesServer, UInt shareLimit) {
             super(null);
             this.code = code;
             this.reason = reason;
@@ -99,7 +99,7 @@ public abstract class VaultException extends Exception {
             this.shareLimit = shareLimit;
         }
 
-        public Failed(ErrorCode code, String reason, CopyPasswordResult retryAfterSecs, boolean quotesServer, PluralFormatter shareLimit, DefaultConstructorMarker marker) {
+        public Failed(ErrorCode code, String reason, ULong retryAfterSecs, boolean quotesServer, UInt shareLimit, DefaultConstructorMarker marker) {
             this(code, reason, retryAfterSecs, quotesServer, shareLimit);
         }
     }

@@ -2,7 +2,9 @@ package uniffi.klavyn_ffi;
 
 import java.util.List;
 
-import unnamed.Continuation;
+import kotlin.ULong;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that take a trailing Continuation return Object. All others return their typed result
@@ -14,7 +16,7 @@ public interface VaultInterface {
      */
     public static final Companion COMPANION = Companion.$$INSTANCE;
 
-    Object acceptInvite(long inviteId, String password, Continuation continuation);
+    Object acceptInvite(long inviteId, String password, Continuation<? super Unit> continuation);
 
     void appBackgrounded();
 
@@ -32,13 +34,13 @@ public interface VaultInterface {
 
     void cancelImport_WZ4Q5Ns(int importHandle);
 
-    Object cancelInvite(long projectId, long inviteId, Continuation continuation);
+    Object cancelInvite(long projectId, long inviteId, Continuation<? super Unit> continuation);
 
-    Object capabilities(String serverAddress, Continuation continuation);
+    Object capabilities(String serverAddress, Continuation<? super Capabilities> continuation);
 
-    Object changePassword(String currentPassword, String newPassword, Continuation continuation);
+    Object changePassword(String currentPassword, String newPassword, Continuation<? super Unit> continuation);
 
-    Object changeServerAddress(String serverAddress, String password, Continuation continuation);
+    Object changeServerAddress(String serverAddress, String password, Continuation<? super Unit> continuation);
 
     /**
      * Takes the text plus three separate string lists. Their order must match the implementation's
@@ -48,23 +50,23 @@ public interface VaultInterface {
 
     boolean clearCopiedValue();
 
-    Object clearProjectIcon(long projectId, Continuation continuation);
+    Object clearProjectIcon(long projectId, Continuation<? super Unit> continuation);
 
-    Object copyField_qJGtvoU(long secretId, String fieldName, Continuation continuation);
+    Object copyField_qJGtvoU(long secretId, String fieldName, Continuation<? super ULong> continuation);
 
-    Object copyPassword_ZIaKswc(long secretId, Continuation continuation);
+    Object copyPassword_ZIaKswc(long secretId, Continuation<? super ULong> continuation);
 
-    Object createProject(String name, Continuation continuation);
+    Object createProject(String name, Continuation<? super Long> continuation);
 
-    Object createProjectWithIcon(String name, byte[] icon, Continuation continuation);
+    Object createProjectWithIcon(String name, byte[] icon, Continuation<? super CreatedProject> continuation);
 
-    Object createSecret(SecretForm form, Continuation continuation);
+    Object createSecret(SecretForm form, Continuation<? super Long> continuation);
 
-    Object declineInvite(long inviteId, Continuation continuation);
+    Object declineInvite(long inviteId, Continuation<? super Unit> continuation);
 
-    Object deleteProject(long projectId, Continuation continuation);
+    Object deleteProject(long projectId, Continuation<? super Unit> continuation);
 
-    Object deleteSecret(long secretId, Continuation continuation);
+    Object deleteSecret(long secretId, Continuation<? super Unit> continuation);
 
     String deviceSignInOffer();
 
@@ -72,77 +74,77 @@ public interface VaultInterface {
 
     void disableDeviceUnlock();
 
-    Object enableDeviceUnlock(Continuation continuation);
+    Object enableDeviceUnlock(Continuation<? super byte[]> continuation);
 
-    Object exportVault(String target, String password, boolean flag, Continuation continuation);
+    Object exportVault(String target, String password, boolean flag, Continuation<? super ExportOutcome> continuation);
 
     void forgetDeviceSignIn();
 
-    Object getAccess(long projectId, Continuation continuation);
+    Object getAccess(long projectId, Continuation<? super AccessView> continuation);
 
-    Object googleCreateAccount(String token, String password, Continuation continuation);
+    Object googleCreateAccount(String token, String password, Continuation<? super UserSummary> continuation);
 
-    Object googleLink(String token, Continuation continuation);
+    Object googleLink(String token, Continuation<? super UserSummary> continuation);
 
-    Object googleSignIn(String token, Continuation continuation);
+    Object googleSignIn(String token, Continuation<? super GoogleSignInStage> continuation);
 
-    Object googleUnlink(String token, Continuation continuation);
+    Object googleUnlink(String token, Continuation<? super UserSummary> continuation);
 
-    Object googleUnlock(String token, Continuation continuation);
+    Object googleUnlock(String token, Continuation<? super UserSummary> continuation);
 
     ImportProgress importProgress();
 
-    Object invite(InviteRequest request, Continuation continuation);
+    Object invite(InviteRequest request, Continuation<? super Unit> continuation);
 
-    Object listInvites(Continuation continuation);
+    Object listInvites(Continuation<? super List<InviteView>> continuation);
 
-    Object listProjects(Continuation continuation);
+    Object listProjects(Continuation<? super List<ProjectSummary>> continuation);
 
-    Object listSecrets(Continuation continuation);
+    Object listSecrets(Continuation<? super List<SecretSummary>> continuation);
 
     void lock();
 
     LockSettings lockSettings();
 
-    Object login(String serverAddress, String username, String password, Continuation continuation);
+    Object login(String serverAddress, String username, String password, Continuation<? super UserSummary> continuation);
 
-    Object logout(Continuation continuation);
+    Object logout(Continuation<? super Unit> continuation);
 
-    Object lookupInvitee(String first, String second, Continuation continuation);
+    Object lookupInvitee(String first, String second, Continuation<? super InviteeInfo> continuation);
 
     /**
      * projectId is a boxed Long, so unlike every other project id here it may be null.
      */
-    Object moveSecret(long secretId, Long projectId, Continuation continuation);
+    Object moveSecret(long secretId, Long projectId, Continuation<? super Unit> continuation);
 
-    Object prepareImport_SGjrQA4(int importHandle, String first, String second, Continuation continuation);
+    Object prepareImport_SGjrQA4(int importHandle, String first, String second, Continuation<? super ImportPreview> continuation);
 
-    Object projectIcons(List<String> keys, Continuation continuation);
+    Object projectIcons(List<String> keys, Continuation<? super List<ProjectIconImage>> continuation);
 
-    Object rearmDeviceUnlock(Continuation continuation);
+    Object rearmDeviceUnlock(Continuation<? super byte[]> continuation);
 
     void recordCrash(CrashKind kind, List<String> lines);
 
     void recordScreen(Screen screen);
 
-    Object redeemPromoCode(String code, Continuation continuation);
+    Object redeemPromoCode(String code, Continuation<? super UserSummary> continuation);
 
-    Object refreshAccount(Continuation continuation);
+    Object refreshAccount(Continuation<? super UserSummary> continuation);
 
-    Object register(String first, String second, String third, String fourth, Continuation continuation);
+    Object register(String first, String second, String third, String fourth, Continuation<? super UserSummary> continuation);
 
-    Object renameProject(long projectId, String name, Continuation continuation);
+    Object renameProject(long projectId, String name, Continuation<? super Unit> continuation);
 
-    Object revealField(long secretId, String fieldName, Continuation continuation);
+    Object revealField(long secretId, String fieldName, Continuation<? super String> continuation);
 
-    Object revealPassword(long secretId, Continuation continuation);
+    Object revealPassword(long secretId, Continuation<? super String> continuation);
 
     /**
      * The caller supplies the list of ConfirmedKey values along with the project and member ids.
      */
-    Object revokeAccess(long projectId, long memberId, List<ConfirmedKey> keys, Continuation continuation);
+    Object revokeAccess(long projectId, long memberId, List<ConfirmedKey> keys, Continuation<? super RevokeOutcome> continuation);
 
-    Object runImport_OzbTU_A(int importHandle, boolean flag, Continuation continuation);
+    Object runImport(int importHandle, boolean flag, Continuation<? super ImportOutcome> continuation);
 
     SessionInfo sessionInfo();
 
@@ -151,23 +153,23 @@ public interface VaultInterface {
      */
     LockSettings setLockSettings(LockSettings settings);
 
-    Object setMemberProject(long memberId, long projectId, boolean enabled, Continuation continuation);
+    Object setMemberProject(long memberId, long projectId, boolean enabled, Continuation<? super Unit> continuation);
 
-    Object setProjectIcon(long projectId, byte[] icon, Continuation continuation);
+    Object setProjectIcon(long projectId, byte[] icon, Continuation<? super String> continuation);
 
     void setTelemetry(boolean enabled);
 
-    Object signInWithDeviceKey(byte[] key, Continuation continuation);
+    Object signInWithDeviceKey(byte[] key, Continuation<? super UserSummary> continuation);
 
     void signOutEnded();
 
-    Object signOutOtherDevices(Continuation continuation);
+    Object signOutOtherDevices(Continuation<? super Unit> continuation);
 
     List<String> startupWarnings();
 
     TelemetryChoice telemetryChoice();
 
-    Object unlock(String password, Continuation continuation);
+    Object unlock(String password, Continuation<? super UserSummary> continuation);
 
     /**
      * Returns directly, while signInWithDeviceKey takes the same byte[] but completes through a
@@ -175,7 +177,7 @@ public interface VaultInterface {
      */
     UserSummary unlockWithDeviceKey(byte[] key);
 
-    Object updateSecret(long secretId, SecretForm form, Continuation continuation);
+    Object updateSecret(long secretId, SecretForm form, Continuation<? super Unit> continuation);
 
     public static final class Companion {
         static final Companion $$INSTANCE = new Companion();
