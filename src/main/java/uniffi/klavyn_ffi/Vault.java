@@ -90,7 +90,6 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
         return handle;
     }
 
-
     private static final Unit acceptInvite$lambda$3(long handle, UniffiRustFutureContinuationCallback callback, long data) {
         callback.getClass();
         UniffiLib.INSTANCE.ffi_klavyn_ffi_rust_future_poll_void(handle, callback, data);
@@ -1261,7 +1260,6 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
         }
     }
 
-
     /**
      * Poll step for a future that yields a Rust buffer. It hands the native side the callback and
      * opaque data used to resume the coroutine.
@@ -2407,7 +2405,6 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
         return (InviteeInfo) ((FfiConverterRustBuffer) FfiConverterTypeInviteeInfo.INSTANCE).lift(rustBuffer);
     }
 
-
     /**
      * Converts the result buffer of a redeemed promo code into a UserSummary. getClass() throws
      * NullPointerException on a null buffer before any lifting happens.
@@ -3253,7 +3250,6 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-
     @Override public Object acceptInvite(long inviteId, String password, Continuation cont) {
         return acceptInvite$suspendImpl(this, inviteId, password, cont);
     }
@@ -3529,22 +3525,18 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
     @Override public Object cancelInvite(long projectId, long inviteId, Continuation cont) {
         return cancelInvite$suspendImpl(this, projectId, inviteId, cont);
     }
-    
 
     @Override public Object capabilities(String address, Continuation cont) {
         return capabilities$suspendImpl(this, address, cont);
     }
-    
 
     @Override public Object changePassword(String oldPassword, String newPassword, Continuation cont) {
         return changePassword$suspendImpl(this, oldPassword, newPassword, cont);
     }
-    
 
     @Override public Object changeServerAddress(String address, String password, Continuation cont) {
         return changeServerAddress$suspendImpl(this, address, password, cont);
     }
-    
 
     @Override
     public InviteeCheck checkInvitees(String oidcIssuer, List<String> emails, List<String> groups,
@@ -3630,7 +3622,6 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
     @Override public Object clearProjectIcon(long projectId, Continuation cont) {
         return clearProjectIcon$suspendImpl(this, projectId, cont);
     }
-    
 
     @Override
     public synchronized void close() {
@@ -3640,42 +3631,34 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
     @Override public Object copyField_qJGtvoU(long secretId, String field, Continuation cont) {
         return copyField_qJGtvoU$suspendImpl(this, secretId, field, cont);
     }
-    
 
     @Override public Object copyPassword_ZIaKswc(long secretId, Continuation cont) {
         return copyPassword_ZIaKswc$suspendImpl(this, secretId, cont);
     }
-    
 
     @Override public Object createProject(String name, Continuation cont) {
         return createProject$suspendImpl(this, name, cont);
     }
-    
 
     @Override public Object createProjectWithIcon(String name, byte[] icon, Continuation cont) {
         return createProjectWithIcon$suspendImpl(this, name, icon, cont);
     }
-    
 
     @Override public Object createSecret(SecretForm form, Continuation cont) {
         return createSecret$suspendImpl(this, form, cont);
     }
-    
 
     @Override public Object declineInvite(long inviteId, Continuation cont) {
         return declineInviteSuspendImpl(this, inviteId, cont);
     }
-    
 
     @Override public Object deleteProject(long projectId, Continuation cont) {
         return deleteProjectSuspendImpl(this, projectId, cont);
     }
-    
 
     @Override public Object deleteSecret(long secretId, Continuation cont) {
         return deleteSecretSuspendImpl(this, secretId, cont);
     }
-    
 
     @Override
     public void destroy() {
@@ -3801,12 +3784,10 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
     @Override public Object enableDeviceUnlock(Continuation cont) {
         return enableDeviceUnlockSuspendImpl(this, cont);
     }
-    
 
     @Override public Object exportVault(String path, String password, boolean includeSecrets, Continuation cont) {
         return exportVaultSuspendImpl(this, path, password, includeSecrets, cont);
     }
-    
 
     @Override
     public void forgetDeviceSignIn() {
@@ -3844,7 +3825,6 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
     @Override public Object getAccess(long projectId, Continuation cont) {
         return getAccessSuspendImpl(this, projectId, cont);
     }
-    
 
     /**
      * Gives out the same cleanable used on release. Calling clean() through it bypasses the call
@@ -3869,32 +3849,26 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
     public final boolean getUniffiIsDestroyed() {
         return wasDestroyed.get();
     }
-    
 
     @Override public Object googleCreateAccount(String googleIdToken, String newPassword, Continuation cont) {
         return googleCreateAccountSuspendImpl(this, googleIdToken, newPassword, cont);
     }
-    
 
     @Override public Object googleLink(String googleIdToken, Continuation cont) {
         return googleLinkSuspendImpl(this, googleIdToken, cont);
     }
-    
 
     @Override public Object googleSignIn(String googleIdToken, Continuation cont) {
         return googleSignIn$suspendImpl(this, googleIdToken, cont);
     }
-    
 
     @Override public Object googleUnlink(String newPassword, Continuation cont) {
         return googleUnlink$suspendImpl(this, newPassword, cont);
     }
-    
 
     @Override public Object googleUnlock(String googleIdToken, Continuation cont) {
         return googleUnlock$suspendImpl(this, googleIdToken, cont);
     }
-    
 
     @Override
     public ImportProgress importProgress() {
@@ -3935,17 +3909,14 @@ public class Vault implements Disposable, AutoCloseable, VaultInterface {
     @Override public Object invite(InviteRequest request, Continuation cont) {
         return invite$suspendImpl(this, request, cont);
     }
-    
 
     @Override public Object listInvites(Continuation cont) {
         return listInvites$suspendImpl(this, cont);
     }
-    
 
     @Override public Object listProjects(Continuation cont) {
         return listProjects$suspendImpl(this, cont);
     }
-    
 
     @Override public Object listSecrets(Continuation cont) {
         return listSecrets$suspendImpl(this, cont);

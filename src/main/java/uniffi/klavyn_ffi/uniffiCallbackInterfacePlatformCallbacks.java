@@ -204,8 +204,8 @@ public final class uniffiCallbackInterfacePlatformCallbacks {
     }
 
     public final void register$klavyn_bridge(UniffiLib lib) {
-        // The vtable goes by value, so native code receives a copy of the slots as they are now. A
-        // later setVtable does not change what was registered.
+        // The vtable goes by pointer and native code keeps it, which is why the static field holds
+        // it. A later setVtable does not change what was registered.
         lib.uniffi_klavyn_ffi_fn_init_callback_vtable_platformcallbacks(getVtable$klavyn_bridge());
     }
 
