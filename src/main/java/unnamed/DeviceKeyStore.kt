@@ -1,5 +1,6 @@
 package unnamed
 
+import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.util.Log
@@ -12,6 +13,7 @@ import javax.crypto.spec.OAEPParameterSpec
 import javax.crypto.spec.PSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.BiometricState as BiometricHelper
 
 /**
  * Guards the device unlock key with a lock and reports failures as fallback results instead of
@@ -19,6 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class DeviceKeyStore(val app: KlavynApplication) : BiometricAuth {
     val mutex = LockHandle()
+    @JvmField
     val keyFiles = AtomicFileWriter().let { file ->
         val iv = File(app.noBackupFilesDir, "klavyn-device-unlock.key")
         file.apply {
@@ -30,7 +33,7 @@ class DeviceKeyStore(val app: KlavynApplication) : BiometricAuth {
 
     override fun available(): Boolean {
         // Needs Android 11 (API 30) or later and a zero status from checkStatus.
-        return Build.VERSION.SDK_INT >= 30 && AtomicFileWriter(ContextSource(app)).checkStatus(15) == 0
+        return Build.VERSION.SDK_INT >= 30 && app.getSystemService(BiometricManager::class.java)?.canAuthenticate(15) == 0
     }
 
     // Holds the key lock while the block runs on the IO dispatcher.

@@ -15,12 +15,14 @@ import java.security.cert.Certificate;
 
 import javax.crypto.Cipher;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of two actions chosen by key: 0 removes the entry named by provider from a cache, and
  * any other value encrypts the provider bytes and writes them to disk. The field casts differ by
  * branch, so the field types must match the key.
  */
-public final class DeviceUnlockRearm implements ClickAction {
+public final class DeviceUnlockRearm implements Function0 {
     public final int key;
     public final boolean enabled;
     public final Serializable provider;
@@ -34,7 +36,7 @@ public final class DeviceUnlockRearm implements ClickAction {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             // Case 0 drops a cached entry; the default case re-encrypts the payload onto the device-unlock key.
             switch (this.key) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import javax.crypto.Cipher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,33 +15,36 @@ import uniffi.klavyn_ffi.UserSummary
 import uniffi.klavyn_ffi.Vault
 import uniffi.klavyn_ffi.VaultException
 import uniffi.klavyn_ffi.VaultInterface
+import uniffi.klavyn_ffi.appVersion
+import unnamed.ServerSource as CacheHolder
 
 /** Screen state over the FFI vault: the session, biometric unlock, telemetry consent and launch capabilities. */
 class VaultViewModel(
     vault: Vault?,
-    private val constants: UiConstants?,
-    private val scope: AppScope,
+    @JvmField val constants: UiConstants?,
+    val scope: AppScope,
     private val serverSource: CacheHolder?,
     initialUser: InitialUser,
-    private val accounts: List<Any?>,
-    private val biometricAuth: BiometricAuth,
+    @JvmField val accounts: List<Any?>,
+    val biometricAuth: BiometricAuth,
     private val handler: ActionSink,
     private val log: (String) -> Unit,
 ) {
     /**
      * Kept as the interface type so the vault can be handed to the blocks that runOnVault takes.
      */
-    private val vault: VaultInterface? = vault
+    val vault: VaultInterface? = vault
 
     var sessionChecked: Boolean = false
 
     private val userState = MutableStateFlow(initialUser)
     val user: StateFlow<InitialUser> = userState.asStateFlow()
 
-    private val launchState = MutableStateFlow<Any?>(null)
+    val launchState = MutableStateFlow<String?>(null)
     val launchError: StateFlow<Any?> = launchState.asStateFlow()
 
     private val capabilitiesState = MutableStateFlow<Any?>(null)
+    @JvmField
     val capabilities: StateFlow<Any?> = capabilitiesState.asStateFlow()
 
     private val telemetryChoiceState = MutableStateFlow<TelemetryChoice?>(null)
@@ -57,6 +61,29 @@ class VaultViewModel(
 
     private val biometricAvailableState = MutableStateFlow(false)
     val biometricAvailable: StateFlow<Boolean> = biometricAvailableState.asStateFlow()
+
+    // The same states under the names the screens read them by.
+    @JvmField val uiConstants: UiConstants? = constants
+    @JvmField val launchFlow: StateFlow<Any?> = launchError
+    @JvmField val telemetry: StateFlow<TelemetryChoice?> = telemetryChoice
+    @JvmField val deviceUnlock: StateFlow<DeviceUnlock> = biometricUnlock
+    val biometricUnlockFlow: StateFlow<DeviceUnlock> = biometricUnlock
+    @JvmField val lastEmail: StateFlow<String?> = biometricOffer
+    @JvmField val biometricEnabled: StateFlow<Boolean> = biometricAvailable
+    @JvmField val deviceUnlockAvailable: StateFlow<Boolean> = biometricAvailable
+    val biometricAvailableFlow: StateFlow<Boolean> = biometricAvailable
+
+    /** The app's version, from the core; null when the core could not be loaded. */
+    @JvmField val appVersion: String? = vault?.let { appVersion() }
+
+    private val serverState = MutableStateFlow<String?>(null)
+
+    /** The server of the last signed-in user, listed first when signing in again. */
+    @JvmField val currentServer: StateFlow<String?> = serverState.asStateFlow()
+    @JvmField val knownServers: List<String> = listOfNotNull(constants?.defaultServer)
+
+    /** The locked screen offers a biometric unlock by itself once per launch. */
+    @JvmField var autoBiometricPending: Boolean = true
 
     constructor(
         vault: Vault?,
@@ -103,11 +130,12 @@ class VaultViewModel(
         if (defaultServer == null || serverSource == null) {
             return
         }
-        when (val result = runOnVault { v -> v.launchCapabilities(defaultServer) }) {
+        when (val result = connectToDefaultServer()) {
             is Success -> if (capabilitiesState.value == null) {
                 capabilitiesState.value = result.value
             }
             is Failure -> log("launch capabilities: " + result.error.code)
+            Idle -> {}
         }
     }
 
@@ -128,7 +156,7 @@ class VaultViewModel(
                 // as STORAGE. Exceptions that are not a VaultException pass through the await to
                 // the caller.
                 val code = if (e is VaultException.Failed) e.code else ErrorCode.STORAGE
-                Failure(VaultError(code, describeError(e)))
+                Failure(if (e is VaultException.Failed) VaultError(e) else VaultError(code, (e as VaultException.Io).reason))
             }
         }.await()
     }
@@ -146,6 +174,7 @@ class VaultViewModel(
     fun describeError(e: VaultException): String = when (e) {
         is VaultException.Failed -> e.code.toString()
         is VaultException.Io -> "io"
+        else -> e.javaClass.simpleName
     }
 
     suspend fun refreshSessionAndFail(message: String, code: ErrorCode): VaultError {
@@ -161,8 +190,8 @@ class VaultViewModel(
     suspend fun enableBiometricUnlock(key: ByteArray, force: Boolean): VaultError? =
         when (biometricAuth.enable(key, force)) {
             // NONE means the key was stored and there is no error.
-            RearmResult.NONE -> null
-            RearmResult.FAILED -> refreshUnlockAndFail(
+            RearmResult.Kept -> null
+            RearmResult.Refused -> refreshUnlockAndFail(
                 "this phone would not keep the key for biometric unlock, so it is off",
                 ErrorCode.STORAGE,
             )
@@ -256,6 +285,9 @@ class VaultViewModel(
             // The prompt shows only when the vault has a choice that has not been asked yet.
             askTelemetryState.value = choice != null && !choice.asked
         }
+        if (next is Unlocked) {
+            serverState.value = next.user.serverUrl
+        }
         // The user is written last, so observers of the user already see matching biometric and
         // telemetry state.
         userState.value = next
@@ -276,4 +308,133 @@ class VaultViewModel(
         inBackground { refreshBiometricAvailability(false) }
         return VaultError(code, message)
     }
+
+    /** Runs a sign-in [block]; once it succeeds the session is read again, so the user shows. */
+    suspend fun signIn(refreshBiometrics: Boolean, block: suspend (VaultInterface) -> Any?): VaultError? {
+        val error = runVaultAction(refreshBiometrics, block)
+        if (error == null) {
+            inBackground { refreshSessionInfo() }
+        }
+        return error
+    }
+
+    /** After a sign-in finished elsewhere: the account is fetched again and the session read. */
+    suspend fun onUserSignedIn(refreshBiometrics: Boolean): VaultError? =
+        signIn(refreshBiometrics) { v -> v.refreshAccount() }
+
+    /**
+     * Opens the locked vault with the passphrase. When the device unlock lost its key (the
+     * passphrase changed elsewhere), the new key is kept under the device key again.
+     */
+    suspend fun unlock(password: String): VaultError? {
+        val error = signIn(false) { v -> v.unlock(password) }
+        val v = vault
+        if (error != null || v == null || biometricUnlock.value != DeviceUnlock.NEEDS_KEY) {
+            return error
+        }
+        return when (val key = runOnVault { it.rearmDeviceUnlock() }) {
+            is Success -> enableBiometricUnlock(key.value as ByteArray, false)
+            else -> key.errorOrNull()
+        }
+    }
+
+    /** Fetches the signed-in user from the server, for the account page. */
+    suspend fun refreshAccount(): VaultError? =
+        when (val result = callInSession(this) { v -> v.refreshAccount() }) {
+            is Success -> {
+                updateUser(result.value as UserSummary)
+                null
+            }
+            else -> result.errorOrNull()
+        }
+
+    suspend fun failWith(message: String, code: ErrorCode): VaultError = refreshSessionAndFail(message, code)
+
+    suspend fun reportFailure(message: String, code: ErrorCode): VaultError = refreshUnlockAndFail(message, code)
+
+    /** Runs [request] against the default server. */
+    suspend fun connectDefault(request: ServerRequest): VaultResult {
+        val defaultServer = constants?.defaultServer
+            ?: return Failure(VaultError(ErrorCode.OTHER, "The app could not start."))
+        return runOnVault { v -> request.connect(v, defaultServer) }
+    }
+
+    suspend fun beginBiometricSignIn(): Any? = BiometricAuthFlow(this, 0).run()
+
+    suspend fun beginBiometricUnlock(): Any? = BiometricAuthFlow(this, 1).run()
+
+    /** Signs in with the key the authenticated [cipher] opened. */
+    suspend fun signInWithBiometrics(cipher: Cipher): VaultError? {
+        val key = biometricAuth.readKey(cipher)
+            ?: return refreshSessionAndFail("this phone could not read the key for biometric sign-in; try again", ErrorCode.STORAGE)
+        return signIn(false) { v -> v.signInWithDeviceKey(key) }.also { key.fill(0) }
+    }
+
+    /** Unlocks with the key the authenticated [cipher] opened. */
+    suspend fun unlockWithBiometrics(cipher: Cipher): VaultError? {
+        val key = biometricAuth.readKey(cipher)
+            ?: return refreshUnlockAndFail("this phone could not read the key for biometric unlock; enter your passphrase", ErrorCode.STORAGE)
+        return signIn(false) { v -> v.unlockWithDeviceKey(key) }.also { key.fill(0) }
+    }
+
+    /** Runs [block] in the unlocked session; a failure is handed to [onFailure] as well. */
+    suspend fun runWith(onFailure: suspend (VaultError) -> Any?, block: suspend (VaultInterface) -> Any?): VaultResult {
+        val result = callInSession(this, block)
+        if (result is Failure) {
+            onFailure(result.error)
+        }
+        return result
+    }
+
+    /** After the server ended the session or the user logged out: the session is read again. */
+    fun clearSession() = refreshSessionInfo()
+
+    fun updateState() = refreshSessionInfo()
+
+    /** Forgets what belonged to the account that left. */
+    fun resetState() {
+        launchState.value = null
+        capabilitiesState.value = null
+        telemetryChoiceState.value = null
+        askTelemetryState.value = false
+    }
+
+    fun resetSession() = resetState()
+
+    /** The app went to the background: the core may lock now or start its idle clock. */
+    fun appBackgrounded() {
+        vault?.appBackgrounded()
+    }
+
+    /** The app is back: the core may have locked meanwhile. */
+    fun appResumed() {
+        val v = vault ?: return
+        try {
+            v.appResumed()
+        } catch (e: VaultException) {
+            log("could not resume the session: " + describeError(e))
+        }
+        refreshSessionInfo()
+    }
+
+    companion object {
+        /** Runs [block] only in an unlocked session: otherwise the call is Idle. */
+        @JvmStatic
+        suspend fun callInSession(session: VaultViewModel, block: suspend (VaultInterface) -> Any?): VaultResult =
+            if (session.user.value is Unlocked) session.runOnVault(block = block) else Idle
+
+        @JvmStatic
+        suspend fun callVault(session: VaultViewModel, block: suspend (VaultInterface) -> Any?): VaultResult =
+            callInSession(session, block)
+
+        @JvmStatic
+        suspend fun runInvite(session: VaultViewModel, request: suspend (VaultInterface) -> Any?): VaultResult =
+            callInSession(session, request)
+    }
 }
+
+// The session under the names other files give it.
+typealias Session = VaultViewModel
+typealias AccountModel = VaultViewModel
+typealias AuthClient = VaultViewModel
+typealias SessionState = VaultViewModel
