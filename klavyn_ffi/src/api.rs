@@ -270,7 +270,7 @@ async_method! {
     uniffi_klavyn_ffi_fn_method_vault_decline_invite(id: i64) = |v| unit(sharing::decline_invite(&v, id));
     uniffi_klavyn_ffi_fn_method_vault_delete_project(id: i64) = |v| unit(secrets::delete_project(&v, id));
     uniffi_klavyn_ffi_fn_method_vault_delete_secret(id: i64) = |v| unit(secrets::delete(&v, id));
-    uniffi_klavyn_ffi_fn_method_vault_enable_device_unlock() = |v| Ok(lower(&v.enable_device_unlock()?));
+    uniffi_klavyn_ffi_fn_method_vault_enable_device_unlock() = |v| Ok(lower(&account::enable_device_unlock(&v)?));
     uniffi_klavyn_ffi_fn_method_vault_export_vault(password: RB, export_password: RB, include_shared: i8) =
         |v| Ok(lower(&transfer::export(&v, &password.string(), &export_password.string(), include_shared != 0)?));
     uniffi_klavyn_ffi_fn_method_vault_get_access(id: i64) = |v| Ok(lower(&sharing::get_access(&v, id)?));
@@ -299,7 +299,7 @@ async_method! {
         |v| Ok(lower(&transfer::prepare(&v, ticket, &text.string(), password.lift::<Option<String>>().as_deref())?));
     uniffi_klavyn_ffi_fn_method_vault_project_icons(hashes: RB) =
         |v| Ok(lower(&secrets::project_icons(&v, &hashes.lift::<Vec<String>>())?));
-    uniffi_klavyn_ffi_fn_method_vault_rearm_device_unlock() = |v| Ok(lower(&v.rearm_device_unlock()?));
+    uniffi_klavyn_ffi_fn_method_vault_rearm_device_unlock() = |v| Ok(lower(&account::rearm_device_unlock(&v)?));
     uniffi_klavyn_ffi_fn_method_vault_redeem_promo_code(code: RB) =
         |v| Ok(lower(&account::redeem_promo_code(&v, &code.string())?));
     uniffi_klavyn_ffi_fn_method_vault_refresh_account() = |v| Ok(lower(&account::refresh_account(&v)?));

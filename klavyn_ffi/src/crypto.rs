@@ -70,9 +70,18 @@ pub fn open_from(private: &[u8], sealed: &[u8]) -> Option<Vec<u8>> {
     open(&key, &sealed[32..])
 }
 
-pub const FINGERPRINT_HEX: usize = 32;
+pub const FINGERPRINT_HEX: usize = 64;
 
-/// What people compare: the start of the public key's SHA-256, in hex.
+/// What people compare: the public key's SHA-256, in hex.
 pub fn fingerprint(public: &[u8]) -> String {
-    hex::encode(sha256(public))[..FINGERPRINT_HEX].to_string()
+    hex::encode(sha256(public))
+}
+
+/// Keys, sealed data and pictures travel in standard base64.
+pub fn b64(data: &[u8]) -> String {
+    openssl::base64::encode_block(data)
+}
+
+pub fn unb64(text: &str) -> Vec<u8> {
+    openssl::base64::decode_block(text).unwrap_or_default()
 }

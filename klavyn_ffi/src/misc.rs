@@ -158,7 +158,7 @@ pub fn prepare_project_icon(bytes: &[u8]) -> Res<ProjectIconImage> {
         let Ok(mut writer) = enc.write_header() else { return bad() };
         writer.write_image_data(&out).expect("png encoding");
     }
-    Ok(ProjectIconImage { hash: hex::encode(crypto::sha256(&png_bytes))[..32].to_string(), png: Bytes(png_bytes) })
+    Ok(ProjectIconImage { hash: hex::encode(crypto::sha256(&png_bytes)), png: Bytes(png_bytes) })
 }
 
 fn is_address(s: &str) -> bool {

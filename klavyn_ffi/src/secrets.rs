@@ -33,7 +33,6 @@ pub struct Listed {
     pub id: i64,
     pub is_owner: bool,
     pub project_id: Option<i64>,
-    pub key: Option<Vec<u8>>,
     pub plain: Result<Plain, String>,
 }
 
@@ -41,28 +40,30 @@ pub fn server(session: &Session) -> Res<Server> {
     Server::new(&session.server, Some(&session.token))
 }
 
-pub fn list(v: &Vault) -> Res<Vec<Listed>> {
-    let (session, open) = v.unlocked()?;
-    let answer = server(&session)?.get("/secrets")?;
-    Ok(answer["secrets"].as_array().cloned().unwrap_or_default().into_iter().map(|raw| opened(&session, &open, raw)).collect())
+/// A copy of the content sealed for one reader's public key (base64).
+pub fn seal_for(public_key: &str, plain: &Plain) -> Res<String> {
+    match crypto::seal_to(&crypto::unb64(public_key), &serde_json::to_vec(plain).unwrap()) {
+        Some(sealed) => Ok(crypto::b64(&sealed)),
+        None => fail(ErrorCode::Crypto, "That public key is not usable."),
+    }
 }
 
-fn opened(session: &Session, open: &Open, raw: Value) -> Listed {
-    let private = unhex(&open.keys.private_key);
-    let key = raw["key"].as_str().and_then(|k| crypto::open_from(&private, &unhex(k)));
-    let plain = match &key {
-        None => Err("This secret's key could not be opened with your key.".to_string()),
-        Some(k) => crate::vault::open_json(k, raw["ciphertext"].as_str().unwrap_or(""))
-            .ok_or_else(|| "This secret could not be decrypted.".to_string()),
-    };
-    Listed {
+pub fn open_copy(open: &Open, sealed: &str) -> Option<Plain> {
+    let plain = crypto::open_from(&unhex(&open.keys.private_key), &crypto::unb64(sealed))?;
+    serde_json::from_slice(&plain).ok()
+}
+
+pub fn list(v: &Vault) -> Res<Vec<Listed>> {
+    let (session, open) = v.unlocked()?;
+    let answer = server(&session)?.get("/api/secrets")?;
+    Ok(answer["secrets"].as_array().cloned().unwrap_or_default().into_iter().map(|raw| Listed {
         id: raw["id"].as_i64().unwrap_or(0),
-        is_owner: raw["owner_id"].as_i64() == Some(session.user_id),
+        is_owner: raw["is_owner"].as_bool().unwrap_or(false),
         project_id: raw["project_id"].as_i64(),
-        key,
-        plain,
+        plain: open_copy(&open, raw["sealed"].as_str().unwrap_or(""))
+            .ok_or_else(|| "This secret could not be opened with your key.".to_string()),
         raw,
-    }
+    }).collect())
 }
 
 pub fn get(v: &Vault, id: i64) -> Res<Listed> {
@@ -79,7 +80,7 @@ pub fn plain_of(v: &Vault, id: i64) -> Res<Plain> {
     }
 }
 
-fn strings(v: &Value) -> Vec<String> {
+pub fn strings(v: &Value) -> Vec<String> {
     v.as_array().map(|a| a.iter().filter_map(|s| s.as_str().map(str::to_string)).collect()).unwrap_or_default()
 }
 
@@ -92,7 +93,11 @@ fn summary(s: &Listed, projects: &[ProjectSummary]) -> SecretSummary {
     let p = s.plain.clone().unwrap_or_default();
     let project = match s.project_id.and_then(|id| projects.iter().find(|p| p.id == id)) {
         Some(p) => Some(ProjectLabel { id: Some(p.id), name: p.name.clone(), icon: p.icon.clone() }),
-        None => s.raw["owner_project"].as_str().map(|n| ProjectLabel { id: None, name: n.into(), icon: None }),
+        None => s.raw["owner_project"]["name"].as_str().map(|n| ProjectLabel {
+            id: None,
+            name: n.into(),
+            icon: s.raw["owner_project"]["icon"].as_str().map(str::to_string),
+        }),
     };
     SecretSummary {
         id: s.id,
@@ -112,7 +117,7 @@ fn summary(s: &Listed, projects: &[ProjectSummary]) -> SecretSummary {
         updated_at: Ts(s.raw["updated_at"].as_i64().unwrap_or(0)),
         error: s.plain.as_ref().err().cloned(),
         project,
-        shared_with: strings(&s.raw["shared_with"]),
+        shared_with: s.raw["members"].as_array().map(|m| m.iter().filter_map(|x| x["email"].as_str().map(str::to_string)).collect()).unwrap_or_default(),
         invited: strings(&s.raw["invited"]),
         sharing_known: s.is_owner,
     }
@@ -163,43 +168,59 @@ fn project_value(a: &ProjectAssignment, current: Option<i64>) -> Value {
 pub fn create(v: &Vault, form: &SecretForm) -> Res<i64> {
     let (session, _) = v.unlocked()?;
     let plain = apply(Plain::default(), form)?;
-    let key = crypto::random(32);
-    let sealed_key = crypto::seal_to(&unhex(&session.public_key), &key).expect("own key");
-    let answer = server(&session)?.post("/secrets", json!({
-        "ciphertext": crate::vault::seal_json(&key, &plain),
-        "key": hex::encode(sealed_key),
+    let answer = server(&session)?.post("/api/secrets", json!({
+        "sealed": seal_for(&session.public_key, &plain)?,
         "project_id": project_value(&form.project, None),
     }))?;
     Ok(answer["id"].as_i64().unwrap_or(0))
 }
 
+/// A copy of the content for each reader: the owner, the members and those invited.
+pub fn copies(v: &Vault, id: i64, plain: &Plain, except: Option<i64>) -> Res<Value> {
+    let (session, _) = v.unlocked()?;
+    let access = server(&session)?.get(&format!("/api/secrets/{id}/access"))?;
+    let mut sealed = serde_json::Map::new();
+    sealed.insert(session.user_id.to_string(), json!(seal_for(&session.public_key, plain)?));
+    for reader in access["members"].as_array().into_iter().chain(access["invites"].as_array()).flatten() {
+        let user = reader["user_id"].as_i64().unwrap_or(0);
+        if Some(user) != except {
+            sealed.insert(user.to_string(), json!(seal_for(reader["public_key"].as_str().unwrap_or(""), plain)?));
+        }
+    }
+    Ok(Value::Object(sealed))
+}
+
 pub fn update(v: &Vault, id: i64, form: &SecretForm) -> Res<()> {
     let s = get(v, id)?;
     let (session, _) = v.unlocked()?;
-    let (Ok(plain), Some(key)) = (s.plain, s.key) else { return fail(ErrorCode::Crypto, "This secret could not be decrypted.") };
+    let Ok(plain) = s.plain else { return fail(ErrorCode::Crypto, "This secret could not be opened with your key.") };
+    if !s.is_owner {
+        return fail(ErrorCode::Unauthorized, "Only the owner can change this secret.");
+    }
     let plain = apply(plain, form)?;
-    server(&session)?.send("PUT", &format!("/secrets/{id}"), Some(json!({
-        "ciphertext": crate::vault::seal_json(&key, &plain),
-        "project_id": project_value(&form.project, s.project_id),
-    })))?;
+    let mut body = json!({ "sealed": copies(v, id, &plain, None)? });
+    if !matches!(form.project, ProjectAssignment::Keep) {
+        body["project_id"] = project_value(&form.project, s.project_id);
+    }
+    server(&session)?.send("PUT", &format!("/api/secrets/{id}"), Some(body))?;
     Ok(())
 }
 
 pub fn delete(v: &Vault, id: i64) -> Res<()> {
     let (session, _) = v.unlocked()?;
-    server(&session)?.send("DELETE", &format!("/secrets/{id}"), None)?;
+    server(&session)?.send("DELETE", &format!("/api/secrets/{id}"), None)?;
     Ok(())
 }
 
 pub fn move_to(v: &Vault, id: i64, project: Option<i64>) -> Res<()> {
     let (session, _) = v.unlocked()?;
-    server(&session)?.post(&format!("/secrets/{id}/project"), json!({ "project_id": project }))?;
+    server(&session)?.post(&format!("/api/secrets/{id}/move"), json!({ "project_id": project }))?;
     Ok(())
 }
 
 pub fn projects(v: &Vault) -> Res<Vec<ProjectSummary>> {
     let (session, _) = v.unlocked()?;
-    let answer = server(&session)?.get("/projects")?;
+    let answer = server(&session)?.get("/api/projects")?;
     Ok(answer["projects"].as_array().cloned().unwrap_or_default().iter().map(|p| ProjectSummary {
         id: p["id"].as_i64().unwrap_or(0),
         name: p["name"].as_str().unwrap_or("").into(),
@@ -213,7 +234,7 @@ pub fn create_project(v: &Vault, name: &str) -> Res<i64> {
     if name.trim().is_empty() {
         return fail(ErrorCode::FieldMissing, "A project needs a name.");
     }
-    let answer = server(&session)?.post("/projects", json!({ "name": name.trim() }))?;
+    let answer = server(&session)?.post("/api/projects", json!({ "name": name.trim() }))?;
     Ok(answer["id"].as_i64().unwrap_or(0))
 }
 
@@ -222,13 +243,13 @@ pub fn rename_project(v: &Vault, id: i64, name: &str) -> Res<()> {
     if name.trim().is_empty() {
         return fail(ErrorCode::FieldMissing, "A project needs a name.");
     }
-    server(&session)?.send("PUT", &format!("/projects/{id}"), Some(json!({ "name": name.trim() })))?;
+    server(&session)?.send("PUT", &format!("/api/projects/{id}"), Some(json!({ "name": name.trim() })))?;
     Ok(())
 }
 
 pub fn delete_project(v: &Vault, id: i64) -> Res<()> {
     let (session, _) = v.unlocked()?;
-    server(&session)?.send("DELETE", &format!("/projects/{id}"), None)?;
+    server(&session)?.send("DELETE", &format!("/api/projects/{id}"), None)?;
     Ok(())
 }
 
@@ -236,35 +257,34 @@ pub fn delete_project(v: &Vault, id: i64) -> Res<()> {
 pub fn set_project_icon(v: &Vault, id: i64, bytes: &[u8]) -> Res<String> {
     let icon = crate::misc::prepare_project_icon(bytes)?;
     let (session, _) = v.unlocked()?;
-    server(&session)?.send("PUT", &format!("/projects/{id}/icon"), Some(json!({
-        "hash": icon.hash,
-        "png": hex::encode(&icon.png.0),
-    })))?;
-    Ok(icon.hash)
+    let answer = server(&session)?.send("PUT", &format!("/api/projects/{id}/icon"), Some(json!({ "icon": crypto::b64(&icon.png.0) })))?;
+    Ok(answer["icon"].as_str().unwrap_or(&icon.hash).to_string())
 }
 
 pub fn clear_project_icon(v: &Vault, id: i64) -> Res<()> {
     let (session, _) = v.unlocked()?;
-    server(&session)?.send("DELETE", &format!("/projects/{id}/icon"), None)?;
+    server(&session)?.send("DELETE", &format!("/api/projects/{id}/icon"), None)?;
     Ok(())
 }
 
+/// The project is made even when its picture is refused; the refusal comes back with it.
 pub fn create_project_with_icon(v: &Vault, name: &str, bytes: &[u8]) -> Res<CreatedProject> {
-    let id = create_project(v, name)?;
-    let icon_error = match set_project_icon(v, id, bytes) {
-        Ok(_) => None,
-        Err(VaultError::Failed { reason, .. } | VaultError::Io { reason }) => Some(reason),
+    let icon = match crate::misc::prepare_project_icon(bytes) {
+        Ok(icon) => icon,
+        Err(VaultError::Failed { reason, .. } | VaultError::Io { reason }) => {
+            return Ok(CreatedProject { id: create_project(v, name)?, icon_error: Some(reason) });
+        }
     };
-    Ok(CreatedProject { id, icon_error })
+    let (session, _) = v.unlocked()?;
+    let answer = server(&session)?.post("/api/projects", json!({ "name": name.trim(), "icon": crypto::b64(&icon.png.0) }))?;
+    Ok(CreatedProject { id: answer["id"].as_i64().unwrap_or(0), icon_error: answer["icon_error"].as_str().map(str::to_string) })
 }
 
 pub fn project_icons(v: &Vault, hashes: &[String]) -> Res<Vec<ProjectIconImage>> {
     let (session, _) = v.unlocked()?;
-    let srv = server(&session)?;
-    let mut out = Vec::new();
-    for hash in hashes {
-        let icon = srv.get(&format!("/icons/{hash}"))?;
-        out.push(ProjectIconImage { hash: hash.clone(), png: Bytes(unhex(icon["png"].as_str().unwrap_or(""))) });
-    }
-    Ok(out)
+    let answer = server(&session)?.post("/api/icons", json!({ "hashes": hashes }))?;
+    Ok(answer["icons"].as_array().cloned().unwrap_or_default().iter().map(|i| ProjectIconImage {
+        hash: i["hash"].as_str().unwrap_or("").into(),
+        png: Bytes(crypto::unb64(i["png"].as_str().unwrap_or(""))),
+    }).collect())
 }

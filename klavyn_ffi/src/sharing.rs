@@ -1,13 +1,11 @@
 //! Sharing a secret: people's keys and the fingerprints pinned for them, invitations, access
 //! and its revocation (which seals the secret under a new key for those who keep access).
 
-use std::collections::HashMap;
-
 use serde_json::{json, Value};
 
 use crate::crypto;
 use crate::secrets::{self, server};
-use crate::vault::{seal_json, unhex, Keys, Vault};
+use crate::vault::{Keys, Vault};
 use crate::wire::*;
 
 fn status_of(keys: &Keys, email: &str, fingerprint: &str) -> KeyStatus {
@@ -33,7 +31,7 @@ fn pin(v: &Vault, email: &str, fingerprint: &str) -> Res<()> {
 /// A person's key as the server gives it.
 fn lookup(v: &Vault, email: &str) -> Res<(i64, String)> {
     let (session, _) = v.unlocked()?;
-    let user = server(&session)?.post("/users/lookup", json!({ "email": email.trim().to_lowercase() }))
+    let user = server(&session)?.post("/api/users/lookup", json!({ "email": email.trim().to_lowercase() }))
         .map_err(|e| match e {
             VaultError::Failed { code: ErrorCode::NotFound, .. } => VaultError::Failed {
                 code: ErrorCode::LookupFailed,
@@ -50,7 +48,7 @@ fn lookup(v: &Vault, email: &str) -> Res<(i64, String)> {
 pub fn lookup_invitee(v: &Vault, email: &str, typed_fingerprint: Option<String>) -> Res<InviteeInfo> {
     let (_, public_key) = lookup(v, email)?;
     let (_, open) = v.unlocked()?;
-    let fingerprint = crypto::fingerprint(&unhex(&public_key));
+    let fingerprint = crypto::fingerprint(&crypto::unb64(&public_key));
     let mut status = status_of(&open.keys, email, &fingerprint);
     let email = email.trim().to_lowercase();
     let mut caught = open.keys.caught.contains(&email);
@@ -71,12 +69,8 @@ pub fn lookup_invitee(v: &Vault, email: &str, typed_fingerprint: Option<String>)
 }
 
 pub fn invite(v: &Vault, r: &InviteRequest) -> Res<()> {
-    let (_, public_key) = lookup(v, &r.email)?;
-    if public_key != r.confirmed_public_key {
-        return fail(ErrorCode::KeyChanged, format!("{}'s key changed since you checked it. Check it again.", r.email));
-    }
     let (_, open) = v.unlocked()?;
-    let fingerprint = crypto::fingerprint(&unhex(&public_key));
+    let fingerprint = crypto::fingerprint(&crypto::unb64(&r.confirmed_public_key));
     if let KeyStatus::Changed { .. } = status_of(&open.keys, &r.email, &fingerprint) {
         match &r.retyped_fingerprint {
             Some(t) if same(t, &fingerprint) => {}
@@ -85,14 +79,15 @@ pub fn invite(v: &Vault, r: &InviteRequest) -> Res<()> {
         }
     }
     let s = secrets::get(v, r.secret_id)?;
-    let Some(key) = s.key.filter(|_| s.is_owner) else {
+    let (Ok(plain), true) = (s.plain, s.is_owner) else {
         return fail(ErrorCode::Unauthorized, "Only the owner can share this secret.");
     };
     let (session, _) = v.unlocked()?;
-    server(&session)?.post(&format!("/secrets/{}/invites", r.secret_id), json!({
+    server(&session)?.post(&format!("/api/secrets/{}/invites", r.secret_id), json!({
         "email": r.email.trim().to_lowercase(),
         "message": r.message,
-        "key": hex::encode(crypto::seal_to(&unhex(&public_key), &key).expect("their key")),
+        "public_key": r.confirmed_public_key,
+        "sealed": secrets::seal_for(&r.confirmed_public_key, &plain)?,
         "share_project": r.share_project,
     }))?;
     pin(v, &r.email, &fingerprint)
@@ -100,13 +95,13 @@ pub fn invite(v: &Vault, r: &InviteRequest) -> Res<()> {
 
 pub fn list_invites(v: &Vault) -> Res<Vec<InviteView>> {
     let (session, open) = v.unlocked()?;
-    let answer = server(&session)?.get("/invites")?;
+    let answer = server(&session)?.get("/api/invites")?;
     Ok(answer["invites"].as_array().cloned().unwrap_or_default().iter().map(|i| {
         let inviter = i["inviter_email"].as_str().unwrap_or("").to_string();
-        let fingerprint = crypto::fingerprint(&unhex(i["inviter_public_key"].as_str().unwrap_or("")));
+        let fingerprint = crypto::fingerprint(&crypto::unb64(i["inviter_public_key"].as_str().unwrap_or("")));
         InviteView {
             id: i["id"].as_i64().unwrap_or(0),
-            secret_name: opened_name(&open.keys, i).unwrap_or_default(),
+            secret_name: secrets::open_copy(&open, i["sealed"].as_str().unwrap_or("")).map(|p| p.name).unwrap_or_default(),
             message: i["message"].as_str().unwrap_or("").into(),
             created_at: Ts(i["created_at"].as_i64().unwrap_or(0)),
             project: i["project"].as_str().map(str::to_string),
@@ -117,41 +112,41 @@ pub fn list_invites(v: &Vault) -> Res<Vec<InviteView>> {
     }).collect())
 }
 
-fn opened_name(keys: &Keys, invite: &Value) -> Option<String> {
-    let key = crypto::open_from(&unhex(&keys.private_key), &unhex(invite["key"].as_str()?))?;
-    let plain: secrets::Plain = crate::vault::open_json(&key, invite["ciphertext"].as_str()?)?;
-    Some(plain.name)
-}
-
+/// Accepts an invitation for the inviter's key as checked here; a changed key needs its
+/// fingerprint retyped first.
 pub fn accept_invite(v: &Vault, id: i64, typed_fingerprint: &str) -> Res<()> {
-    let invite = list_invites(v)?.into_iter().find(|i| i.id == id);
-    let Some(invite) = invite else { return fail(ErrorCode::NotFound, "That invitation is gone.") };
-    let fingerprint = invite.inviter_fingerprint.clone().unwrap_or_default();
-    if let Some(KeyStatus::Changed { .. }) = invite.inviter_key_status {
+    let (session, open) = v.unlocked()?;
+    let listed = server(&session)?.get("/api/invites")?;
+    let Some(invite) = listed["invites"].as_array().into_iter().flatten().find(|i| i["id"].as_i64() == Some(id)) else {
+        return fail(ErrorCode::NotFound, "That invitation is gone.");
+    };
+    let inviter = invite["inviter_email"].as_str().unwrap_or("");
+    let key = invite["inviter_public_key"].as_str().unwrap_or("");
+    let fingerprint = crypto::fingerprint(&crypto::unb64(key));
+    if let KeyStatus::Changed { .. } = status_of(&open.keys, inviter, &fingerprint) {
         if !same(typed_fingerprint, &fingerprint) {
             return fail(ErrorCode::RetypeOutstanding, "Type the fingerprint the inviter tells you first.");
         }
     }
-    let (session, _) = v.unlocked()?;
-    server(&session)?.post(&format!("/invites/{id}/accept"), json!({}))?;
-    pin(v, &invite.inviter_email, &fingerprint)
+    server(&session)?.post(&format!("/api/invites/{id}/accept"), json!({ "inviter_public_key": key }))?;
+    pin(v, inviter, &fingerprint)
 }
 
 pub fn decline_invite(v: &Vault, id: i64) -> Res<()> {
     let (session, _) = v.unlocked()?;
-    server(&session)?.post(&format!("/invites/{id}/decline"), json!({}))?;
+    server(&session)?.post(&format!("/api/invites/{id}/decline"), json!({}))?;
     Ok(())
 }
 
 pub fn cancel_invite(v: &Vault, secret_id: i64, invite_id: i64) -> Res<()> {
     let (session, _) = v.unlocked()?;
-    server(&session)?.send("DELETE", &format!("/secrets/{secret_id}/invites/{invite_id}"), None)?;
+    server(&session)?.send("DELETE", &format!("/api/secrets/{secret_id}/invites/{invite_id}"), None)?;
     Ok(())
 }
 
 fn access(v: &Vault, secret_id: i64) -> Res<(Value, Keys)> {
     let (session, open) = v.unlocked()?;
-    Ok((server(&session)?.get(&format!("/secrets/{secret_id}/access"))?, open.keys))
+    Ok((server(&session)?.get(&format!("/api/secrets/{secret_id}/access"))?, open.keys))
 }
 
 pub fn get_access(v: &Vault, secret_id: i64) -> Res<AccessView> {
@@ -159,7 +154,7 @@ pub fn get_access(v: &Vault, secret_id: i64) -> Res<AccessView> {
     let members = a["members"].as_array().cloned().unwrap_or_default().iter().map(|m| {
         let email = m["email"].as_str().unwrap_or("").to_string();
         let public_key = m["public_key"].as_str().unwrap_or("").to_string();
-        let fingerprint = crypto::fingerprint(&unhex(&public_key));
+        let fingerprint = crypto::fingerprint(&crypto::unb64(&public_key));
         Member {
             user_id: m["user_id"].as_i64().unwrap_or(0),
             key_status: status_of(&keys, &email, &fingerprint),
@@ -202,23 +197,19 @@ pub fn revoke_access(v: &Vault, secret_id: i64, member_id: i64, confirmed: &[Con
     if !unconfirmed.is_empty() {
         return Ok(RevokeOutcome::Confirm { members: unconfirmed });
     }
-    let key = crypto::random(32);
-    let mut sealed: HashMap<String, String> = HashMap::new();
-    sealed.insert(session.user_id.to_string(), hex::encode(crypto::seal_to(&unhex(&session.public_key), &key).expect("own key")));
     for m in &staying {
-        sealed.insert(m.user_id.to_string(), hex::encode(crypto::seal_to(&unhex(&m.public_key), &key).expect("their key")));
         pin(v, &m.email, &m.fingerprint)?;
     }
-    let answer = server(&session)?.post(&format!("/secrets/{secret_id}/revoke"), json!({
+    let sealed = secrets::copies(v, secret_id, &plain, Some(member_id))?;
+    let answer = server(&session)?.post(&format!("/api/secrets/{secret_id}/revoke"), json!({
         "user_id": member_id,
-        "ciphertext": seal_json(&key, &plain),
-        "keys": sealed,
+        "sealed": sealed,
     }))?;
     Ok(RevokeOutcome::Done { cancelled_invites: answer["cancelled_invites"].as_u64().unwrap_or(0) })
 }
 
 pub fn set_member_project(v: &Vault, secret_id: i64, member_id: i64, sees: bool) -> Res<()> {
     let (session, _) = v.unlocked()?;
-    server(&session)?.post(&format!("/secrets/{secret_id}/members/{member_id}/project"), json!({ "sees_project": sees }))?;
+    server(&session)?.post(&format!("/api/secrets/{secret_id}/members/{member_id}"), json!({ "sees_project": sees }))?;
     Ok(())
 }

@@ -35,6 +35,7 @@ pub struct Session {
     pub email: String,
     pub token: String,
     pub user_id: i64,
+    /// In base64, as the server has it.
     pub public_key: String,
     pub password_login: bool,
     pub google_email: Option<String>,
@@ -57,7 +58,8 @@ pub struct StoredPlan {
 #[derive(Serialize, Deserialize, Clone, Default)]
 pub struct Keys {
     pub private_key: String,
-    pub login_secret: String,
+    /// This device's sign-in key at the server: its id and the key (base64).
+    pub device: Option<(i64, String)>,
     /// Fingerprints seen for other people's keys, by address.
     pub pins: BTreeMap<String, String>,
     pub caught: Vec<String>,
@@ -127,13 +129,13 @@ impl Session {
         UserSummary {
             email: self.email.clone(),
             server_url: self.server.clone(),
-            fingerprint: crypto::fingerprint(&unhex(&self.public_key)),
+            fingerprint: crypto::fingerprint(&crypto::unb64(&self.public_key)),
             password_login: self.password_login,
             google_email: self.google_email.clone(),
             plan: self.plan.as_ref().map(|p| PlanSummary {
                 plan: match p.plan.as_str() {
-                    "FREE" => Plan::Free,
-                    "PREMIUM" => Plan::Premium,
+                    "free" => Plan::Free,
+                    "premium" => Plan::Premium,
                     _ => Plan::Unrecognised,
                 },
                 paid_until: p.paid_until.map(Ts),
@@ -288,7 +290,7 @@ impl Vault {
         }
     }
 
-    /// A new device key sealing the vault key; the app keeps it behind the phone's biometrics.
+    /// A new device key sealing the vault key.
     pub fn enable_device_unlock(&self) -> Res<Bytes> {
         let (_, open) = self.unlocked()?;
         let device_key = crypto::random(32);
@@ -298,13 +300,6 @@ impl Vault {
         live.stored.device_unlock = true;
         self.save(&live)?;
         Ok(Bytes(device_key))
-    }
-
-    pub fn rearm_device_unlock(&self) -> Res<Option<Bytes>> {
-        match self.device_unlock_state() {
-            DeviceUnlock::NeedsKey => self.enable_device_unlock().map(Some),
-            _ => Ok(None),
-        }
     }
 
     pub fn disable_device_unlock(&self) -> Res<()> {
@@ -473,7 +468,7 @@ fn session_info(live: &Live) -> Option<SessionInfo> {
         Some(_) => SessionInfo::Unlocked { user: s.summary() },
         None => SessionInfo::Locked {
             email: s.email.clone(),
-            fingerprint: Some(crypto::fingerprint(&unhex(&s.public_key))),
+            fingerprint: Some(crypto::fingerprint(&crypto::unb64(&s.public_key))),
         },
     })
 }
