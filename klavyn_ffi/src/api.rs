@@ -87,6 +87,7 @@ pub extern "C" fn ffi_klavyn_ffi_rustbuffer_reserve(buf: RB, additional: u64, st
     })
 }
 
+/// Every future family of the contract; the methods here use void, u64, i64 and rust_buffer.
 macro_rules! futures {
     ($($t:ty: $poll:ident $cancel:ident $complete:ident $free:ident;)*) => {$(
         #[no_mangle]
@@ -114,6 +115,22 @@ futures! {
         ffi_klavyn_ffi_rust_future_complete_u64 ffi_klavyn_ffi_rust_future_free_u64;
     i64: ffi_klavyn_ffi_rust_future_poll_i64 ffi_klavyn_ffi_rust_future_cancel_i64
         ffi_klavyn_ffi_rust_future_complete_i64 ffi_klavyn_ffi_rust_future_free_i64;
+    u8: ffi_klavyn_ffi_rust_future_poll_u8 ffi_klavyn_ffi_rust_future_cancel_u8
+        ffi_klavyn_ffi_rust_future_complete_u8 ffi_klavyn_ffi_rust_future_free_u8;
+    i8: ffi_klavyn_ffi_rust_future_poll_i8 ffi_klavyn_ffi_rust_future_cancel_i8
+        ffi_klavyn_ffi_rust_future_complete_i8 ffi_klavyn_ffi_rust_future_free_i8;
+    u16: ffi_klavyn_ffi_rust_future_poll_u16 ffi_klavyn_ffi_rust_future_cancel_u16
+        ffi_klavyn_ffi_rust_future_complete_u16 ffi_klavyn_ffi_rust_future_free_u16;
+    i16: ffi_klavyn_ffi_rust_future_poll_i16 ffi_klavyn_ffi_rust_future_cancel_i16
+        ffi_klavyn_ffi_rust_future_complete_i16 ffi_klavyn_ffi_rust_future_free_i16;
+    u32: ffi_klavyn_ffi_rust_future_poll_u32 ffi_klavyn_ffi_rust_future_cancel_u32
+        ffi_klavyn_ffi_rust_future_complete_u32 ffi_klavyn_ffi_rust_future_free_u32;
+    i32: ffi_klavyn_ffi_rust_future_poll_i32 ffi_klavyn_ffi_rust_future_cancel_i32
+        ffi_klavyn_ffi_rust_future_complete_i32 ffi_klavyn_ffi_rust_future_free_i32;
+    f32: ffi_klavyn_ffi_rust_future_poll_f32 ffi_klavyn_ffi_rust_future_cancel_f32
+        ffi_klavyn_ffi_rust_future_complete_f32 ffi_klavyn_ffi_rust_future_free_f32;
+    f64: ffi_klavyn_ffi_rust_future_poll_f64 ffi_klavyn_ffi_rust_future_cancel_f64
+        ffi_klavyn_ffi_rust_future_complete_f64 ffi_klavyn_ffi_rust_future_free_f64;
     RB: ffi_klavyn_ffi_rust_future_poll_rust_buffer ffi_klavyn_ffi_rust_future_cancel_rust_buffer
         ffi_klavyn_ffi_rust_future_complete_rust_buffer ffi_klavyn_ffi_rust_future_free_rust_buffer;
 }
