@@ -1,16 +1,35 @@
 package unnamed
 
 import android.content.ActivityNotFoundException
+import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 import uniffi.klavyn_ffi.ErrorCode
 import uniffi.klavyn_ffi.ProjectIconImage
 import uniffi.klavyn_ffi.VaultException
 import uniffi.klavyn_ffi.VaultInterface
+import unnamed.Failure as FailureResult
+import unnamed.VaultError
+import unnamed.VaultResult
+import unnamed.Idle as EmptyResult
+import unnamed.Success as CronetResponse
+import unnamed.VaultError as FailedException
+import unnamed.VaultResult as CallResult
 
-class ProjectIconRepository(val vaultSession: VaultViewModel) {
+/**
+ * The vault for the screens once unlocked: the list (secrets, projects, invitations) and the
+ * project pictures, refreshed from the vault, and the vault calls the screens make, run in the
+ * session.
+ */
+class ProjectIconRepository(@JvmField val vaultSession: VaultViewModel) {
     val remote: Function1<*, *> = ErrorSet.INSTANCE
-    val dispatcher: DispatcherContext = Defaults.background
-    val logger: (String) -> Unit = ByteFunctionAdapter(3)
+    val dispatcher: DispatcherContext = Dispatchers.Default
+    val logger: (String) -> Unit = { Log.w("klavyn", it) }
     val onChange: suspend (ByteArray) -> ProjectIconImage = PictureRequestDefaults.INSTANCE
     val requestState: StateHolder = StateHolders.create(
         PictureRequest(emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), false)
@@ -18,6 +37,51 @@ class ProjectIconRepository(val vaultSession: VaultViewModel) {
     val requests: StateView = CommonUtils.readOnly(requestState)
     val hiddenProjects: StateHolder = StateHolders.create(emptyMap<Any?, Any?>())
     val hiddenProjectsFlow: StateView = CommonUtils.readOnly(hiddenProjects)
+
+    // The session, and the pictures by key, under the names the screens read them by.
+    @JvmField val vault: VaultViewModel = vaultSession
+    @JvmField val icons: StateView = hiddenProjectsFlow
+    val iconState: StateView = hiddenProjectsFlow
+
+    private val errorState = MutableStateFlow<VaultError?>(null)
+
+    /** Why the last refresh of the list failed; null once one succeeds. */
+    val errorFlow: StateFlow<VaultError?> = errorState.asStateFlow()
+
+    private val refreshingState = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
+
+    /** The first load of the list: the list shows as loading until it is in. */
+    suspend fun load(): Any? {
+        requestState.value = (requestState.value as VaultState).copy(loading = true)
+        try {
+            return refreshSession()
+        } finally {
+            val state = requestState.value as VaultState
+            if (state.loading) {
+                requestState.value = state.copy(loading = false)
+            }
+        }
+    }
+
+    /** A refresh the user asked for (pull to refresh). */
+    suspend fun refresh(): Any? {
+        refreshingState.value = true
+        try {
+            return refreshSession()
+        } finally {
+            refreshingState.value = false
+        }
+    }
+
+    suspend fun requireVault(block: suspend (VaultInterface) -> Any?): Any? = callVault(block)
+
+    suspend fun execute(block: suspend (VaultInterface) -> Any?): Any? = callVault(block)
+
+    /** Starts [block] in the session's scope, so it outlives the screen that started it. */
+    fun launch(block: suspend () -> Unit) {
+        vaultSession.scope.launch { block() }
+    }
 
     suspend fun callVault(block: suspend (VaultInterface) -> Any?): Any? {
         val onFailure = RepositoryLambda(this, null, 0)
@@ -126,6 +190,7 @@ class ProjectIconRepository(val vaultSession: VaultViewModel) {
                 // The request state is set before syncing, so the sync loop filters against these
                 // ids.
                 requestState.value = value
+                errorState.value = null
                 syncPictures(value as PictureRequest)
             }
             is FailureResult -> {
@@ -138,10 +203,75 @@ class ProjectIconRepository(val vaultSession: VaultViewModel) {
                         session.resetSession()
                         session.updateState()
                     }
+                } else {
+                    errorState.value = f.error
                 }
             }
             EmptyResult -> {}
         }
         return ResultConversions.toOutcome(f)
     }
+}
+
+// The vault model under the names other files give it.
+typealias VaultModel = ProjectIconRepository
+typealias TaskRunner = ProjectIconRepository
+typealias KlavynEnv = ProjectIconRepository
+typealias VaultEvents = ProjectIconRepository
+
+/**
+ * Decoding off the main thread: variant 8 decodes a prepared picture (first the repository,
+ * second the ProjectIconImage); variant 9 decodes fetched pictures (first the list, second the
+ * repository) into a map by key, leaving out and logging any that do not decode.
+ */
+class BackgroundTask(val first: Any?, val second: Any?, completion: Continuation<Any?>?, val variant: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        if (variant == 8) {
+            val repository = first as ProjectIconRepository
+            return (repository.remote as (ByteArray) -> ProjectIcon?)((second as ProjectIconImage).png)
+        }
+        val repository = second as ProjectIconRepository
+        val decode = repository.remote as (ByteArray) -> ProjectIcon?
+        val decoded = LinkedHashMap<String, ProjectIcon>()
+        for (image in first as List<ProjectIconImage>) {
+            val icon = decode(image.png)
+            if (icon == null) {
+                repository.logger("could not decode project picture " + image.hash)
+            } else {
+                decoded[image.hash] = icon
+            }
+        }
+        return decoded
+    }
+}
+
+/** Fetches the pictures of [keys] from the vault. */
+class SessionTask(val keys: List<String>, completion: Continuation<Any?>?, val variant: Int) : suspend (VaultInterface) -> Any? {
+    override suspend fun invoke(vault: VaultInterface): Any? = vault.projectIcons(keys)
+}
+
+/** What the repository does when a vault call fails: a session the server ended signs out here too. */
+class RepositoryLambda(val repository: ProjectIconRepository, completion: Continuation<Any?>?, val variant: Int) : suspend (VaultError) -> Any? {
+    override suspend fun invoke(error: VaultError): Any? {
+        val session = repository.vaultSession
+        val vault = session.vault
+        if (error.code == ErrorCode.UNAUTHORIZED && vault != null) {
+            vault.signOutEnded()
+            session.resetSession()
+            session.updateState()
+        }
+        return Unit
+    }
+}
+
+/** Runs the suspending [callback] as the body of a coroutine launched in the session's scope. */
+class CallbackLambda(val callback: Function1<*, *>, completion: Continuation<Any?>?, val variant: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = (callback as (Any?) -> Any?)(completion)
+}
+
+object ResultConversions {
+    /** What refreshSession answers: the failure's error, or null. */
+    fun toOutcome(result: VaultResult): VaultError? = result.errorOrNull()
 }

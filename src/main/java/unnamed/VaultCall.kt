@@ -159,3 +159,5 @@ class VaultCall : SuspendingBlock, (Any?, Any?) -> Any? {
         }
     }
 }
+
+typealias VaultOp = VaultCall

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import uniffi.klavyn_ffi.VaultInterface
 
 private suspend fun loadVaultList(vault: VaultInterface, kind: Int): Any =
@@ -9,3 +10,13 @@ private suspend fun loadVaultList(vault: VaultInterface, kind: Int): Any =
         1 -> vault.listProjects()
         else -> vault.listSecrets()
     }
+
+/** The vault list in one go: the list of [kind] (2, the secrets) first, then projects and invitations. */
+class VaultLambda(val kind: Int, completion: Continuation<Any?>?, val variant: Int) : suspend (VaultInterface) -> Any? {
+    override suspend fun invoke(vault: VaultInterface): Any? = VaultState(
+        loadVaultList(vault, kind) as List<*>,
+        loadVaultList(vault, 1) as List<*>,
+        loadVaultList(vault, 0) as List<*>,
+        false,
+    )
+}
