@@ -22,7 +22,7 @@ internal class ErrorRecoveryJob(
                     // info refreshed, while every other code locks.
                     ErrorCode.CHANGED_BUT_UNCONFIRMED, ErrorCode.CHANGED_BUT_UNKNOWN -> {
                         val reason = describe(error)
-                        vault.launchState.update(null, reason)
+                        vault.launchState.value = reason
                         vault.refreshSessionInfo()
                     }
                     else -> vault.lockVault()

@@ -1,6 +1,7 @@
 package unnamed
 
 import uniffi.klavyn_ffi.VaultException
+import unnamed.VaultError as Failure
 
 class ForgetDeviceCoroutine(val client: VaultViewModel) {
     suspend operator fun invoke(): Failure? {

@@ -2,6 +2,7 @@ package unnamed
 
 import uniffi.klavyn_ffi.ImportOutcome
 import uniffi.klavyn_ffi.ImportStop
+import unnamed.VaultResult as ImportResult
 
 class ImportSecretsCoroutine(
     val repository: ProjectIconRepository,

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicBoolean
 import uniffi.klavyn_ffi.ErrorCode
 import uniffi.klavyn_ffi.SecretSummary
+import unnamed.MessageHost as StringFormat
 
 class InviteCoroutine(
     val invitees: List<InviteeRow>,

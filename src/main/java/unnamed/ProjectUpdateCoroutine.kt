@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import unnamed.VaultResult as ImportState
 
 /**
  * Kind 0 renames the project from input. Any other kind sets its picture from the file at uri, so

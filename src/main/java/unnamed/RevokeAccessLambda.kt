@@ -28,7 +28,7 @@ internal suspend fun revokeAccess(
     )
     when (result) {
         is ImportSuccess -> {
-            when (val outcome: RevokeOutcome = result.value) {
+            when (val outcome = result.value as RevokeOutcome) {
                 is RevokeOutcome.Done -> {
                     // Clears any pending confirmation list, so the Failure branch can tell whether
                     // one is still shown.

@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import uniffi.klavyn_ffi.Capabilities
 import uniffi.klavyn_ffi.ErrorCode
+import unnamed.VaultError as Failure
 
 class SignInAction(
     val isRegistering: Boolean,

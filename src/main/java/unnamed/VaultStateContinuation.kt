@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ProjectIconRepository as VaultViewModel
+
 class VaultStateContinuation(
     private val kind: Int,
     private val store: VaultViewModel,
@@ -12,7 +14,7 @@ class VaultStateContinuation(
 
             1 -> {
                 val flow = store.errorFlow
-                val error = flow.state.value
+                val error = flow.value
                 // Loads only while the state is still empty.
                 if (error == null) {
                     store.load()

@@ -4,7 +4,7 @@ internal suspend fun applyVaultVisibility(viewModel: VaultViewModel, event: Any,
     // Only a locked-device event acts. It clears launch state and refreshes the session, and it
     // locks the vault only if enabled.
     if (event is DeviceStateLocked) {
-        viewModel.launchState.h(null)
+        viewModel.launchState.value = null
         viewModel.refreshSessionInfo()
         if (enabled) {
             viewModel.lockVault()
