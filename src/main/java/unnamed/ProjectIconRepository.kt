@@ -74,7 +74,9 @@ class ProjectIconRepository(@JvmField val vaultSession: VaultViewModel) {
         }
     }
 
-    suspend fun requireVault(block: suspend (VaultInterface) -> Any?): Any? = callVault(block)
+    /** callVault for a block written as a plain two-argument function (vault, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun requireVault(block: (Any?, Any?) -> Any?): Any? = callVault(block as suspend (VaultInterface) -> Any?)
 
     suspend fun execute(block: suspend (VaultInterface) -> Any?): Any? = callVault(block)
 

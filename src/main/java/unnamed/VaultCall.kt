@@ -31,7 +31,7 @@ class VaultCall : SuspendingBlock, (Any?, Any?) -> Any? {
      */
     constructor(
         projectId: Long,
-        argument: Serializable,
+        argument: Any?,
         completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
