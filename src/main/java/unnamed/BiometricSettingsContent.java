@@ -8,12 +8,12 @@ public final class BiometricSettingsContent implements ComposeContent {
     public final Option option;
     public final TaskScope scope;
     public final ValueCallback onToggle;
-    public final Session session;
+    public final VaultViewModel session;
     public final BooleanState available;
     public final EditableValue checked;
     public final EditableValue statusText;
 
-    public BiometricSettingsContent(boolean enabled, Option option, TaskScope scope, ValueCallback onToggle, Session session, EditableValue available, EditableValue checked, EditableValue statusText) {
+    public BiometricSettingsContent(boolean enabled, Option option, TaskScope scope, ValueCallback onToggle, VaultViewModel session, EditableValue available, EditableValue checked, EditableValue statusText) {
         this.enabled = enabled;
         this.option = option;
         this.scope = scope;

@@ -89,7 +89,7 @@ public abstract class SecretComponents {
      * false, lives as long as this call site, and is handed to both the confirm and dismiss
      * contents.
      */
-    public static final void showDeleteDialog(final SecretSummary secret, final MessageHost messageHost, final ActionCallback onAction, final ClickAction onClick, Composer composer, final int secretRepo) {
+    public static final void showDeleteDialog(final SecretSummary secret, final ProjectIconRepository messageHost, final ActionCallback onAction, final ClickAction onClick, Composer composer, final int secretRepo) {
         composer.startRestartGroup(1240214257);
         int i2;
         if ((secretRepo & 6) == 0) {
@@ -349,7 +349,7 @@ public abstract class SecretComponents {
      * Row for a field that can be revealed. The revealed value, the counter and the date toggle
      * are all remembered keyed on value, so a new value resets them to null, 0 and false.
      */
-    public static final void showEditableField(final String label, final String value, final int count, final MessageHost repo, final FeedbackHost onSave, final ActionCallback onClear, final ComposeContent value2, final ComposeContent composable, Composer composer, int i) {
+    public static final void showEditableField(final String label, final String value, final int count, final ProjectIconRepository repo, final MessageHost onSave, final ActionCallback onClear, final ComposeContent value2, final ComposeContent composable, Composer composer, int i) {
         composer.startRestartGroup(1331186113);
         int i2 = ((i & 6) == 0 ? i | (composer.changed(label) ? 4 : 2) : i)
                 | (composer.changedInstance(value) ? 32 : 16)
@@ -420,7 +420,7 @@ public abstract class SecretComponents {
      * Row for a plain field. Passing 2 marks the value as defaulted, so the label gets no suffix.
      * The copy action and the shown value live in the two lambdas.
      */
-    public static final void showCopyableRow(String label, final String value, final FeedbackHost repo, Composer composer, final int id) {
+    public static final void showCopyableRow(String label, final String value, final MessageHost repo, Composer composer, final int id) {
         composer.startRestartGroup(-967034201);
         int i2 = ((id & 6) == 0 ? (composer.changed(label) ? 4 : 2) | id : id)
                 | (composer.changed(value) ? 32 : 16)
@@ -442,7 +442,7 @@ public abstract class SecretComponents {
      * URL row. 3462 is 3456 plus 6, which marks the literal "URL" label static alongside the two
      * lambdas.
      */
-    public static final void showUrlRow(WebLink link, FeedbackHost repo, Composer composer, int i) {
+    public static final void showUrlRow(WebLink link, MessageHost repo, Composer composer, int i) {
         composer.startRestartGroup(1405964373);
         int i2 = (composer.changedInstance(link) ? 32 : 16) | i | (composer.changedInstance(repo) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
@@ -680,7 +680,7 @@ public abstract class SecretComponents {
      * content column. The delete dialog is emitted after that column closes, so it is not part of
      * the scrolled content.
      */
-    public static final void showSecretDetail(SecretSummary secret, UserSummary currentUser, List projects, MessageHost actionRepo, int secretRepo, final FeedbackHost biometricLauncher, final ClickAction onDismiss, final ClickAction yValue, Composer composer, final int compositeKeyHash) {
+    public static final void showSecretDetail(SecretSummary secret, UserSummary currentUser, List projects, ProjectIconRepository actionRepo, int secretRepo, final MessageHost biometricLauncher, final ClickAction onDismiss, final ClickAction yValue, Composer composer, final int compositeKeyHash) {
         composer.startRestartGroup(920037320);
         int i2;
         if ((compositeKeyHash & 6) == 0) {

@@ -4,10 +4,10 @@ package unnamed;
  * Pairs a session with its settings. Both fields are final and are not checked for null.
  */
 public final class SessionPair {
-    public final Session session;
+    public final VaultViewModel session;
     public final SessionSettings settings;
 
-    public SessionPair(Session session, SessionSettings settings) {
+    public SessionPair(VaultViewModel session, SessionSettings settings) {
         this.session = session;
         this.settings = settings;
     }

@@ -246,7 +246,7 @@ public abstract class SettingsScreenKt {
         VaultViewModel vm,
         ProjectIconRepository repo,
         SettingsAppearance appearance,
-        DeviceSettings deviceSettings,
+        MessageHost deviceSettings,
         qg0 onSecondSectionRow,
         qg0 onAccountRow1,
         qg0 onAccountRow2,

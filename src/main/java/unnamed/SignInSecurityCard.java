@@ -8,9 +8,9 @@ public final class SignInSecurityCard implements ThreeArgFunction {
     public final String $accountName;
     public final boolean $signOutOthers;
     public final UnlockTracker $unlockState;
-    public final KeyStoreAccess keyStore;
-    public final AuthClient $authClient;
-    public final VaultRepository vaultRepository;
+    public final ProjectIconRepository keyStore;
+    public final VaultViewModel $authClient;
+    public final MessageHost vaultRepository;
     public final ClickAction $onSignInState;
     public final MutableState hasPasskey;
     public final MutableState $passphraseState;
@@ -18,8 +18,8 @@ public final class SignInSecurityCard implements ThreeArgFunction {
     public final MutableState $signedInState;
     public final MutableState $removeActionState;
 
-    public SignInSecurityCard(String str, boolean z, UnlockTracker unlockTracker, KeyStoreAccess keyStoreAccess,
-            AuthClient authClient, VaultRepository repository, ClickAction clickAction,
+    public SignInSecurityCard(String str, boolean z, UnlockTracker unlockTracker, ProjectIconRepository keyStoreAccess,
+            VaultViewModel authClient, MessageHost repository, ClickAction clickAction,
             MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4,
             MutableState mutableState5) {
         this.$accountName = str;
@@ -112,11 +112,11 @@ public final class SignInSecurityCard implements ThreeArgFunction {
             boolean enabled = !(Boolean) busyState.getValue();
             UnlockTracker unlockTracker = this.$unlockState;
             boolean trackerChanged = composer.changed(unlockTracker);
-            KeyStoreAccess keyStoreAccess = this.keyStore;
+            ProjectIconRepository keyStoreAccess = this.keyStore;
             boolean changed1 = trackerChanged | composer.changed(keyStoreAccess);
-            AuthClient authClient = this.$authClient;
+            VaultViewModel authClient = this.$authClient;
             boolean changed2 = changed1 | composer.changed(authClient);
-            VaultRepository repository = this.vaultRepository;
+            MessageHost repository = this.vaultRepository;
             boolean changed3 = changed2 | composer.changed(repository);
             ClickAction onDone = this.$onSignInState;
             // onDone is compared by instance; the other four are compared with changed.

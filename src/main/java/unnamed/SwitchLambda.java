@@ -227,14 +227,14 @@ public final class SwitchLambda implements ComposeContent {
                 int changed = (Integer) second;
                 int requestCode = MainActivity.requestCode;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                    Session session = application.session;
+                    VaultViewModel session = application.session;
                     // Both fields must be set before the root screen composes. A null field
                     // throws, naming that field.
                     if (session == null) {
                         Support.throwUninitialized("session");
                         throw null;
                     }
-                    Theme theme = application.theme;
+                    SettingsAppearance theme = application.theme;
                     if (theme == null) {
                         Support.throwUninitialized("theme");
                         throw null;
