@@ -5,16 +5,19 @@ import java.util.List;
 import java.util.Locale;
 
 import uniffi.klavyn_ffi.Capabilities;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the log-in and registration form. It draws the mode tabs, errors, email,
  * password, optional token field, status line, submit button and the alternative sign-in options.
  * Each callback stays cached in the composer until its inputs change.
  */
-public final class AccountForm implements ThreeArgFunction {
+public final class AccountForm implements Function3 {
     public final boolean canSwitchToSso;
     public final boolean creatingAccount;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final FocusController focusState;
     public final AuthProvider authProvider;
     public final ValueState alternateState;
@@ -35,7 +38,7 @@ public final class AccountForm implements ThreeArgFunction {
     public final TokenPrompt tokenPrompt;
     public final VaultViewModel viewModel;
 
-    public AccountForm(ValueState mode, ValueState errorMessage, ValueState authState, VaultViewModel viewModel, ValueState email, boolean creatingAccount, int minPasswordLength, TokenPrompt tokenPrompt, ValueState pendingId, FocusController focusState, LaunchScope scope, boolean canSwitchToSso, AuthProvider authProvider, ValueState alternateState, ValueState tokenRequired, ValueState busy, ValueState password, ValueState passwordVisible, ValueState registrationToken, ValueState secondaryState, ValueState googleEnabled, ValueState signInState) {
+    public AccountForm(ValueState mode, ValueState errorMessage, ValueState authState, VaultViewModel viewModel, ValueState email, boolean creatingAccount, int minPasswordLength, TokenPrompt tokenPrompt, ValueState pendingId, FocusController focusState, CoroutineScope scope, boolean canSwitchToSso, AuthProvider authProvider, ValueState alternateState, ValueState tokenRequired, ValueState busy, ValueState password, ValueState passwordVisible, ValueState registrationToken, ValueState secondaryState, ValueState googleEnabled, ValueState signInState) {
         this.mode = mode;
         this.errorMessage = errorMessage;
         this.authState = authState;
@@ -145,7 +148,7 @@ public final class AccountForm implements ThreeArgFunction {
                 rememberedToggle = new ToggleLambda(passwordVisible, 12);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            ClickAction onToggleVisible = (ClickAction) rememberedToggle;
+            Function0 onToggleVisible = (Function0) rememberedToggle;
             boolean creatingAccount = this.creatingAccount;
             int minPasswordLength = this.minPasswordLength;
             String hint = creatingAccount ? StringFormat.build("At least ", minPasswordLength, " characters. There is no password reset.") : null;
@@ -163,7 +166,7 @@ public final class AccountForm implements ThreeArgFunction {
             boolean changedSubmitDeps = composer.changed(pendingId) | composer.changed(email) | composer.changed(authState) | composer.changed(errorMessage) | composer.changed(creatingAccount) | composer.changed(minPasswordLength) | composer.changed(tokenPrompt);
             FocusController focusState = this.focusState;
             boolean changedFocus = changedSubmitDeps | composer.changedInstance(focusState);
-            LaunchScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean changedAll = changedFocus | composer.changedInstance(scope) | composer.changedInstance(vaultViewModel);
             Object rememberedSubmit = composer.rememberedValue();
             ValueState registrationToken = this.registrationToken;
@@ -174,7 +177,7 @@ public final class AccountForm implements ThreeArgFunction {
                 rememberedSubmit = new SubmitAction(creatingAccount, minPasswordLength, tokenPrompt, focusState, scope, busy, pendingId, email, authState, password, registrationToken, errorMessage, vaultViewModel, passwordVisible, secondaryState, tokenRequired, 2);
                 composer.updateRememberedValue(rememberedSubmit);
             }
-            ComposeComponents.SettingsItem("Account password", passwordValue, onPasswordChange, visible, onToggleVisible, null, null, hint, credentialsError, enabled, imeAction, (ClickAction) rememberedSubmit, false, composer, 24582, 0, 4192);
+            ComposeComponents.SettingsItem("Account password", passwordValue, onPasswordChange, visible, onToggleVisible, null, null, hint, credentialsError, enabled, imeAction, (Function0) rememberedSubmit, false, composer, 24582, 0, 4192);
             // The token question follows showTokenQuestion, while the token field follows the
             // field flag read at entry. Either can appear without the other.
             if (tokenPrompt.showTokenQuestion) {
@@ -184,7 +187,7 @@ public final class AccountForm implements ThreeArgFunction {
                     rememberedQuestion = new ToggleLambda(tokenRequired, 13);
                     composer.updateRememberedValue(rememberedQuestion);
                 }
-                ComposeComponents.IconAction("Does the server require a registration token?", (ClickAction) rememberedQuestion, null, false, null, composer, 54, 28);
+                ComposeComponents.IconAction("Does the server require a registration token?", (Function0) rememberedQuestion, null, false, null, composer, 54, 28);
             } else {
                 // Empty alternatives share one key, but each still opens and closes a group so
                 // slot positions stay aligned across passes.
@@ -211,7 +214,7 @@ public final class AccountForm implements ThreeArgFunction {
                     rememberedTokenSubmit = new SubmitAction(creatingAccount, minPasswordLength, tokenPrompt, focusState, scope, busy, pendingId, email, authState, password, registrationToken, errorMessage, vaultViewModel, passwordVisible, secondaryState, tokenRequired, 0);
                     composer.updateRememberedValue(rememberedTokenSubmit);
                 }
-                ComposeComponents.LabelledInput("Registration token", tokenValue, onTokenChange, null, null, null, tokenHint, tokenEnabled, false, 0.0F, 0, 7, (ClickAction) rememberedTokenSubmit, false, null, composer, 390, 384, 53048);
+                ComposeComponents.LabelledInput("Registration token", tokenValue, onTokenChange, null, null, null, tokenHint, tokenEnabled, false, 0.0F, 0, 7, (Function0) rememberedTokenSubmit, false, null, composer, 390, 384, 53048);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-297484351);
@@ -267,7 +270,7 @@ public final class AccountForm implements ThreeArgFunction {
                 composer.updateRememberedValue(submitAction);
                 rememberedButton = submitAction;
             }
-            ComposeComponents.TextBlock(buttonLabel, (ClickAction) rememberedButton, buttonStyle, isBusy, busyLabel, noPending, false, null, composer, 384, 192);
+            ComposeComponents.TextBlock(buttonLabel, (Function0) rememberedButton, buttonStyle, isBusy, busyLabel, noPending, false, null, composer, 384, 192);
             // The provider switch appears only on the sign-in path, never while creating an
             // account.
             if (this.canSwitchToSso && !creatingAccount) {
@@ -286,7 +289,7 @@ public final class AccountForm implements ThreeArgFunction {
                     rememberedSwitch = new SwitchProviderAction(errorMessage, alternate, 2);
                     composer.updateRememberedValue(rememberedSwitch);
                 }
-                ComposeComponents.IconAction(switchLabel, (ClickAction) rememberedSwitch, switchModifier, switchEnabled, icon, composer, 24576, 0);
+                ComposeComponents.IconAction(switchLabel, (Function0) rememberedSwitch, switchModifier, switchEnabled, icon, composer, 24576, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-297484351);
@@ -309,7 +312,7 @@ public final class AccountForm implements ThreeArgFunction {
                     rememberedGoogle = new GoogleSignInAction(scope, busy, googleEnabled, errorMessage, vaultViewModel, this.signInState);
                     composer.updateRememberedValue(rememberedGoogle);
                 }
-                LabelSection.showGoogleSignInButton(googleValue, googleButtonEnabled, (ClickAction) rememberedGoogle, composer, 0);
+                LabelSection.showGoogleSignInButton(googleValue, googleButtonEnabled, (Function0) rememberedGoogle, composer, 0);
             } else {
                 composer.startReplaceGroup(-297484351);
             }

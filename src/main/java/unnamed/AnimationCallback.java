@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationCallback implements ActionCallback {
     public final ValueRef channel;
     public final Object value;

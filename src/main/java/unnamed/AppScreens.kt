@@ -19,6 +19,9 @@ import uniffi.klavyn_ffi.Capabilities
 import uniffi.klavyn_ffi.ProjectSummary
 import uniffi.klavyn_ffi.UiConstants
 import uniffi.klavyn_ffi.UserSummary
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.coroutines.CoroutineContext as TaskContext
+import kotlinx.coroutines.CoroutineStart as StartMode
 
 abstract class AppScreens {
 

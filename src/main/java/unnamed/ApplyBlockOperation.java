@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ApplyBlockOperation extends ChangeOperation {
     public static final ApplyBlockOperation INSTANCE = new ApplyBlockOperation(0, 2, 1);
 
@@ -12,6 +14,6 @@ public final class ApplyBlockOperation extends ChangeOperation {
         // Argument 0 is the value and argument 1 the block, and apply takes them in the reverse
         // order.
         Object obj = scope.argument(0);
-        editor.apply((ComposeContent)scope.argument(1), obj);
+        editor.apply((Function2)scope.argument(1), obj);
     }
 }

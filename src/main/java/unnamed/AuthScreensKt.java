@@ -7,6 +7,9 @@ import uniffi.klavyn_ffi.Capabilities;
 import uniffi.klavyn_ffi.DeviceUnlock;
 import uniffi.klavyn_ffi.GoogleSignInStage;
 import uniffi.klavyn_ffi.UiConstants;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Screens for account entry, the Google sign-in stage, the returning-user welcome and the locked
@@ -17,7 +20,7 @@ import uniffi.klavyn_ffi.UiConstants;
  */
 public abstract class AuthScreensKt {
     public static final void showAuthScaffold(String title, ScreenStep step, String subtitle, String notice,
-            ClickAction onBack, boolean loading, ComposeContent actions, ComposableContent content, Composer composer,
+            Function0 onBack, boolean loading, Function2 actions, ComposableContent content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(452993879);
         // Bit flags record which arguments changed since the last composition.
@@ -61,7 +64,7 @@ public abstract class AuthScreensKt {
             noticeValue = notice;
         }
         int onBackDefault = defaults & 0x10;
-        ClickAction onBackValue;
+        Function0 onBackValue;
         if (onBackDefault != 0) {
             dirty |= 0x6000;
             onBackValue = onBack;
@@ -87,7 +90,7 @@ public abstract class AuthScreensKt {
             dirty |= composer.changedInstance(content) ? 8388608 : 4194304;
         }
         ScreenStep stepValue;
-        ComposeContent actionsValue;
+        Function2 actionsValue;
         // Each argument owns a three-bit slot. Within a slot, the lower flag means "same as last
         // time" and the upper flag means "changed". 0x492493 keeps bit 0 plus the lower flag of
         // all eight slots, and 4793490 (0x492492) is that mask without bit 0. So the body may be
@@ -149,7 +152,7 @@ public abstract class AuthScreensKt {
                     dismiss = new ActionLambda(errorState, 11);
                     composer.updateRememberedValue(dismiss);
                 }
-                Visuals.errorDialog(error, (ClickAction) dismiss, composer, 48);
+                Visuals.errorDialog(error, (Function0) dismiss, composer, 48);
             }
             composer.end(false);
         } else {
@@ -189,14 +192,14 @@ public abstract class AuthScreensKt {
             // StateHooks.saveable with an empty key array, so no key change ever resets them.
             // Email, password, visibility, busy, token, capabilities, Google stage and options
             // state are plain remembered values.
-            MutableState modeState = (MutableState) StateHooks.saveable(modeKeys, (ClickAction) modeInit, composer);
+            MutableState modeState = (MutableState) StateHooks.saveable(modeKeys, (Function0) modeInit, composer);
             Object[] serverKeys = new Object[0];
             Object serverInit = composer.rememberedValue();
             if (serverInit == empty) {
                 serverInit = new StateFactory(12);
                 composer.updateRememberedValue(serverInit);
             }
-            MutableState serverUrlState = (MutableState) StateHooks.saveable(serverKeys, (ClickAction) serverInit,
+            MutableState serverUrlState = (MutableState) StateHooks.saveable(serverKeys, (Function0) serverInit,
                     composer);
             Object emailValue = composer.rememberedValue();
             if (emailValue == empty) {
@@ -234,14 +237,14 @@ public abstract class AuthScreensKt {
                 errorInit = new StateFactory(13);
                 composer.updateRememberedValue(errorInit);
             }
-            MutableState errorState = (MutableState) StateHooks.saveable(errorKeys, (ClickAction) errorInit, composer);
+            MutableState errorState = (MutableState) StateHooks.saveable(errorKeys, (Function0) errorInit, composer);
             Object[] countdownKeys = new Object[0];
             Object countdownInit = composer.rememberedValue();
             if (countdownInit == empty) {
                 countdownInit = new StateFactory(14);
                 composer.updateRememberedValue(countdownInit);
             }
-            MutableState countdownState = (MutableState) StateHooks.saveable(countdownKeys, (ClickAction) countdownInit,
+            MutableState countdownState = (MutableState) StateHooks.saveable(countdownKeys, (Function0) countdownInit,
                     composer);
             Object[] lockoutKeys = new Object[0];
             Object lockoutInit = composer.rememberedValue();
@@ -249,7 +252,7 @@ public abstract class AuthScreensKt {
                 lockoutInit = new StateFactory(15);
                 composer.updateRememberedValue(lockoutInit);
             }
-            MutableState lockoutState = (MutableState) StateHooks.saveable(lockoutKeys, (ClickAction) lockoutInit,
+            MutableState lockoutState = (MutableState) StateHooks.saveable(lockoutKeys, (Function0) lockoutInit,
                     composer);
             Object capabilitiesValue = composer.rememberedValue();
             if (capabilitiesValue == empty) {
@@ -276,13 +279,13 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(otherAccountInit);
             }
             MutableState otherAccountState = (MutableState) StateHooks.saveable(otherAccountKeys,
-                    (ClickAction) otherAccountInit, composer);
+                    (Function0) otherAccountInit, composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = ComposeUtils.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             FocusControl focusManager = (FocusControl) composer.consume(Locals.focus);
             UiConstants constants = viewModel.constants;
             ObservedState savedEmail = StateHooks.collect(viewModel.lastEmail, composer);
@@ -296,7 +299,7 @@ public abstract class AuthScreensKt {
                 startValue = new StatePairAction(busyState, errorState, 1);
                 composer.updateRememberedValue(startValue);
             }
-            ClickAction onStart = (ClickAction) startValue;
+            Function0 onStart = (Function0) startValue;
             boolean finishChanged = composer.changed(errorState);
             Object finishValue = composer.rememberedValue();
             if (finishChanged || finishValue == empty) {
@@ -325,8 +328,8 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(signInReference);
                 signInValue = signInReference;
             }
-            ClickAction biometricSignIn = Biometrics.rememberAction(signInSpec, beginSignIn,
-                    (ComposeContent) signInValue, onStart, onFinish, composer, 0);
+            Function0 biometricSignIn = Biometrics.rememberAction(signInSpec, beginSignIn,
+                    (Function2) signInValue, onStart, onFinish, composer, 0);
             boolean loadChanged = composer.changedInstance(viewModel) | composer.changed(errorState);
             Object loadValue = composer.rememberedValue();
             if (loadChanged || loadValue == empty) {
@@ -335,7 +338,7 @@ public abstract class AuthScreensKt {
             }
             // Keyed on a constant, so the capabilities load starts once when this screen enters
             // composition and is not restarted by recomposition.
-            ComposeUtils.launchedEffect((ComposeContent) loadValue, composer, UnitValue.INSTANCE);
+            ComposeUtils.launchedEffect((Function2) loadValue, composer, UnitValue.INSTANCE);
             boolean register;
             if ((AuthMode) modeState.getValue() == AuthMode.Register) {
                 register = true;
@@ -391,7 +394,7 @@ public abstract class AuthScreensKt {
                     countdownValue = new DelayedUpdateCoroutine(until, lockoutState, countdownState, errorState, null);
                     composer.updateRememberedValue(countdownValue);
                 }
-                ComposeUtils.launchedEffect((ComposeContent) countdownValue, composer, effectKey);
+                ComposeUtils.launchedEffect((Function2) countdownValue, composer, effectKey);
                 composer.end(false);
             }
             // A pending Google stage replaces this whole screen. The branch closes its replace
@@ -412,7 +415,7 @@ public abstract class AuthScreensKt {
                 // that argument itself. Without it, bit 13 would stay clear and the dirty check
                 // there could never allow a skip. The cancel lambda is remembered with no key, so
                 // its identity is stable.
-                showGoogleStage(viewModel, googleStage, minPasswordLength, registrationClosed, (ClickAction) cancelValue,
+                showGoogleStage(viewModel, googleStage, minPasswordLength, registrationClosed, (Function0) cancelValue,
                         composer, viewModelDirty | 0x6000);
                 composer.end(false);
                 RestartScope restartScope = composer.endRestartGroup();
@@ -452,14 +455,14 @@ public abstract class AuthScreensKt {
                         biometricValue = new ActionWithState(biometricSignIn, busyState, 3);
                         composer.updateRememberedValue(biometricValue);
                     }
-                    ClickAction onBiometric = (ClickAction) biometricValue;
+                    Function0 onBiometric = (Function0) biometricValue;
                     boolean otherChanged = composer.changed(errorState) | composer.changed(otherAccountState);
                     Object otherValue = composer.rememberedValue();
                     if (otherChanged || otherValue == empty) {
                         otherValue = new StatePairAction(errorState, otherAccountState, 3);
                         composer.updateRememberedValue(otherValue);
                     }
-                    ClickAction onOtherAccount = (ClickAction) otherValue;
+                    Function0 onOtherAccount = (Function0) otherValue;
                     boolean forgetChanged = composer.changed(errorState) | composer.changedInstance(scope)
                             | composer.changedInstance(viewModel);
                     Object forgetValue = composer.rememberedValue();
@@ -470,7 +473,7 @@ public abstract class AuthScreensKt {
                         forgetValue = forgetAction;
                     }
                     showWelcomeBack(email, promptLabel, busy, error, defaultServer, servers, onBiometric,
-                            onOtherAccount, (ClickAction) forgetValue, composer, 0);
+                            onOtherAccount, (Function0) forgetValue, composer, 0);
                     composer.end(false);
                     RestartScope restartScope = composer.endRestartGroup();
                     if (restartScope != null) {
@@ -525,7 +528,7 @@ public abstract class AuthScreensKt {
      * nothing while a request is running or while a lockout end is set.
      */
     public static final void validateAccountForm(boolean register, int minPasswordLength, TokenPrompt tokenPrompt,
-            FocusControl focusManager, TaskScope scope, MutableState busyState, MutableState lockoutState,
+            FocusControl focusManager, CoroutineScope scope, MutableState busyState, MutableState lockoutState,
             MutableState emailState, MutableState failureState, MutableState passwordState, MutableState tokenState,
             MutableState errorState, VaultViewModel viewModel, MutableState serverState, MutableState countdownState,
             MutableState googleStageState) {
@@ -563,7 +566,7 @@ public abstract class AuthScreensKt {
      * differently for each.
      */
     public static final void showUnlockingButton(String label, boolean primary, boolean loading, boolean enabled,
-            ClickAction onClick, Composer composer, int changed) {
+            Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(692538186);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(loading) ? 256 : 128)
                 | (composer.changedBoolean(enabled) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192);
@@ -596,8 +599,8 @@ public abstract class AuthScreensKt {
      * Returning-user screen; the scaffold's subtitle carries the email.
      */
     public static final void showWelcomeBack(String email, String promptLabel, boolean busy, String error,
-            String defaultServer, ArrayList servers, ClickAction onBiometric, ClickAction onOtherAccount,
-            ClickAction onForget, Composer composer, int changed) {
+            String defaultServer, ArrayList servers, Function0 onBiometric, Function0 onOtherAccount,
+            Function0 onForget, Composer composer, int changed) {
         composer.startRestartGroup(1401671776);
         int dirty = changed | (composer.changed(email) ? 4 : 2) | (composer.changed(promptLabel) ? 32 : 16)
                 | (composer.changedBoolean(busy) ? 256 : 128) | (composer.changed(error) ? 2048 : 1024)
@@ -777,7 +780,7 @@ public abstract class AuthScreensKt {
         }
     }
 
-    public static final void showGoogleSignInButton(boolean busy, boolean enabled, ClickAction onClick,
+    public static final void showGoogleSignInButton(boolean busy, boolean enabled, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(402453934);
         int dirty = (composer.changedBoolean(busy) ? 4 : 2) | changed | (composer.changedBoolean(enabled) ? 32 : 16)
@@ -803,7 +806,7 @@ public abstract class AuthScreensKt {
      * asks for a new one and, when the stage says so, a registration token.
      */
     public static final void showGoogleStage(VaultViewModel viewModel, GoogleSignInStage stage, int minPasswordLength,
-            boolean registrationClosed, ClickAction onCancel, Composer composer, int changed) {
+            boolean registrationClosed, Function0 onCancel, Composer composer, int changed) {
         composer.startRestartGroup(-1898762294);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2)
                 | (composer.changedInstance(stage) ? 32 : 16) | (composer.changedInt(minPasswordLength) ? 256 : 128)
@@ -869,7 +872,7 @@ public abstract class AuthScreensKt {
                 scopeValue = ComposeUtils.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             // Back navigation is blocked while a request is running.
             UiOps.backHandler(!(Boolean) busyState.getValue(), onCancel, composer, 48, 0);
             String title = createAccount ? "Create your passphrase" : "Unlock your vault";
@@ -879,7 +882,7 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(backValue);
             }
             // Built once with no key; it wraps onCancel together with busyState.
-            ClickAction onBack = (ClickAction) backValue;
+            Function0 onBack = (Function0) backValue;
             ComposableContent content = ComposableLambdas.remember(-6570875, new PassphraseContent(createAccount, email,
                     minPasswordLength, scope, viewModel, registrationClosed, onCancel, passphraseState, revealState,
                     busyState, tokenRequiredState, tokenState, errorState), composer);
@@ -897,7 +900,7 @@ public abstract class AuthScreensKt {
         }
     }
 
-    public static final void validatePassphraseForm(boolean createAccount, int minPasswordLength, TaskScope scope,
+    public static final void validatePassphraseForm(boolean createAccount, int minPasswordLength, CoroutineScope scope,
             MutableState busyState, MutableState passphraseState, MutableState tokenRequiredState,
             MutableState tokenState, MutableState errorState, VaultViewModel viewModel, boolean registrationClosed,
             MutableState revealState) {
@@ -1041,7 +1044,7 @@ public abstract class AuthScreensKt {
                 scopeValue = ComposeUtils.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope scope = (TaskScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             ObservedState deviceUnlock = StateHooks.collect(viewModel.deviceUnlock, composer);
             ObservedState biometricEnabled = StateHooks.collect(viewModel.biometricEnabled, composer);
             boolean biometricReady;
@@ -1060,7 +1063,7 @@ public abstract class AuthScreensKt {
                 startValue = new StatePairAction(methodState, errorState, 0);
                 composer.updateRememberedValue(startValue);
             }
-            ClickAction onStart = (ClickAction) startValue;
+            Function0 onStart = (Function0) startValue;
             Object finishValue = composer.rememberedValue();
             if (finishValue == empty) {
                 finishValue = new StateQuadCallback(methodState, errorState, biometricErrorState,
@@ -1089,8 +1092,8 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(unlockReference);
                 unlockValue = unlockReference;
             }
-            ClickAction biometricUnlock = Biometrics.rememberAction(unlockSpec, beginUnlock,
-                    (ComposeContent) unlockValue, onStart, onFinish, composer, 27648);
+            Function0 biometricUnlock = Biometrics.rememberAction(unlockSpec, beginUnlock,
+                    (Function2) unlockValue, onStart, onFinish, composer, 27648);
             // The automatic biometric prompt is offered only once per view model request.
             Object autoValue = composer.rememberedValue();
             // The view model flag is read and cleared in the same step, and the result is
@@ -1113,7 +1116,7 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
-            ComposeUtils.launchedEffect((ComposeContent) effectValue, composer, UnitValue.INSTANCE);
+            ComposeUtils.launchedEffect((Function2) effectValue, composer, UnitValue.INSTANCE);
             boolean dismissed = (Boolean) biometricDismissedState.getValue();
             // While the dismissed flag is set, the biometric option stays hidden even on a ready
             // device.
@@ -1124,7 +1127,7 @@ public abstract class AuthScreensKt {
                 biometricValue = new ActionWithState(biometricUnlock, methodState, 2);
                 composer.updateRememberedValue(biometricValue);
             }
-            ClickAction onBiometric = (ClickAction) biometricValue;
+            Function0 onBiometric = (Function0) biometricValue;
             boolean biometricSelected = (UnlockMethod) methodState.getValue() == UnlockMethod.Biometric;
             boolean passphraseSelected = (UnlockMethod) methodState.getValue() == UnlockMethod.Passphrase;
             ComposableContent content = ComposableLambdas.remember(-1416292354, new VaultLockedContent(subtitle,
@@ -1149,7 +1152,7 @@ public abstract class AuthScreensKt {
     /**
      * Submits the typed passphrase; an empty one sets an error and launches nothing.
      */
-    public static final void submitPassphraseUnlock(TaskScope scope, MutableState methodState,
+    public static final void submitPassphraseUnlock(CoroutineScope scope, MutableState methodState,
             MutableState revealState, MutableState passphraseState, MutableState errorState, VaultViewModel viewModel,
             MutableState biometricErrorState, MutableState biometricDismissedState) {
         // Ignored while any unlock method is in progress.

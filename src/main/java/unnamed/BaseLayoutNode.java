@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Contract for layout nodes: abstract lifecycle and layout methods, plus hooks that do nothing
  * unless overridden.
  */
 public abstract class BaseLayoutNode {
-    public abstract void attach(LayoutContext layoutContext, ComposeContent composeContent);
+    public abstract void attach(LayoutContext layoutContext, Function2 composeContent);
 
-    public abstract KeyMap createLayout(LayoutContext layoutContext, LayoutConstraints layoutConstraints, ComposeContent composeContent);
+    public abstract KeyMap createLayout(LayoutContext layoutContext, LayoutConstraints layoutConstraints, Function2 composeContent);
 
     public abstract RequestBase createRequest(RequestArgs requestArgs);
 

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Biometric switch row. It reads the available, checked and statusText state on every composition.
  */
-public final class BiometricSettingsContent implements ComposeContent {
+public final class BiometricSettingsContent implements Function2 {
     public final boolean enabled;
     public final Option option;
-    public final TaskScope scope;
-    public final ValueCallback onToggle;
+    public final CoroutineScope scope;
+    public final Function1 onToggle;
     public final Session session;
     public final BooleanState available;
     public final EditableValue checked;
     public final EditableValue statusText;
 
-    public BiometricSettingsContent(boolean enabled, Option option, TaskScope scope, ValueCallback onToggle, Session session, EditableValue available, EditableValue checked, EditableValue statusText) {
+    public BiometricSettingsContent(boolean enabled, Option option, CoroutineScope scope, Function1 onToggle, Session session, EditableValue available, EditableValue checked, EditableValue statusText) {
         this.enabled = enabled;
         this.option = option;
         this.scope = scope;
@@ -50,7 +54,7 @@ public final class BiometricSettingsContent implements ComposeContent {
                 handler = new ToggleHandler(this.scope, checked, statusText, this.onToggle, this.session, 0);
                 composer.storeValue(handler);
             }
-            SettingsRows.switchRow(icon, title, enabled, isChecked, warning, status, (ValueCallback) handler, composer, 6);
+            SettingsRows.switchRow(icon, title, enabled, isChecked, warning, status, (Function1) handler, composer, 6);
         } else {
             composer.skipGroup();
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Surface-like box. The background colour is adjusted for tonal elevation, the shadow comes from
  * shadowElevation, and semantics and a pointer handler are added before the content is laid out in
  * a box node.
  */
-public final class BorderedBox implements ComposeContent {
+public final class BorderedBox implements Function2 {
     public final ContentFlags modifier;
     public final SurfaceShape shape;
     public final long color;

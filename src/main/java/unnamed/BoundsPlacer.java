@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BoundsPlacer extends SliderPointerHandler implements SliderHandler {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class BoundsPlacer extends SliderPointerHandler implements Function1 {
     public final int kind;
     public final SliderBounds bounds;
 
@@ -15,7 +18,7 @@ public final class BoundsPlacer extends SliderPointerHandler implements SliderHa
         // Every kind places the bounds at 0, 0 in the same way, so kind does not change the
         // result.
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         SliderBounds bounds = this.bounds;
         switch (kind) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class CardComponents {
 
 	/**
@@ -34,7 +36,7 @@ public abstract class CardComponents {
 		BorderedBox m0 = new BorderedBox(contentFlags, chromeShape, backgroundColor, elevationDp, null, dropEdge, content);
 		FlowUtils.provideValues(overrides, UiDefaults.lambdaOf(421772006, m0, composer), composer, 56);
 	}
-	public static final void drawSwitchCard(boolean checked, ClickAction onCheckedChange, UiModifier contentFlags, boolean enabled, OutlineShape border, long backgroundColor, long chromeEdge, float upInset, StrokeSpec brush, InteractionState interactionSource, ComposableBlock content, Composer composer, int bitMask0, int defaultsMask) {
+	public static final void drawSwitchCard(boolean checked, Function0 onCheckedChange, UiModifier contentFlags, boolean enabled, OutlineShape border, long backgroundColor, long chromeEdge, float upInset, StrokeSpec brush, InteractionState interactionSource, ComposableBlock content, Composer composer, int bitMask0, int defaultsMask) {
 		long edgeColor = (defaultsMask & 0x40) != 0 ? ThemeLocals.contentColorFor(backgroundColor, composer) : chromeEdge;
 		float liftEdge = (defaultsMask & 0x100) != 0 ? 0f : upInset;
 		InteractionState forwardInputs;
@@ -63,7 +65,7 @@ public abstract class CardComponents {
 		ToggleSurfaceContent m0 = new ToggleSurfaceContent(contentFlags, border, backgroundColor, elevationDp, brush, checked, forwardInputs, enabled, onCheckedChange, liftEdge, content);
 		FlowUtils.provideValues(overrides, UiDefaults.lambdaOf(1508735219, m0, composer), composer, 56);
 	}
-	public static final void drawSheetCard(ClickAction onClick, UiModifier contentFlags, boolean enabled, OutlineShape border, long backgroundColor, long chromeEdge, float upInset, float downInset, StrokeSpec brush, InteractionState interactionSource, ComposableBlock content, Composer composer, int bitMask0, int defaultsMask) {
+	public static final void drawSheetCard(Function0 onClick, UiModifier contentFlags, boolean enabled, OutlineShape border, long backgroundColor, long chromeEdge, float upInset, float downInset, StrokeSpec brush, InteractionState interactionSource, ComposableBlock content, Composer composer, int bitMask0, int defaultsMask) {
 		// Bit 4 forces enabled to true. Bit 0x40 zeroes the lift, and bit 0x100 drops the brush.
 		boolean forwardedGestures = (defaultsMask & 4) != 0 ? true : enabled;
 		float liftEdge = (defaultsMask & 0x40) != 0 ? 0f : upInset;

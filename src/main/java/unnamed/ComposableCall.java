@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves two calls. The constructor used sets kind, and first to fourth hold different
  * types per kind, so the casts in invoke must match that constructor.
  */
-public final class ComposableCall implements ComposeContent {
+public final class ComposableCall implements Function2 {
     public final int kind;
     public final GuestUnitOwner unitOwner;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final Object first;
-    public final ComposeContent content;
+    public final Function2 content;
     public final Object second;
     public final boolean enabled;
     public final Object third;
@@ -17,7 +20,7 @@ public final class ComposableCall implements ComposeContent {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableCall(GuestUnitOwner unitOwner, ClickAction clickAction, ContentFlags flags, ComposeContent content, ComposeContent handler, boolean enabled, HeaderHolder header, ActionState actionState, int changedFlags, int defaultFlags) {
+    public ComposableCall(GuestUnitOwner unitOwner, Function0 clickAction, ContentFlags flags, Function2 content, Function2 handler, boolean enabled, HeaderHolder header, ActionState actionState, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.unitOwner = unitOwner;
         this.onClick = clickAction;
@@ -31,7 +34,7 @@ public final class ComposableCall implements ComposeContent {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposableCall(String str, ListRequest request, String str2, String str3, ClickAction clickAction, boolean enabled, ComposeContent content, GuestUnitOwner unitOwner, int changedFlags, int defaultFlags) {
+    public ComposableCall(String str, ListRequest request, String str2, String str3, Function0 clickAction, boolean enabled, Function2 content, GuestUnitOwner unitOwner, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.first = str;
         this.second = request;
@@ -52,7 +55,7 @@ public final class ComposableCall implements ComposeContent {
         switch (this.kind) {
             case 0:
                 ContentFlags backupInfo = (ContentFlags)this.first;
-                ComposeContent handler = (ComposeContent)this.second;
+                Function2 handler = (Function2)this.second;
                 HeaderHolder state = (HeaderHolder)this.third;
                 ActionState registerState = (ActionState)this.fourth;
                 Composer composer = (Composer)obj;

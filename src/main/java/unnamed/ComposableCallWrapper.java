@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Re-invokes one of two composables with the captured arguments. `value` holds an `is` color in
  * mode 0 and a `k31` modifier in mode 1, so the two constructors must not be mixed up.
@@ -10,7 +12,7 @@ public final class ComposableCallWrapper implements fh0 {
     public final int flags;
     public final String label;
     public final yk0 modifier;
-    public final qg0 onClick;
+    public final Function0 onClick;
     public final int mode;
     public final boolean active;
     public final Object value;
@@ -21,7 +23,7 @@ public final class ComposableCallWrapper implements fh0 {
      * Mode 1 (`TextBlock`). Parameter order differs from the mode 0 constructor, where the
      * modifier comes first.
      */
-    public ComposableCallWrapper(String label, qg0 onClick, k31 contentModifier, boolean enabled, String detail, boolean active, boolean selected, yk0 modifier, int changed, int flags) {
+    public ComposableCallWrapper(String label, Function0 onClick, k31 contentModifier, boolean enabled, String detail, boolean active, boolean selected, yk0 modifier, int changed, int flags) {
         this.mode = 1;
         this.label = label;
         this.onClick = onClick;
@@ -65,7 +67,7 @@ public final class ComposableCallWrapper implements fh0 {
     /**
      * Mode 0 (`SettingsRow`). The color arrives after `detail` and is stored in `value`.
      */
-    public ComposableCallWrapper(yk0 modifier, String label, qg0 onClick, String detail, is color, boolean enabled, boolean active, boolean selected, int changed, int flags) {
+    public ComposableCallWrapper(yk0 modifier, String label, Function0 onClick, String detail, is color, boolean enabled, boolean active, boolean selected, int changed, int flags) {
         this.mode = 0;
         this.modifier = modifier;
         this.label = label;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Wraps two different composable calls in one class. The kind value picks the call and also fixes
  * the runtime types that firstArg and secondArg must have.
  */
-public final class ComposableLambdaWrapper extends BaseLambda implements ComposeContent {
+public final class ComposableLambdaWrapper extends BaseLambda implements Function2 {
     public final ComposableBlock content;
     public final Object firstArg;
     public final ItemShape shape;
@@ -29,7 +32,7 @@ public final class ComposableLambdaWrapper extends BaseLambda implements Compose
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = VoidResult.INSTANCE;
         int flags = this.flags;
         Object circular = this.secondArg;
         Object first = this.firstArg;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposableRegistry implements Registry, RegistryView {
     public final DelegateRegistry delegate;
@@ -18,7 +19,7 @@ public final class ComposableRegistry implements Registry, RegistryView {
     }
 
     @Override // unnamed.RegistryView
-    public final AtomicFileWriter getEdit(String str, ClickAction clickAction) {
+    public final AtomicFileWriter getEdit(String str, Function0 clickAction) {
         return this.delegate.getEdit(str, clickAction);
     }
 

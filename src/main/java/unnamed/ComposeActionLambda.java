@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * distancePx$delegate selects the content. 0 draws a text block from label and the state. Any
  * other value draws the toggle hint, and only when label is null.
  */
-public final class ComposeActionLambda implements ComposeContent {
+public final class ComposeActionLambda implements Function2 {
 
     public final int distancePx$delegate;
 
@@ -58,7 +62,7 @@ public final class ComposeActionLambda implements ComposeContent {
                             objRememberedValue = new StateToggle(mutableFloatState, 5);
                             r2.updateRememberedValue(objRememberedValue);
                         }
-                        ComposeComponents.ToggleHint(z, (ClickAction)objRememberedValue, "linking Google", r2, 432);
+                        ComposeComponents.ToggleHint(z, (Function0)objRememberedValue, "linking Google", r2, 432);
                         r2.endReplaceableGroup(false);
                     } else
                     {

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of one CoroutineUtils.e call so it can be replayed with a new composer.
  */
-public final class ComposeBlock implements ComposeContent {
+public final class ComposeBlock implements Function2 {
     public final int changed;
     public final long duration;
     public final zw1 shape;
     public final long delay;
     public final gu leading;
-    public final ClickAction content;
+    public final Function0 content;
     public final dc0 colors;
     public final ContentFlags modifier;
     public final gu trailing;
     public final boolean enabled;
 
-    public ComposeBlock(gu leading, gu trailing, ClickAction content, ContentFlags modifier, boolean enabled, zw1 shape, long duration, long delay, dc0 colors, int changed) {
+    public ComposeBlock(gu leading, gu trailing, Function0 content, ContentFlags modifier, boolean enabled, zw1 shape, long duration, long delay, dc0 colors, int changed) {
         this.leading = leading;
         this.trailing = trailing;
         this.content = content;

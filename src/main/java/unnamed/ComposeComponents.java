@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared Compose building blocks: buttons, text fields, banners, headers and dialogs.
@@ -109,7 +111,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionCallback(8);
                 composer.g0(cached);
             }
-            bh0 semantics = (bh0) cached;
+            Function1 semantics = (Function1) cached;
             h31 companion = h31.a;
             c82.b(title, av1.b(companion, false, semantics), textColor, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 48, 260072);
@@ -154,7 +156,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -211,7 +213,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionCallback(5);
                 composer.g0(cached);
             }
-            c82.b(title, av1.b(titleModifier, false, (bh0) cached), textColor, fontSize, null, null, null, 0L, null,
+            c82.b(title, av1.b(titleModifier, false, (Function1) cached), textColor, fontSize, null, null, null, 0L, null,
                     new i52(3), lineHeight, 0, false, 0, 0, null, composer, flags >> 6 & 0xe | 0x6000, 48, 259048);
             Integer contentFlags = 54;
             content.d(ys.a, composer, contentFlags);
@@ -225,7 +227,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void SwitchRow(String title, boolean checked, bh0 onCheckedChange, k31 modifier, jd1 padding,
+    public static final void SwitchRow(String title, boolean checked, Function1 onCheckedChange, k31 modifier, jd1 padding,
             String subtitle, yk0 icon, boolean enabled, boolean locked, xh0 composer, int changed, int defaults) {
         onCheckedChange.getClass();
         composer.X(-759641500);
@@ -322,7 +324,7 @@ public abstract class ComposeComponents {
                 cached = new ActionCardClickHandler(locked, checked);
                 composer.g0(cached);
             }
-            k31 rowModifier = o01.H(dz1.d(av1.b(toggleable, false, (bh0) cached), 56.0F, Float.NaN),
+            k31 rowModifier = o01.H(dz1.d(av1.b(toggleable, false, (Function1) cached), 56.0F, Float.NaN),
                     contentPadding);
             aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
@@ -331,7 +333,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -404,7 +406,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void TextActionButton(String text, qg0 onClick, boolean enabled, boolean destructive,
+    public static final void TextActionButton(String text, Function0 onClick, boolean enabled, boolean destructive,
             yk0 icon, xh0 composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(1732447343);
@@ -471,7 +473,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void PrimaryButton(String text, qg0 onClick, k31 modifier, boolean enabled, yk0 icon,
+    public static final void PrimaryButton(String text, Function0 onClick, k31 modifier, boolean enabled, yk0 icon,
             boolean loading, String loadingText, xh0 composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(633931354);
@@ -593,7 +595,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void LabeledIconButton(yk0 icon, String label, qg0 onClick, boolean enabled, xh0 composer,
+    public static final void LabeledIconButton(yk0 icon, String label, Function0 onClick, boolean enabled, xh0 composer,
             int changed) {
         icon.getClass();
         onClick.getClass();
@@ -654,7 +656,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -795,7 +797,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ToolbarIconButton(yk0 icon, String description, qg0 onClick, boolean enabled, is tint,
+    public static final void ToolbarIconButton(yk0 icon, String description, Function0 onClick, boolean enabled, is tint,
             xh0 composer, int changed, int defaults) {
         icon.getClass();
         onClick.getClass();
@@ -1006,7 +1008,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1053,7 +1055,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionCallback(3);
                 composer.g0(cached);
             }
-            c82.b(title, av1.b(titleModifier, false, (bh0) cached), titleColor, titleSize, null, null, null, 0L, null,
+            c82.b(title, av1.b(titleModifier, false, (Function1) cached), titleColor, titleSize, null, null, null, 0L, null,
                     new i52(3), titleLineHeight, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 48,
                     259048);
             long messageSize = e92.e(14);
@@ -1143,7 +1145,7 @@ public abstract class ComposeComponents {
                 cached = new TextSemanticsCallback(text, 12);
                 composer.g0(cached);
             }
-            c82.b(text, av1.b(filled, false, (bh0) cached), errorColor, fontSize, null, null, null, 0L, null, null,
+            c82.b(text, av1.b(filled, false, (Function1) cached), errorColor, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, textFlags | 0x6000, 48, 260072);
         } else {
             composer.Q();
@@ -1180,7 +1182,7 @@ public abstract class ComposeComponents {
                 cached = new TextSemanticsCallback(text, 11);
                 composer.g0(cached);
             }
-            k31 rowModifier = av1.b(padded, true, (bh0) cached);
+            k31 rowModifier = av1.b(padded, true, (Function1) cached);
             aq1 rowPolicy = zp1.a(arrangement, u4.q, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             jg1 localMap = composer.l();
@@ -1274,7 +1276,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void InfoToggleIcon(boolean expanded, qg0 onClick, String topic, xh0 composer, int changed) {
+    public static final void InfoToggleIcon(boolean expanded, Function0 onClick, String topic, xh0 composer, int changed) {
         onClick.getClass();
         composer.X(-791239478);
         // Only expanded is checked here. The groups for onClick and topic come solely from
@@ -1299,7 +1301,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ConfirmDialog(String title, qg0 onDismiss, gu confirmButton, fh0 dismissButton,
+    public static final void ConfirmDialog(String title, Function0 onDismiss, gu confirmButton, fh0 dismissButton,
             yk0 icon, long iconTint, gu text, xh0 composer, int changed, int defaults) {
         onDismiss.getClass();
         composer.X(-1546711706);
@@ -1378,10 +1380,10 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void LabeledTextField(String value, bh0 onValueChange, k31 modifier, String label,
+    public static final void LabeledTextField(String value, Function1 onValueChange, k31 modifier, String label,
             String placeholder, String suffix, String description, boolean enabled, boolean masked,
             boolean passwordKeyboard, boolean decorated, boolean singleLine, float minHeight, int keyboardType,
-            int capitalization, int imeAction, qg0 onImeAction, boolean requestFocus, fh0 trailingIcon,
+            int capitalization, int imeAction, Function0 onImeAction, boolean requestFocus, fh0 trailingIcon,
             boolean isError, xh0 composer, int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -1517,7 +1519,7 @@ public abstract class ComposeComponents {
             dirty3 |= composer.g(isError) ? 536870912 : unchangedFlag268435456;
         }
         int trueFlag = 1;
-        qg0 actionCallback;
+        Function0 actionCallback;
         boolean resultSingleLine;
         float resultMinHeight;
         fh0 resultTrailing;
@@ -1653,14 +1655,14 @@ public abstract class ComposeComponents {
                 cachedFirstAction = new ChangedAction(actionCallback, 2);
                 composer.g0(cachedFirstAction);
             }
-            bh0 firstAction = (bh0) cachedFirstAction;
+            Function1 firstAction = (Function1) cachedFirstAction;
             int actionChangedAgain = actionFlags == 1048576 ? 1 : 0;
             Object cachedSecondAction = composer.K();
             if (actionChangedAgain != 0 || cachedSecondAction == empty) {
                 cachedSecondAction = new ChangedAction(actionCallback, 3);
                 composer.g0(cachedSecondAction);
             }
-            bh0 secondAction = (bh0) cachedSecondAction;
+            Function1 secondAction = (Function1) cachedSecondAction;
             iq0 keyboardActions = new iq0(firstAction, secondAction, 60);
             k31 focusModifier = el2.t(fieldModifier.c(dz1.a), focusRequester);
             // (dirty & 0x380000) is description's group. The callback is built from description,
@@ -1672,7 +1674,7 @@ public abstract class ComposeComponents {
                 cachedSemantics = new TextSemanticsCallback(description, 13);
                 composer.g0(cachedSemantics);
             }
-            k31 semanticsModifier = av1.b(focusModifier, false, (bh0) cachedSemantics);
+            k31 semanticsModifier = av1.b(focusModifier, false, (Function1) cachedSemantics);
             // The decoration box captures the resolved singleLine, minHeight and trailing values.
             // The same values are copied into the result locals so that the block stored below
             // receives them rather than the raw arguments.
@@ -1700,7 +1702,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void BottomSheet(qg0 onDismiss, boolean padded, gu content, xh0 composer, int changed,
+    public static final void BottomSheet(Function0 onDismiss, boolean padded, gu content, xh0 composer, int changed,
             int defaults) {
         onDismiss.getClass();
         composer.X(1976331487);
@@ -1738,9 +1740,9 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void FormTextField(String label, String value, bh0 onValueChange, k31 modifier,
+    public static final void FormTextField(String label, String value, Function1 onValueChange, k31 modifier,
             String placeholder, String suffix, String helper, boolean enabled, boolean singleLine, float minHeight,
-            int keyboardType, int imeAction, qg0 onImeAction, boolean requestFocus, String error, xh0 composer,
+            int keyboardType, int imeAction, Function0 onImeAction, boolean requestFocus, String error, xh0 composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -1830,7 +1832,7 @@ public abstract class ComposeComponents {
             secondFlags = dirty3 | (composer.f(error) ? 131072 : unchangedFlag65536);
         }
         String helperText;
-        qg0 actionCallback;
+        Function0 actionCallback;
         String errorText;
         k31 resultModifier;
         if (composer.N(mainFlags & 1, (mainFlags & 0x12492493) != 306783378 || (secondFlags & 0x12493) != 74898)) {
@@ -1927,7 +1929,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void LinkButton(String text, qg0 onClick, k31 modifier, boolean enabled, yk0 icon,
+    public static final void LinkButton(String text, Function0 onClick, k31 modifier, boolean enabled, yk0 icon,
             xh0 composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(-640491769);
@@ -2149,7 +2151,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2267,7 +2269,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ProjectSelector(String projectName, boolean expanded, qg0 onClick, qg0 onDismiss,
+    public static final void ProjectSelector(String projectName, boolean expanded, Function0 onClick, Function0 onDismiss,
             k31 modifier, boolean enabled, fh0 leadingContent, gu menuContent, xh0 composer, int changed) {
         projectName.getClass();
         onClick.getClass();
@@ -2331,7 +2333,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2358,7 +2360,7 @@ public abstract class ComposeComponents {
                 cachedPositioned = new FocusChangeAction(density, menuWidth, 0);
                 composer.g0(cachedPositioned);
             }
-            k31 backgroundModifier = oo0.i(el2.m(dz1.d(n8.q(fillWidth, (bh0) cachedPositioned), 56.0F, Float.NaN),
+            k31 backgroundModifier = oo0.i(el2.m(dz1.d(n8.q(fillWidth, (Function1) cachedPositioned), 56.0F, Float.NaN),
                     tinyPadding), ComposeThemeCache.current(composer).fieldBackground, oo0.p);
             // The border callback captures borderWidth and accentColor, so a change in either
             // rebuilds it. Both follow expanded: 2 and colors.a when open, 1 and colors.s when
@@ -2370,7 +2372,7 @@ public abstract class ComposeComponents {
                 composer.g0(cachedBorder);
             }
             // The start padding is 16 when there is no leading content and 12 when there is.
-            k31 clickableModifier = o01.M(o01.q(oo0.m(backgroundModifier, (bh0) cachedBorder), enabled, null,
+            k31 clickableModifier = o01.M(o01.q(oo0.m(backgroundModifier, (Function1) cachedBorder), enabled, null,
                     new dp1(6), onClick, 10), leadingContent == null ? 16.0F : 12.0F, 0.0F, 12.0F, 0.0F, 10);
             int labelFlags = allFlags & 0xe;
             // The semantics callback is rebuilt when projectName's group reads 32 or the first
@@ -2381,7 +2383,7 @@ public abstract class ComposeComponents {
                 cachedSemantics = new TextSemanticsCallback(projectName, 15);
                 composer.g0(cachedSemantics);
             }
-            k31 rowModifier = av1.b(clickableModifier, true, (bh0) cachedSemantics);
+            k31 rowModifier = av1.b(clickableModifier, true, (Function1) cachedSemantics);
             aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T);
             jg1 rowLocalMap = composer.l();
@@ -2448,7 +2450,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ActionButton(String text, qg0 onClick, k31 modifier, boolean loading,
+    public static final void ActionButton(String text, Function0 onClick, k31 modifier, boolean loading,
             String loadingText, boolean enabled, boolean destructive, yk0 icon, xh0 composer, int changed,
             int defaults) {
         onClick.getClass();
@@ -2617,7 +2619,7 @@ public abstract class ComposeComponents {
                 cachedSemantics = new TextActionCallback(4);
                 composer.g0(cachedSemantics);
             }
-            bh0 semantics = (bh0) cachedSemantics;
+            Function1 semantics = (Function1) cachedSemantics;
             h31 companion = h31.a;
             k31 clipped = el2.m(dz1.f(av1.a(companion, semantics), size), shape);
             if (image == null) {
@@ -2677,7 +2679,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void TopBar(String title, qg0 onBack, boolean enabled, boolean closeIcon, gh0 actions,
+    public static final void TopBar(String title, Function0 onBack, boolean enabled, boolean closeIcon, gh0 actions,
             xh0 composer, int changed, int defaults) {
         composer.X(-1727374839);
         int dirty;
@@ -2773,7 +2775,7 @@ public abstract class ComposeComponents {
                     cached = new TextActionCallback(7);
                     composer.g0(cached);
                 }
-                c82.b(title, av1.b(titleModifier, false, (bh0) cached), textColor, fontSize, null, null, null, 0L, null,
+                c82.b(title, av1.b(titleModifier, false, (Function1) cached), textColor, fontSize, null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, composer, dirty & 0xe | 0x6000, 24960, 241640);
                 composer.p(false);
             }
@@ -2788,7 +2790,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void OutlinedActionButton(String text, qg0 onClick, k31 modifier, boolean enabled,
+    public static final void OutlinedActionButton(String text, Function0 onClick, k31 modifier, boolean enabled,
             yk0 icon, float height, gh0 trailing, xh0 composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(345636249);
@@ -2889,9 +2891,9 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void PasswordField(String label, String value, bh0 onValueChange, boolean visible,
-            qg0 onToggleVisibility, k31 modifier, String suffix, String helper, String error, boolean enabled,
-            int imeAction, qg0 onImeAction, boolean requestFocus, xh0 composer, int changed, int changed1,
+    public static final void PasswordField(String label, String value, Function1 onValueChange, boolean visible,
+            Function0 onToggleVisibility, k31 modifier, String suffix, String helper, String error, boolean enabled,
+            int imeAction, Function0 onImeAction, boolean requestFocus, xh0 composer, int changed, int changed1,
             int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -2949,7 +2951,7 @@ public abstract class ComposeComponents {
         }
         String helperText;
         String suffixText;
-        qg0 actionCallback;
+        Function0 actionCallback;
         k31 resultModifier;
         if (composer.N(mainFlags & 1, (mainFlags & 0x12492493) != 306783378 || (secondFlags & 0x93) != 146)) {
             suffixText = suffixDefault != 0 ? "" : suffix;
@@ -3077,7 +3079,7 @@ public abstract class ComposeComponents {
                 cached = new TextSemanticsCallback(title, 14);
                 composer.g0(cached);
             }
-            c82.b(upperCaseTitle, av1.a(headerModifier, (bh0) cached), textColor, fontSize, null, weight, null,
+            c82.b(upperCaseTitle, av1.a(headerModifier, (Function1) cached), textColor, fontSize, null, weight, null,
                     letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, composer, 102260736, 48, 259752);
         } else {
             composer.Q();
@@ -3088,7 +3090,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void SegmentedSelector(List options, Object selected, bh0 onSelect, k31 modifier,
+    public static final void SegmentedSelector(List options, Object selected, Function1 onSelect, k31 modifier,
             float itemHeight, gu label, xh0 composer, int changed) {
         options.getClass();
         onSelect.getClass();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves five composable calls. kind picks the call, and each constructor fixes kind and
  * files its arguments into first, second and third.
  */
-public final class ContentFactory implements ComposeContent {
+public final class ContentFactory implements Function2 {
     public final int kind;
     public final int changed;
     public final int defaults;
@@ -17,7 +20,7 @@ public final class ContentFactory implements ComposeContent {
     /**
      * Kind 3 keeps the decoration in third and passes it on as is.
      */
-    public ContentFactory(VectorIcon icon, String text, ClickAction onClick, boolean enabled, is decoration, int changed, int defaults) {
+    public ContentFactory(VectorIcon icon, String text, Function0 onClick, boolean enabled, is decoration, int changed, int defaults) {
         this.kind = 3;
         this.icon = icon;
         this.first = text;
@@ -36,7 +39,7 @@ public final class ContentFactory implements ComposeContent {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.IconAction((String) this.first, (ClickAction) this.second, (ContentFlags) this.third, this.enabled, this.icon, composer, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.IconAction((String) this.first, (Function0) this.second, (ContentFlags) this.third, this.enabled, this.icon, composer, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.a;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -51,13 +54,13 @@ public final class ContentFactory implements ComposeContent {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.IconCaption(this.icon, (String) this.first, (ClickAction) this.second, this.enabled, (is) this.third, composer4, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.IconCaption(this.icon, (String) this.first, (Function0) this.second, this.enabled, (is) this.third, composer4, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.a;
             // Only kind 4 reaches here; no constructor sets a kind above 4.
             default:
                 Composer composer5 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                SharingScreens.renderHelperCard((String) this.first, (Boolean) this.third, this.enabled, this.icon, (ClickAction) this.second, composer5, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                SharingScreens.renderHelperCard((String) this.first, (Boolean) this.third, this.enabled, this.icon, (Function0) this.second, composer5, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.a;
         }
     }
@@ -88,7 +91,7 @@ public final class ContentFactory implements ComposeContent {
         this.defaults = defaults;
     }
 
-    public ContentFactory(String text, ClickAction onClick, ContentFlags modifier, boolean enabled, VectorIcon icon, int changed, int defaults) {
+    public ContentFactory(String text, Function0 onClick, ContentFlags modifier, boolean enabled, VectorIcon icon, int changed, int defaults) {
         this.kind = 0;
         this.first = text;
         this.second = onClick;
@@ -102,7 +105,7 @@ public final class ContentFactory implements ComposeContent {
     /**
      * Kind 4 keeps a Boolean in third, where the other kinds keep a modifier or decoration.
      */
-    public ContentFactory(String text, Boolean checked, boolean enabled, VectorIcon icon, ClickAction onClick, int changed, int defaults) {
+    public ContentFactory(String text, Boolean checked, boolean enabled, VectorIcon icon, Function0 onClick, int changed, int defaults) {
         this.kind = 4;
         this.first = text;
         this.third = checked;

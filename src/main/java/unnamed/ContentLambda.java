@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
 /**
  * Bottom sheet host. It lays out a full-size box inside the window insets, draws the scrim, then
  * the sheet above it.
  */
-public final class ContentLambda implements ComposeContent {
+public final class ContentLambda implements Function2 {
     public final long containerColor;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final BottomSheetModel state;
     public final SheetConfig interaction;
     public final StateFlowHolder stateHolder;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ActionCallback callback;
     public final ContentFlags flags;
     public final float elevation;
@@ -18,11 +23,11 @@ public final class ContentLambda implements ComposeContent {
     public final ShapeSpec border;
     public final long contentColor;
     public final long disabledColor;
-    public final ComposeContent leading;
-    public final ComposeContent trailing;
+    public final Function2 leading;
+    public final Function2 trailing;
     public final ComposableBlock modifier;
 
-    public ContentLambda(long containerColor, ClickAction onClick, BottomSheetModel state, SheetConfig interaction, StateFlowHolder stateHolder, TaskScope scope, ActionCallback callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, ComposeContent leading, ComposeContent trailing, ComposableBlock modifier) {
+    public ContentLambda(long containerColor, Function0 onClick, BottomSheetModel state, SheetConfig interaction, StateFlowHolder stateHolder, CoroutineScope scope, ActionCallback callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, Function2 leading, Function2 trailing, ComposableBlock modifier) {
         this.containerColor = containerColor;
         this.onClick = onClick;
         this.state = state;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls ContentRenderer.render with the stored arguments. The second invoke argument is not used.
  */
-public final class ContentWrapper implements ComposeContent {
+public final class ContentWrapper implements Function2 {
     public final boolean signatureVerifier;
     public final ContentFlags port;
-    public final ComposeContent lockRegistry;
+    public final Function2 lockRegistry;
     public final boolean identityManager;
     public final ContentOptions trackingPolicy;
     public final int changedFlags;
 
-    public ContentWrapper(boolean signatureVerifier, ContentFlags port, ComposeContent lockRegistry, boolean identityManager, ContentOptions trackingPolicy, int changedFlags) {
+    public ContentWrapper(boolean signatureVerifier, ContentFlags port, Function2 lockRegistry, boolean identityManager, ContentOptions trackingPolicy, int changedFlags) {
         this.signatureVerifier = signatureVerifier;
         this.port = port;
         this.lockRegistry = lockRegistry;

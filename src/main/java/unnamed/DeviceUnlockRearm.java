@@ -14,13 +14,14 @@ import java.security.KeyPairGenerator;
 import java.security.cert.Certificate;
 
 import javax.crypto.Cipher;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of two actions chosen by key: 0 removes the entry named by provider from a cache, and
  * any other value encrypts the provider bytes and writes them to disk. The field casts differ by
  * branch, so the field types must match the key.
  */
-public final class DeviceUnlockRearm implements ClickAction {
+public final class DeviceUnlockRearm implements Function0 {
     public final int key;
     public final boolean enabled;
     public final Serializable provider;

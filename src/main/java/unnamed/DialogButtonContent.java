@@ -1,24 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind selects the body: 0 error text with Retry, 1 empty search result, 2 Save, 3 Cancel, 4
  * Revoke, any other value Cancel.
  */
-public final class DialogButtonContent implements ComposeContent {
+public final class DialogButtonContent implements Function2 {
     public final int kind;
-    public final ClickAction modifier;
+    public final Function0 modifier;
     public final boolean enabled;
 
     /**
      * Always builds kind 1; the int argument has no effect.
      */
-    public DialogButtonContent(boolean enabled, ClickAction clickAction, int unusedKind) {
+    public DialogButtonContent(boolean enabled, Function0 clickAction, int unusedKind) {
         this.kind = 1;
         this.enabled = enabled;
         this.modifier = clickAction;
     }
 
-    public DialogButtonContent(ClickAction clickAction, boolean enabled, int kind) {
+    public DialogButtonContent(Function0 clickAction, boolean enabled, int kind) {
         this.kind = kind;
         this.modifier = clickAction;
         this.enabled = enabled;
@@ -28,7 +31,7 @@ public final class DialogButtonContent implements ComposeContent {
      * The byte argument only separates this overload from the first constructor, which has the
      * same leading parameters.
      */
-    public DialogButtonContent(boolean enabled, ClickAction clickAction, int kind, byte marker) {
+    public DialogButtonContent(boolean enabled, Function0 clickAction, int kind, byte marker) {
         this.kind = kind;
         this.enabled = enabled;
         this.modifier = clickAction;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatchComposable implements ComposeContent {
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchComposable implements Function2 {
     public final int kind;
     public final int changed;
     public final String text;

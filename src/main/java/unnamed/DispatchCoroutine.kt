@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class DispatchCoroutine(
     private val route: ScreenModel,
     private val index: Int,
-) : SuspendLambda(2), ComposeContent {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val listState = route.state.listState
 

@@ -13,6 +13,7 @@ import uniffi.klavyn_ffi.exportFileName
 /**
  * Runs the export through the vault and maps the resulting ImportResult onto the UI states.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class ExportFileStatusUpdater(
     private val vaultSession: ProjectIconRepository,
     private val fileService: ExportFileService,

@@ -4,8 +4,9 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import uniffi.klavyn_ffi.VaultInterface;
+import kotlin.jvm.functions.Function1;
 
-public final class FilePickedHandler implements SliderHandler {
+public final class FilePickedHandler implements Function1 {
     public final ProjectIconRepository repository;
     public final ContentResolver contentResolver;
     public final MutableValue selection;

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Four-argument suspend block. invoke builds a fresh instance, stores the scope, event and input
  * on it, and runs it from stage 0.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class FloatAnimationContinuation(
     private val anim: AnimatedSheetHolder,
     private val duration: Float,

@@ -4,7 +4,7 @@ class FloatUpdateCoroutine private constructor(
     private val kind: Int,
     private val target: Any?,
     private val amount: Float,
-) : SuspendLambda(2), ComposeContent {
+) : suspend (Any?) -> Any {
     constructor(scroller: SemanticsScroller) : this(0, scroller, 0f)
 
     constructor(runner: StageRunner, amount: Float) : this(1, runner, amount)

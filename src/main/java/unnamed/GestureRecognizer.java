@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click detection for two input kinds, tracked separately. Indirect input uses candidate and
@@ -220,7 +221,7 @@ public class GestureRecognizer extends PressableNode {
         resetGesture(false);
     }
 
-    public GestureRecognizer(InteractionChannel interactionSource, IndicationSource indication, boolean localIndication, boolean isEnabled, String clickLabel, SemanticRole role, ClickAction onClick) {
+    public GestureRecognizer(InteractionChannel interactionSource, IndicationSource indication, boolean localIndication, boolean isEnabled, String clickLabel, SemanticRole role, Function0 onClick) {
         super(interactionSource, indication, localIndication, isEnabled, clickLabel, role, onClick);
     }
 }

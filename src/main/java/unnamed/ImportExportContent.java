@@ -5,12 +5,16 @@ import java.util.Map;
 
 import uniffi.klavyn_ffi.ExportOutcome;
 import uniffi.klavyn_ffi.ImportPreview;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Builds one of five composable bodies, selected by mode. The meaning of firstArg, secondArg and
  * thirdArg depends on the mode, and each case casts them to different types.
  */
-public final class ImportExportContent implements ThreeArgFunction {
+public final class ImportExportContent implements Function3 {
     public final int mode;
     public final Object firstArg;
     public final Object secondArg;
@@ -30,7 +34,7 @@ public final class ImportExportContent implements ThreeArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object secondArg = this.secondArg;
         Object thirdArg = this.thirdArg;
         Object firstArg = this.firstArg;
@@ -43,7 +47,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                     NodeUpdater setMeasurePolicy = UiDefaults.setMeasurePolicy;
                     DocumentContent document = (DocumentContent) firstArg;
                     MutableValueHolder selectedTab = (MutableValueHolder) secondArg;
-                    ClickAction onAction = (ClickAction) thirdArg;
+                    Function0 onAction = (Function0) thirdArg;
                     ColumnContext column = (ColumnContext) obj;
                     UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;
@@ -67,7 +71,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                             remembered = new SetterLambda(selectedTab, 18);
                             composer.updateRememberedValue(remembered);
                         }
-                        OneArgFunction onSelect = (OneArgFunction) remembered;
+                        Function1 onSelect = (Function1) remembered;
                         FillElement fillWidth = SizeModifiers.fillWidth;
                         ComposableBody tabContent = SharedContent.tabContent;
                         ComposeComponents.TabRow(DocumentTab.all, value, onSelect, fillWidth, 0.0F, tabContent, composer, 200064);
@@ -140,7 +144,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                                     rememberedSemantics = new SemanticsLambda(5);
                                     composer.updateRememberedValue(rememberedSemantics);
                                 }
-                                TextViews.richText(heading, SemanticsModifiers.semantics(padded, false, (OneArgFunction) rememberedSemantics), headingColor, fontSize, weight, 0L, lineHeight, 0, false, 0, 0, null, null,
+                                TextViews.richText(heading, SemanticsModifiers.semantics(padded, false, (Function1) rememberedSemantics), headingColor, fontSize, weight, 0L, lineHeight, 0, false, 0, 0, null, null,
                                         null, composer, 1597440, 48, 522152);
                                 composer.endGroup(false);
                             } else {
@@ -219,7 +223,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                 }
             case 2:
                 {
-                    ThreeArgFunction customContent = (ThreeArgFunction) firstArg;
+                    Function3 customContent = (Function3) firstArg;
                     IconImage icon = (IconImage) secondArg;
                     String s = (String) thirdArg;
                     InlineContext inline = (InlineContext) obj;
@@ -262,7 +266,7 @@ public final class ImportExportContent implements ThreeArgFunction {
                 {
                     ExportOutcome outcome = (ExportOutcome) firstArg;
                     String s = (String) secondArg;
-                    ClickAction onDone = (ClickAction) thirdArg;
+                    Function0 onDone = (Function0) thirdArg;
                     ColumnContext column = (ColumnContext) obj;
                     UiComposer composer = (UiComposer) obj2;
                     int intValue = (Integer) obj3;

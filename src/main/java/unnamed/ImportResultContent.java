@@ -3,20 +3,22 @@ package unnamed;
 import uniffi.klavyn_ffi.ImportOutcome;
 import uniffi.klavyn_ffi.ImportSource;
 import uniffi.klavyn_ffi.ImportStop;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows the outcome of one import: the counts, any stop point, a deletion warning for CSV files
  * that are not kept, and a Done button.
  */
-public final class ImportResultContent implements ThreeArgFunction {
+public final class ImportResultContent implements Function3 {
     public final String fileName;
-    public final ClickAction onDone;
+    public final Function0 onDone;
     public final boolean keepFile;
     public final ImportOutcome outcome;
     public final int offset;
     public final ImportSource source;
 
-    public ImportResultContent(ImportOutcome outcome, int offset, String fileName, ImportSource source, boolean keepFile, ClickAction onDone) {
+    public ImportResultContent(ImportOutcome outcome, int offset, String fileName, ImportSource source, boolean keepFile, Function0 onDone) {
         this.outcome = outcome;
         this.offset = offset;
         this.fileName = fileName;

@@ -5,7 +5,7 @@ import uniffi.klavyn_ffi.VaultInterface
 class ImportVaultCoroutine(
     private val requestId: Int,
     private val forceRefresh: Boolean,
-) : SuspendLambda(2), ComposeContent {
+) : suspend (VaultInterface) -> Any {
     /**
      * Passes requestId and forceRefresh to runImport and returns its result.
      */

@@ -5,6 +5,9 @@ import java.util.WeakHashMap;
 
 import uniffi.klavyn_ffi.InviteView;
 import uniffi.klavyn_ffi.KeyStatus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose screens for pending invitations: the list with its changed-key dialog, one card per
@@ -50,7 +53,7 @@ public abstract class InvitationsKt {
                 it3 = ds.C($composer);
                 $composer.g0(it3);
             }
-            dz scope = (dz) it3;
+            CoroutineScope scope = (CoroutineScope) it3;
             ms colors = (ms) $composer.j(os.a);
             Object it4 = $composer.K();
             if (it4 == empty) {
@@ -79,7 +82,7 @@ public abstract class InvitationsKt {
             cv.d.getClass();
             $composer.Z();
             boolean inserting = $composer.S;
-            yv constructor = cs0.U;
+            Function0 constructor = cs0.U;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -147,14 +150,14 @@ public abstract class InvitationsKt {
                         cachedAccept = new InviteActions(invite, passphrase, selectedInvite, scope, respondingId, errorMessage, projectIcons, host, 0);
                         $composer.g0(cachedAccept);
                     }
-                    qg0 onAccept = (qg0) cachedAccept;
+                    Function0 onAccept = (Function0) cachedAccept;
                     boolean invalid2 = $composer.h(scope) | $composer.h(projectIcons) | $composer.h(host) | $composer.h(invite);
                     Object cachedDecline = $composer.K();
                     if (invalid2 || cachedDecline == empty) {
                         cachedDecline = new InviteActions(invite, scope, respondingId, errorMessage, projectIcons, host, passphrase, selectedInvite);
                         $composer.g0(cachedDecline);
                     }
-                    InvitationCard(invite, responding, onAccept, (qg0) cachedDecline, $composer, 0);
+                    InvitationCard(invite, responding, onAccept, (Function0) cachedDecline, $composer, 0);
                 }
                 $composer.p(false);
                 $composer.p(true);
@@ -194,7 +197,7 @@ public abstract class InvitationsKt {
                 }
                 // The dialog body receives both the pinned and the new fingerprint, so the user
                 // can compare them while typing.
-                ComposeComponents.ConfirmDialog("Key does not match", (qg0) onDismiss,
+                ComposeComponents.ConfirmDialog("Key does not match", (Function0) onDismiss,
                         oo0.A(-931045167, new MismatchConfirmContent(scope, projectIcons, host, selected, typedMatches, selectedInvite, passphrase, respondingId, errorMessage), $composer),
                         oo0.A(-1682594320, new DismissContent(selectedInvite, 5), $composer), warningIcon, 0L,
                         oo0.A(-570697795, new InviteFlowContent(selected, pinnedFingerprint, inviterFingerprint, passphrase, 4), $composer), $composer,
@@ -213,7 +216,7 @@ public abstract class InvitationsKt {
     }
 
     // Ignores the request while another response is still in flight.
-    public static final void respondToInvite(dz scope, b71 respondingId, b71 errorMessage, ProjectIconRepository projectIcons, MessageHost host, b71 selectedInvite, b71 passphrase, InviteView invite, boolean accept, String typedFingerprint) {
+    public static final void respondToInvite(CoroutineScope scope, b71 respondingId, b71 errorMessage, ProjectIconRepository projectIcons, MessageHost host, b71 selectedInvite, b71 passphrase, InviteView invite, boolean accept, String typedFingerprint) {
         if ((Long) respondingId.getValue() != null) {
             return;
         }
@@ -232,7 +235,7 @@ public abstract class InvitationsKt {
      * One invite: avatar and sender, optional fingerprint, changed-key warning, share text,
      * optional project and message, masked secret, and the accept/decline row.
      */
-    public static final void InvitationCard(InviteView view, Long respondingId, qg0 onAccept, qg0 onDecline, xh0 $composer, int $changed) {
+    public static final void InvitationCard(InviteView view, Long respondingId, Function0 onAccept, Function0 onDecline, xh0 $composer, int $changed) {
         $composer.X(316025142);
         // Slots: 4 or 2 for view, 32 or 16 for respondingId, 256 or 128 for onAccept, 2048 or 1024
         // for onDecline.
@@ -253,7 +256,7 @@ public abstract class InvitationsKt {
             cv.d.getClass();
             $composer.Z();
             boolean inserting = $composer.S;
-            yv constructor = cs0.U;
+            Function0 constructor = cs0.U;
             if (inserting) {
                 $composer.k(constructor);
             } else {
@@ -355,7 +358,7 @@ public abstract class InvitationsKt {
                     onClick = new TextActionLambda(inviterFingerprint, 8);
                     $composer.g0(onClick);
                 }
-                c82.b(inviterFingerprint, av1.b(modifierCompanion, false, (bh0) onClick), fingerprintColor, fingerprintFontSize, null, null, o42.c, letterSpacing, null, null, fingerprintLineHeight, 0,
+                c82.b(inviterFingerprint, av1.b(modifierCompanion, false, (Function1) onClick), fingerprintColor, fingerprintFontSize, null, null, o42.c, letterSpacing, null, null, fingerprintLineHeight, 0,
                         false, 0, 0, null, $composer, 100687872, 48, 259688);
                 $composer.p(false);
             }

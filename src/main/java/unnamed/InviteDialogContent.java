@@ -11,16 +11,19 @@ import uniffi.klavyn_ffi.InviteeInfo;
 import uniffi.klavyn_ffi.KeyStatus;
 import uniffi.klavyn_ffi.ProjectLabel;
 import uniffi.klavyn_ffi.SecretSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the invite dialog's column. It shows one of two steps, chosen by the Boolean in
  * hasKeyChanges: collecting addresses, or checking each invitee's key.
  */
-public final class InviteDialogContent implements ThreeArgFunction {
+public final class InviteDialogContent implements Function3 {
     public final SecretSummary secret;
     public final ViewHandle invitees;
     public final ObservedValue hasKeyChanges;
-    public final TaskScope keyStore;
+    public final CoroutineScope keyStore;
     public final ProjectIconRepository vault;
     public final AccessView accessView;
     public final ObservedValue messageText;
@@ -29,14 +32,14 @@ public final class InviteDialogContent implements ThreeArgFunction {
     public final ObservedValue enabledState;
     public final ObservedValue messageState;
     public final ObservedValue projectState;
-    public final ClickAction onDone;
+    public final Function0 onDone;
     public final ObservedValue fingerprintSet;
     public final ObservedValue fingerprintVerified;
     public final AtomicBoolean submitted;
     public final MessageHost onInvite;
-    public final ClickAction onDismiss;
+    public final Function0 onDismiss;
 
-    public InviteDialogContent(SecretSummary secret, ViewHandle invitees, ObservedValue hasKeyChanges, TaskScope keyStore, ProjectIconRepository vault, AccessView accessView, ObservedValue messageText, ObservedValue headerText, ViewConfig inviteFlow, ObservedValue enabledState, ObservedValue messageState, ObservedValue projectState, ClickAction onDone, ObservedValue fingerprintSet, ObservedValue fingerprintVerified, AtomicBoolean submitted, MessageHost onInvite, ClickAction onDismiss) {
+    public InviteDialogContent(SecretSummary secret, ViewHandle invitees, ObservedValue hasKeyChanges, CoroutineScope keyStore, ProjectIconRepository vault, AccessView accessView, ObservedValue messageText, ObservedValue headerText, ViewConfig inviteFlow, ObservedValue enabledState, ObservedValue messageState, ObservedValue projectState, Function0 onDone, ObservedValue fingerprintSet, ObservedValue fingerprintVerified, AtomicBoolean submitted, MessageHost onInvite, Function0 onDismiss) {
         this.secret = secret;
         this.invitees = invitees;
         this.hasKeyChanges = hasKeyChanges;
@@ -73,12 +76,12 @@ public final class InviteDialogContent implements ThreeArgFunction {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             SecretSummary secret = this.secret;
             ViewHandle invitees = this.invitees;
-            TaskScope keyStore = this.keyStore;
+            CoroutineScope keyStore = this.keyStore;
             ProjectIconRepository vault = this.vault;
             ObservedValue headerText = this.headerText;
             ObservedValue messageState = this.messageState;
             ObservedValue projectState = this.projectState;
-            ClickAction onDone = this.onDone;
+            Function0 onDone = this.onDone;
             ObservedValue fingerprintSet = this.fingerprintSet;
             SlotMarker empty = SlotMarkers.EMPTY;
             // Each step opens a group with its own key, so the two steps never reuse each other's
@@ -148,7 +151,7 @@ public final class InviteDialogContent implements ThreeArgFunction {
                     enterHandler = new InviteEnterHandler(keyStore, messageText, headerText, inviteFlow, invitees, vault, accessView);
                     composer.updateRememberedValue(enterHandler);
                 }
-                ClickAction onEnter = (ClickAction) enterHandler;
+                Function0 onEnter = (Function0) enterHandler;
                 ObservedValue enabledState = this.enabledState;
                 // The value passed is the negation of enabledState. The message field and the
                 // project checkbox use the same negation, so all three follow one flag.
@@ -366,7 +369,7 @@ public final class InviteDialogContent implements ThreeArgFunction {
                         confirmHandler = new FingerprintConfirm(keyStore, index, invitees, vault, fingerprintSet);
                         composer.updateRememberedValue(confirmHandler);
                     }
-                    SharingScreens.inviteeKeyRow(invitee, mismatched, verified, onFingerprintChange, (ClickAction) confirmHandler, composer, 0);
+                    SharingScreens.inviteeKeyRow(invitee, mismatched, verified, onFingerprintChange, (Function0) confirmHandler, composer, 0);
                     index = nextIndex;
                 }
                 composer.end(false);

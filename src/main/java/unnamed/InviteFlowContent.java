@@ -16,13 +16,17 @@ import uniffi.klavyn_ffi.KeyStatus;
 import uniffi.klavyn_ffi.Member;
 import uniffi.klavyn_ffi.PendingInvite;
 import uniffi.klavyn_ffi.UserSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One three-argument composable body whose meaning is picked by kind; the four captured fields
  * hold different types per kind, and invoke casts them back, so a field stored in the wrong slot
  * fails with a ClassCastException at composition time.
  */
-public final class InviteFlowContent implements ThreeArgFunction {
+public final class InviteFlowContent implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -45,7 +49,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
      * Always builds kind 1: label content, label provider, trailing content and click action, in
      * that slot order.
      */
-    public InviteFlowContent(ComposeContent composeContent, LabelProvider labelProvider, ThreeArgFunction threeArgFunction, ClickAction clickAction) {
+    public InviteFlowContent(Function2 composeContent, LabelProvider labelProvider, Function3 threeArgFunction, Function0 clickAction) {
         this.kind = 1;
         this.first = composeContent;
         this.second = labelProvider;
@@ -76,7 +80,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
         NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
         Modifier baseModifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -187,7 +191,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
                         rememberedValue5 = new ContentLambda(22, prefetchController, itemContentFactory);
                         composer.updateRememberedValue(rememberedValue5);
                     }
-                    ComposeLayouts.lazyLayout(controllerHolder, modifier, (ComposeContent) rememberedValue5, composer, 8);
+                    ComposeLayouts.lazyLayout(controllerHolder, modifier, (Function2) rememberedValue5, composer, 8);
                     return unit;
                 }
             // Labelled list item. When the caller has not reported whether itemScope changed (bits
@@ -196,10 +200,10 @@ public final class InviteFlowContent implements ThreeArgFunction {
             case 1:
                 {
                     boolean shouldRun = true;
-                    ComposeContent labelContent = (ComposeContent) first;
+                    Function2 labelContent = (Function2) first;
                     LabelProvider labelProvider = (LabelProvider) second;
-                    ThreeArgFunction trailingContent = (ThreeArgFunction) third;
-                    ClickAction clickAction = (ClickAction) fourth;
+                    Function3 trailingContent = (Function3) third;
+                    Function0 clickAction = (Function0) fourth;
                     ItemScope itemScope = (ItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -244,7 +248,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
                             rememberedValue = new ClickHandler(primaryState, secondaryState, 4);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Dialogs.alertDialog(textContent, (ClickAction) rememberedValue, null,
+                        Dialogs.alertDialog(textContent, (Function0) rememberedValue, null,
                                 ComposeUtils.composableLambda(-467280790, new ThemedContent(1, themeColors), composer), null, false, null,
                                 null, composer, 3126, 500);
                     } else {
@@ -257,9 +261,9 @@ public final class InviteFlowContent implements ThreeArgFunction {
             case 3:
                 {
                     Long busyId = (Long) first;
-                    ClickAction onDecline = (ClickAction) second;
+                    Function0 onDecline = (Function0) second;
                     InviteView inviteView = (InviteView) third;
-                    ClickAction onAccept = (ClickAction) fourth;
+                    Function0 onAccept = (Function0) fourth;
                     RowContentScope scope = (RowContentScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -362,7 +366,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
                     String query = (String) second;
                     ActionCallback onQueryChange = (ActionCallback) third;
                     TextStyleHolder textStyleHolder = (TextStyleHolder) fourth;
-                    ComposeContent fieldContent = (ComposeContent) scopeArg;
+                    Function2 fieldContent = (Function2) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     fieldContent.getClass();
@@ -446,7 +450,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
                                 rememberedValue = new ClearAction(22, onQueryChange);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            ComposeComponents.IconCaption(closeIcon, "Clear search", (ClickAction) rememberedValue, false, null, composer, 54, 24);
+                            ComposeComponents.IconCaption(closeIcon, "Clear search", (Function0) rememberedValue, false, null, composer, 54, 24);
                         } else {
                             composer.startReplaceGroup(-893148192);
                         }
@@ -628,7 +632,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         // Restarted whenever the text or the caret range changes.
-                        Effects.launchedEffect(text, rangeHolder, (ComposeContent) rememberedValue2, composer);
+                        Effects.launchedEffect(text, rangeHolder, (Function2) rememberedValue2, composer);
                         // The click action captures five objects and is rebuilt when any of them
                         // changes, so it never acts on an outdated field value or input handle.
                         boolean inputsChanged = composer.changedInstance(enabledHolder) | composer.changedInstance(inputHandle)
@@ -655,7 +659,7 @@ public final class InviteFlowContent implements ThreeArgFunction {
                 {
                     ImportOutcome outcome = (ImportOutcome) first;
                     ImportPreview preview = (ImportPreview) second;
-                    ClickAction onDone = (ClickAction) third;
+                    Function0 onDone = (Function0) third;
                     ReadableState labelState = (MutableState) fourth;
                     ColumnContentScope scope = (ColumnContentScope) scopeArg;
                     Composer composer = (Composer) composerArg;

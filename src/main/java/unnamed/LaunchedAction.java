@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * A bound reference whose invoke behaviour is chosen by mode. Mode 0 forwards to the receiver's
  * content, and any other mode launches a TimerDelayRunner.
  */
-public final class LaunchedAction extends BoundReference implements ComposeContent {
+public final class LaunchedAction extends BoundReference implements Function2 {
     public final int mode;
 
     public LaunchedAction(int i, Object obj, Class cls, String str, String str2, int i1, int mode) {
@@ -15,7 +18,7 @@ public final class LaunchedAction extends BoundReference implements ComposeConte
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object receiver = this.receiver;
         switch (mode) {
             case 0:

@@ -14,6 +14,7 @@ import uniffi.klavyn_ffi.VaultInterface
  * Logs out of the vault. Local session state is cleared whether logout succeeds or fails with
  * VaultException.Failed.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class LogoutCall(
     private val vault: VaultInterface,
     private val repository: VaultViewModel,

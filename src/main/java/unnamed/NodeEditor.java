@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface NodeEditor {
     void clearChildren();
 
@@ -10,7 +12,7 @@ public interface NodeEditor {
     /**
      * Acts on whatever currentNode returns at the moment of the call.
      */
-    default void applyChange(ComposeContent content, Object value) {
+    default void applyChange(Function2 content, Object value) {
         content.apply(currentNode(), value);
     }
 

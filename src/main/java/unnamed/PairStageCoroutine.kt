@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The variant is carried into copies, but invokeSuspend never reads it. Every variant runs
  * step.execute once.

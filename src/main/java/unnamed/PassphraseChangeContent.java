@@ -1,19 +1,23 @@
 package unnamed;
 
 import uniffi.klavyn_ffi.UserSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Body of the change-passphrase dialog. It shows the intro text, three password fields sharing one
  * visibility state, and a general error line. All fields are disabled while busy is true.
  */
-public final class PassphraseChangeContent implements ScopedContent {
+public final class PassphraseChangeContent implements Function3 {
     public final UserSummary user;
     public final int minLength;
     public final boolean mismatch;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final ProjectIconRepository repository;
     public final MessageHost host;
-    public final ClickAction onDone;
+    public final Function0 onDone;
     public final MutableValue currentPassphrase;
     public final MutableValue passphraseVisible;
     public final MutableValue busy;
@@ -21,7 +25,7 @@ public final class PassphraseChangeContent implements ScopedContent {
     public final MutableValue repeatPassphrase;
     public final MutableValue error;
 
-    public PassphraseChangeContent(UserSummary user, int minLength, boolean mismatch, LaunchScope scope, ProjectIconRepository repository, MessageHost host, ClickAction onDone, MutableValue currentPassphrase, MutableValue passphraseVisible, MutableValue busy, MutableValue newPassphrase, MutableValue repeatPassphrase, MutableValue error) {
+    public PassphraseChangeContent(UserSummary user, int minLength, boolean mismatch, CoroutineScope scope, ProjectIconRepository repository, MessageHost host, Function0 onDone, MutableValue currentPassphrase, MutableValue passphraseVisible, MutableValue busy, MutableValue newPassphrase, MutableValue repeatPassphrase, MutableValue error) {
         this.user = user;
         this.minLength = minLength;
         this.mismatch = mismatch;
@@ -65,7 +69,7 @@ public final class PassphraseChangeContent implements ScopedContent {
                 toggleCurrent = new StateToggle(this.passphraseVisible, 0);
                 composer.updateRememberedValue(toggleCurrent);
             }
-            ComposeComponents.passwordField("Current passphrase", current, (ActionCallback) onCurrentChange, visible, (ClickAction) toggleCurrent, null, null, null, null, !(Boolean) this.busy.getValue(),
+            ComposeComponents.passwordField("Current passphrase", current, (ActionCallback) onCurrentChange, visible, (Function0) toggleCurrent, null, null, null, null, !(Boolean) this.busy.getValue(),
                     6, null, true, composer, 24966, 390, 2528);
 
             String updated = (String) this.newPassphrase.getValue();
@@ -82,7 +86,7 @@ public final class PassphraseChangeContent implements ScopedContent {
             }
             // The hint embeds minLength: 12 gives "At least 12 characters. There is no reset:
             // ...".
-            ComposeComponents.passwordField("New passphrase", updated, (ActionCallback) onNewChange, newVisible, (ClickAction) toggleNew, null, null,
+            ComposeComponents.passwordField("New passphrase", updated, (ActionCallback) onNewChange, newVisible, (Function0) toggleNew, null, null,
                     StringFormat.concat("At least ", this.minLength, " characters. There is no reset: forget it and the vault is gone."), null,
                     !(Boolean) this.busy.getValue(), 6, null, false, composer, 24966, 6, 6496);
 
@@ -111,7 +115,7 @@ public final class PassphraseChangeContent implements ScopedContent {
                 composer.updateRememberedValue(onSubmit);
             }
             // Only the repeat field gets onSubmit, so submitting happens from the last field.
-            ComposeComponents.passwordField("Repeat new passphrase", repeated, (ActionCallback) onRepeatChange, repeatVisible, (ClickAction) toggleRepeat, null, null, null, mismatchError, enabled, 0, (ClickAction) onSubmit,
+            ComposeComponents.passwordField("Repeat new passphrase", repeated, (ActionCallback) onRepeatChange, repeatVisible, (Function0) toggleRepeat, null, null, null, mismatchError, enabled, 0, (Function0) onSubmit,
                     false, composer, 24966, 0, 5344);
 
             // The mismatch text is left out here because it already appears under the repeat

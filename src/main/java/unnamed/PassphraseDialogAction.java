@@ -1,13 +1,15 @@
 package unnamed;
 
 import uniffi.klavyn_ffi.LockSettings;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class for two composable calls, chosen by kind. 1 renders StatusLabel and 0 renders
  * IdleTimeoutSection. subject and extra are cast back to the types the matching constructor
  * stored.
  */
-public final class PassphraseDialogAction implements ComposeContent {
+public final class PassphraseDialogAction implements Function2 {
     public final int kind;
     public final String title;
     public final Object subject;

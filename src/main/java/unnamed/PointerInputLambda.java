@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerInputLambda implements PointerInputEventHandler {
-    public final n62 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final h72 handler;
 
-    public PointerInputLambda(n62 coroutineScope, h72 handler) {
+    public PointerInputLambda(CoroutineScope coroutineScope, h72 handler) {
         this.coroutineScope = coroutineScope;
         this.handler = handler;
     }

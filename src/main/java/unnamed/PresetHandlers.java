@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PresetHandlers implements SliderHandler {
+import kotlin.jvm.functions.Function1;
+
+public final class PresetHandlers implements Function1 {
     /**
      * Shared instances, one per kind. kind picks the branch in invoke.
      */

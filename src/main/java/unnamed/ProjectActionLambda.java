@@ -4,12 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uniffi.klavyn_ffi.ProjectSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable bodies for project actions: caseId 0 renames, 1 revokes and the default branch
  * invites. flag means something different in each case.
  */
-public final class ProjectActionLambda implements ComposeContent {
+public final class ProjectActionLambda implements Function2 {
     public final int caseId;
     public final Object arg1;
     public final LambdaBase arg2;
@@ -22,7 +25,7 @@ public final class ProjectActionLambda implements ComposeContent {
      * caseId 1. Parameter names differ from those used in case 1; only the slot types must match
      * the casts there.
      */
-    public ProjectActionLambda(boolean hasPending, List myId, MutableValue pending, ComposeContent revokeChoices, MutableValue confirmingId, MutableValue removing) {
+    public ProjectActionLambda(boolean hasPending, List myId, MutableValue pending, Function2 revokeChoices, MutableValue confirmingId, MutableValue removing) {
         this.caseId = 1;
 
         this.flag = hasPending;
@@ -37,7 +40,7 @@ public final class ProjectActionLambda implements ComposeContent {
      * The default branch is used. changedFlags is not stored, because that branch passes its own
      * fixed flags.
      */
-    public ProjectActionLambda(ArrayList invite, ActionCallback onUpdateInvite, String emailError, ActionCallback onUpdateEmailError, ClickAction onSendInvite, boolean flag, int changedFlags) {
+    public ProjectActionLambda(ArrayList invite, ActionCallback onUpdateInvite, String emailError, ActionCallback onUpdateEmailError, Function0 onSendInvite, boolean flag, int changedFlags) {
         this.caseId = 2;
 
         this.arg5 = invite;
@@ -51,7 +54,7 @@ public final class ProjectActionLambda implements ComposeContent {
     /**
      * caseId 0. flag holds isBusy.
      */
-    public ProjectActionLambda(String name, ActionCallback onUpdateRename, ProjectSummary project, boolean isBusy, ClickAction onCommitRename, String error) {
+    public ProjectActionLambda(String name, ActionCallback onUpdateRename, ProjectSummary project, boolean isBusy, Function0 onCommitRename, String error) {
         this.caseId = 0;
 
         this.arg1 = name;
@@ -121,7 +124,7 @@ public final class ProjectActionLambda implements ComposeContent {
                             0,
                             0,
                             7,
-                            (ClickAction) onCommitRename,
+                            (Function0) onCommitRename,
                             true,
                             null,
                             false,
@@ -139,7 +142,7 @@ public final class ProjectActionLambda implements ComposeContent {
                 int r6 = ((Number) arg1).intValue();
                 List pending = (List) name;
                 MutableValue myId = (MutableValue) error;
-                ComposeContent revokeChoices = (ComposeContent) onUpdateRename;
+                Function2 revokeChoices = (Function2) onUpdateRename;
                 BooleanState pendingMore = (MutableValue) renameTarget;
                 MutableValue revokeCountdownSeconds = (MutableValue) onCommitRename;
                 UiComposer composer = (UiComposer) arg0;
@@ -160,7 +163,7 @@ public final class ProjectActionLambda implements ComposeContent {
                         updatedPaywallState = new PendingAction(pending, revokeChoices, pendingMore, revokeCountdownSeconds, myId, 3);
                         composer.updateRememberedValue(updatedPaywallState);
                     }
-                    ComposeComponents.ActionButton(rp, (ClickAction) updatedPaywallState, z, true, null, composer, 3072, 16);
+                    ComposeComponents.ActionButton(rp, (Function0) updatedPaywallState, z, true, null, composer, 3072, 16);
                 }
                 return unit;
             }
@@ -169,7 +172,7 @@ public final class ProjectActionLambda implements ComposeContent {
                 ActionCallback onUpdateInvite = (ActionCallback) onUpdateRename;
                 String emailError = (String) name;
                 ActionCallback onUpdateEmailError = (ActionCallback) renameTarget;
-                ClickAction onSendInvite = (ClickAction) onCommitRename;
+                Function0 onSendInvite = (Function0) onCommitRename;
                 // The incoming flags are only cast to Integer, which throws if they are not one.
                 // Their value is unused; renderInviteForm gets flags derived from a fixed 49
                 // instead.

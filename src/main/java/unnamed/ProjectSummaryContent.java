@@ -3,18 +3,21 @@ package unnamed;
 import java.util.Map;
 
 import uniffi.klavyn_ffi.ProjectSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that shows the header for one project and keeps its four callbacks across
  * recompositions.
  */
-public final class ProjectSummaryContent implements ComposeContent {
+public final class ProjectSummaryContent implements Function2 {
     public final ProjectSummary project;
     public final boolean channel;
     public final b71 viewModel;
     public final ProjectIconRepository cacheEntry;
-    public final CoroutineScopeHolder scopeHolder;
-    public final dz scope;
+    public final CoroutineScope scopeHolder;
+    public final CoroutineScope scope;
     public final MessageHost host;
     public final BooleanState appCtx;
     public final b71 $darkTheme$delegate;
@@ -23,7 +26,7 @@ public final class ProjectSummaryContent implements ComposeContent {
     public final b71 onPrompt;
     public final b71 pageOffset;
 
-    public ProjectSummaryContent(ProjectSummary project, boolean channel, b71 viewModel, ProjectIconRepository cacheEntry, CoroutineScopeHolder scopeHolder, dz scope, MessageHost host, BooleanState appCtx, b71 $darkTheme$delegate, b71 navController, b71 pagerState, b71 onPrompt, b71 pageOffset) {
+    public ProjectSummaryContent(ProjectSummary project, boolean channel, b71 viewModel, ProjectIconRepository cacheEntry, CoroutineScope scopeHolder, CoroutineScope scope, MessageHost host, BooleanState appCtx, b71 $darkTheme$delegate, b71 navController, b71 pagerState, b71 onPrompt, b71 pageOffset) {
         this.project = project;
         this.channel = channel;
         this.viewModel = viewModel;
@@ -67,10 +70,10 @@ public final class ProjectSummaryContent implements ComposeContent {
                 objRememberedValue = new ProjectActions(projectSummary, this.navController, this.pagerState, mutableState);
                 composer.g0(objRememberedValue);
             }
-            ClickAction projectActions = (ClickAction) objRememberedValue;
+            Function0 projectActions = (Function0) objRememberedValue;
             b71 mutableState2 = this.viewModel;
             ProjectIconRepository projectIconRepository = this.cacheEntry;
-            CoroutineScopeHolder coroutineScopeHolder = this.scopeHolder;
+            CoroutineScope coroutineScopeHolder = this.scopeHolder;
             // A single | makes every check run, even after an earlier one reports a change.
             boolean zChanged2 = composer.f(mutableState2) | composer.h(projectSummary) | composer.h(projectIconRepository) | composer.h(coroutineScopeHolder);
             Object objRememberedValue2 = composer.K();
@@ -78,8 +81,8 @@ public final class ProjectSummaryContent implements ComposeContent {
                 objRememberedValue2 = new ProjectHandlers(projectSummary, projectIconRepository, coroutineScopeHolder, this.navController, mutableState2, 2);
                 composer.g0(objRememberedValue2);
             }
-            ClickAction projectHandlers = (ClickAction) objRememberedValue2;
-            dz coroutineScope = this.scope;
+            Function0 projectHandlers = (Function0) objRememberedValue2;
+            CoroutineScope coroutineScope = this.scope;
             boolean zChanged3 = composer.h(coroutineScope) | composer.h(projectIconRepository) | composer.h(this.host) | composer.h(projectSummary);
             Object objRememberedValue3 = composer.K();
             if (objRememberedValue3 == empty || zChanged3) {
@@ -89,7 +92,7 @@ public final class ProjectSummaryContent implements ComposeContent {
                 composer.g0(projectStateHandler);
                 objRememberedValue3 = projectStateHandler;
             }
-            ClickAction projectStateHandler2 = (ClickAction) objRememberedValue3;
+            Function0 projectStateHandler2 = (Function0) objRememberedValue3;
             boolean zChanged4 = composer.h(projectSummary);
             Object objRememberedValue4 = composer.K();
             if (objRememberedValue4 == empty || zChanged4) {
@@ -97,7 +100,7 @@ public final class ProjectSummaryContent implements ComposeContent {
                 objRememberedValue4 = new ProjectCallback(27, projectSummary, mutableState4);
                 composer.g0(objRememberedValue4);
             }
-            ProjectHeaderKt.ProjectHeader(projectSummary, projectIcon, z, this.channel, projectActions, projectHandlers, projectStateHandler2, (ClickAction) objRememberedValue4, composer, 0);
+            ProjectHeaderKt.ProjectHeader(projectSummary, projectIcon, z, this.channel, projectActions, projectHandlers, projectStateHandler2, (Function0) objRememberedValue4, composer, 0);
         }
         return ae2.a;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Entries are registered and consumed by string key.
  */
 public interface Registry {
 
-    RegistryEntry register(String key, ClickAction valueProvider);
+    RegistryEntry register(String key, Function0 valueProvider);
 
     boolean canStore(Object value);
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
 /**
  * A click handler that validates the name and starts the rename task.
  */
-public final class RenameProjectAction extends ComposeLambda implements ClickAction {
+public final class RenameProjectAction extends ComposeLambda implements Function0 {
 
     public final CoroutineScope scope;
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * into the loading state, or null on success. The result flag always ends false. Both variants run
  * the same steps.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class ResultStateUpdater(
     private val vaultSession: VaultViewModel,
     private val forceRefresh: Boolean,

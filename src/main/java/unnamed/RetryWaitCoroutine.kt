@@ -7,7 +7,7 @@ class RetryWaitCoroutine(
     private val argument: Any?,
     private val option: Any?,
     private val kind: Int,
-) : SuspendLambda(1), ComposeAction {
+) : suspend () -> Any {
     override suspend operator fun invoke(): Any =
         when (kind) {
             0 -> {

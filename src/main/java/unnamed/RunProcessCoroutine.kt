@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class RunProcessCoroutine(
     val scope: CoroutineScope,
     val step: PipelineStep,

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Renders handler with the stored flags and argument. The constructor picks the mode: the (flags,
  * handler, argument) form gives mode 0, and the (handler, flags, argument, int) form gives mode 1.
  */
-public final class ScopedContentLambda implements ComposeContent {
+public final class ScopedContentLambda implements Function2 {
     public final int mode;
     public final ContentHandler handler;
     public final int flags;
@@ -20,7 +23,7 @@ public final class ScopedContentLambda implements ComposeContent {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object argument = this.argument;
         int flags = this.flags;
         ContentHandler handler = this.handler;

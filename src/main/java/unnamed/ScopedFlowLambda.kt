@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as dz
+
 /**
  * Collector that serves several flows; [id] selects the behaviour for each emitted value, and
  * the captured values are read according to it.

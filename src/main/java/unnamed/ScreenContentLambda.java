@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One shared two-argument callback for many small screen pieces; $id picks which body runs, so
  * each id must keep its meaning wherever instances are created.
  */
-public final class ScreenContentLambda implements ComposeContent {
+public final class ScreenContentLambda implements Function2 {
     public final int $id;
 
     public ScreenContentLambda(int i) {

@@ -6,12 +6,16 @@ import java.util.Map;
 import uniffi.klavyn_ffi.ProjectLabel;
 import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.TelemetryChoice;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One class backs several composable bodies. caseId picks the branch in invoke, and each branch
  * casts arg1 to arg5 to the types its constructor stored there.
  */
-public final class ScreenContentLambda2 implements ComposeContent {
+public final class ScreenContentLambda2 implements Function2 {
     public final int caseId;
     public final Object arg1;
     public final Object arg2;
@@ -23,7 +27,7 @@ public final class ScreenContentLambda2 implements ComposeContent {
      * caseId 4 falls into the default branch. themeRegistry goes to arg4 and hasEarlierPage to
      * arg2, as that branch reads them.
      */
-    public ScreenContentLambda2(ContentFlags owner, MutableValue themeRegistry, ComposableBlock hasEarlierPage, ContentSlot wordbeader, ClickAction flags) {
+    public ScreenContentLambda2(ContentFlags owner, MutableValue themeRegistry, ComposableBlock hasEarlierPage, ContentSlot wordbeader, Function0 flags) {
         this.caseId = 4;
 
         this.arg1 = owner;
@@ -36,7 +40,7 @@ public final class ScreenContentLambda2 implements ComposeContent {
     /**
      * caseId 2 stores onRemove in arg4 and onVerify in arg5, matching the casts in case 2.
      */
-    public ScreenContentLambda2(SecretSummary projectState, TaskScope scope, ProjectIconRepository projectIcons, ActionCallback onVerify, MutableValue onRemove) {
+    public ScreenContentLambda2(SecretSummary projectState, CoroutineScope scope, ProjectIconRepository projectIcons, ActionCallback onVerify, MutableValue onRemove) {
         this.caseId = 2;
 
         this.arg1 = projectState;
@@ -76,7 +80,7 @@ public final class ScreenContentLambda2 implements ComposeContent {
             case 0: {
                 int r6 = ((Number) arg1).intValue();
                 TelemetryChoice palette = (TelemetryChoice) workspaceRepository;
-                TaskScope balanceSyncing = (TaskScope) believeLeftEdge;
+                CoroutineScope balanceSyncing = (CoroutineScope) believeLeftEdge;
                 VaultViewModel syncSuppressed = (VaultViewModel) hasEarlierPage;
                 BooleanState isHandling = (MutableValue) model;
                 BooleanState model2 = (MutableValue) scope2;
@@ -112,7 +116,7 @@ public final class ScreenContentLambda2 implements ComposeContent {
             case 1: {
                 int i3 = ((Number) arg1).intValue();
                 ThemeColors detailState = (ThemeColors) workspaceRepository;
-                TaskScope colors = (TaskScope) believeLeftEdge;
+                CoroutineScope colors = (CoroutineScope) believeLeftEdge;
                 VaultViewModel watchState = (VaultViewModel) hasEarlierPage;
                 MutableValue nav = (MutableValue) model;
                 MutableValue sshStatus = (MutableValue) scope2;
@@ -136,14 +140,14 @@ public final class ScreenContentLambda2 implements ComposeContent {
                     }
                     // The danger colour marks this row, and it is wrapped as a ColorValue for the
                     // call.
-                    SettingsScreenKt.SettingsRow(yk, "Log out", (ClickAction) updatedPaywallState2, null, new ColorValue(w), z, false, false, composer, 54, 200);
+                    SettingsScreenKt.SettingsRow(yk, "Log out", (Function0) updatedPaywallState2, null, new ColorValue(w), z, false, false, composer, 54, 200);
                 }
                 return unit;
             }
             case 2: {
                 int i8 = ((Number) arg1).intValue();
                 SecretSummary projectState = (SecretSummary) workspaceRepository;
-                TaskScope scope = (TaskScope) believeLeftEdge;
+                CoroutineScope scope = (CoroutineScope) believeLeftEdge;
                 ProjectIconRepository projectIcons = (ProjectIconRepository) hasEarlierPage;
                 ActionCallback onVerify = (ActionCallback) scope2;
                 BooleanState onRemove = (MutableValue) model;
@@ -165,7 +169,7 @@ public final class ScreenContentLambda2 implements ComposeContent {
                         updatedPaywallState3 = new PendingAction(scope, onRemove, projectIcons, onVerify, projectState, 1);
                         composer.updateRememberedValue(updatedPaywallState3);
                     }
-                    ComposeComponents.ActionButton(rp, (ClickAction) updatedPaywallState3, z, true, null, composer, 3072, 16);
+                    ComposeComponents.ActionButton(rp, (Function0) updatedPaywallState3, z, true, null, composer, 3072, 16);
                 }
                 return unit;
             }
@@ -219,7 +223,7 @@ public final class ScreenContentLambda2 implements ComposeContent {
                 MutableValue themeRegistry = (MutableValue) model;
                 ComposableBlock content = (ComposableBlock) believeLeftEdge;
                 ContentSlot wordbeader = (ContentSlot) hasEarlierPage;
-                ClickAction flags = (ClickAction) scope2;
+                Function0 flags = (Function0) scope2;
                 UiComposer composer = (UiComposer) arg0;
                 if (!composer.shouldExecute(result3 & 1, (result3 & 3) != 2)) {
                     composer.skipToGroupEnd();

@@ -10,6 +10,8 @@ import uniffi.klavyn_ffi.Member;
 import uniffi.klavyn_ffi.PendingInvite;
 import uniffi.klavyn_ffi.UnconfirmedMember;
 import uniffi.klavyn_ffi.UserSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One composable body serves three screens. Each constructor fixes `mode` and what the untyped
@@ -56,7 +58,7 @@ public final class SecretAccessContent implements gh0 {
      * Mode 1. `primary` is a list of `od1` pairs (timeout value in `f`, label in `g`) and
      * `secondary` is the current choice. `confirmState` receives the picked value.
      */
-    public SecretAccessContent(List list, TimeoutSeconds timeoutSeconds, bh0 onSelect, ms colors, b71 mutableState) {
+    public SecretAccessContent(List list, TimeoutSeconds timeoutSeconds, Function1 onSelect, ms colors, b71 mutableState) {
         this.mode = 1;
         this.primary = list;
         this.secondary = timeoutSeconds;
@@ -71,7 +73,7 @@ public final class SecretAccessContent implements gh0 {
         // Each branch checks `composer.N` first; when it returns false the whole body is skipped
         // through `composer.Q`.
         int mode = this.mode;
-        yv nodeFactory = cs0.U;
+        Function0 nodeFactory = cs0.U;
         h31 baseModifier = h31.a;
         b71 stateHolder = this.stateHolder;
         ae2 unit = ae2.a;
@@ -125,7 +127,7 @@ public final class SecretAccessContent implements gh0 {
                             onInvite = new StateLambda(stateHolder, 15);
                             composer.g0(onInvite);
                         }
-                        ComposeComponents.SmallButton("Invite", (qg0) onInvite, null, enabled, inviteIcon, composer, 24630, 4);
+                        ComposeComponents.SmallButton("Invite", (Function0) onInvite, null, enabled, inviteIcon, composer, 24630, 4);
                         composer.p(true);
                         ComposeComponents.ErrorText((String) errorState.getValue(), null, composer, 0, 2);
                         String email = summary.getEmail();
@@ -174,7 +176,7 @@ public final class SecretAccessContent implements gh0 {
                 {
                     List options = (List) primary;
                     TimeoutSeconds selected = (TimeoutSeconds) secondary;
-                    bh0 onSelect = (bh0) confirmState;
+                    Function1 onSelect = (Function1) confirmState;
                     ms colors = (ms) flagState;
                     xh0 composer = (xh0) composerArg;
                     int changed = (Integer) changedArg;
@@ -205,7 +207,7 @@ public final class SecretAccessContent implements gh0 {
                                 onClick = new SelectOptionLambda(value, selected, onSelect, this.stateHolder, 0);
                                 composer.g0(onClick);
                             }
-                            ga.b(text, (qg0) onClick, null, null, selectedIcon, false, null, null, composer, 6, 492);
+                            ga.b(text, (Function0) onClick, null, null, selectedIcon, false, null, null, composer, 6, 492);
                         }
                     } else {
                         composer.Q();
@@ -282,7 +284,7 @@ public final class SecretAccessContent implements gh0 {
                                     onChange = new MemberInputLambda(2, member, stateHolder);
                                     composer.g0(onChange);
                                 }
-                                AccessComponents.TextInput(typed, (bh0) onChange, v5.k("New fingerprint for ", member.getEmail()),
+                                AccessComponents.TextInput(typed, (Function1) onChange, v5.k("New fingerprint for ", member.getEmail()),
                                         !(Boolean) busyState.getValue(), null, null, null, composer, 0, 112);
                                 ComposeComponents.HintText("Type " + member.getEmail() + "'s new fingerprint to continue", composer, 0);
                                 // `p(true)` closes the column node and `p(false)` closes the

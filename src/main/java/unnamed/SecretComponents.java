@@ -17,6 +17,9 @@ import uniffi.klavyn_ffi.ProjectLabel;
 import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.UserSummary;
 import uniffi.klavyn_ffi.WebLink;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable pieces of the secret detail screen. Each function uses one flag scheme: the last int
@@ -89,7 +92,7 @@ public abstract class SecretComponents {
      * false, lives as long as this call site, and is handed to both the confirm and dismiss
      * contents.
      */
-    public static final void showDeleteDialog(final SecretSummary secret, final MessageHost messageHost, final ActionCallback onAction, final ClickAction onClick, Composer composer, final int secretRepo) {
+    public static final void showDeleteDialog(final SecretSummary secret, final MessageHost messageHost, final ActionCallback onAction, final Function0 onClick, Composer composer, final int secretRepo) {
         composer.startRestartGroup(1240214257);
         int i2;
         if ((secretRepo & 6) == 0) {
@@ -137,7 +140,7 @@ public abstract class SecretComponents {
                 value = new p2(onClick, inProgress, 4);
                 composer.updateRememberedValue(value);
             }
-            ComposeComponents.confirmDialog(str, (ClickAction) value, ComposeUtils.composableLambda(1082172951, new y2(secret, coroutineScope, messageHost, onAction, inProgress), composer), ComposeUtils.composableLambda(1555691894, new q20(onClick, inProgress, 0), composer), type2, color, ComposeUtils.composableLambda(-1640949245, new lp(2, secret), composer), composer, 1600896, 0);
+            ComposeComponents.confirmDialog(str, (Function0) value, ComposeUtils.composableLambda(1082172951, new y2(secret, coroutineScope, messageHost, onAction, inProgress), composer), ComposeUtils.composableLambda(1555691894, new q20(onClick, inProgress, 0), composer), type2, color, ComposeUtils.composableLambda(-1640949245, new lp(2, secret), composer), composer, 1600896, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -244,7 +247,7 @@ public abstract class SecretComponents {
      * Row at least 64 high. A weighted column holds the label line with the actions lambda's
      * output beneath it, and the header lambda follows at the row's end.
      */
-    public static final void showLabeledRow(final String label, final String value, final ComposeContent header, final ContentLambda actions, Composer composer, final int i, final int i2) {
+    public static final void showLabeledRow(final String label, final String value, final Function2 header, final ContentLambda actions, Composer composer, final int i, final int i2) {
         composer.startRestartGroup(1659055463);
         Integer changedFlags = 6;
         int i3;
@@ -349,7 +352,7 @@ public abstract class SecretComponents {
      * Row for a field that can be revealed. The revealed value, the counter and the date toggle
      * are all remembered keyed on value, so a new value resets them to null, 0 and false.
      */
-    public static final void showEditableField(final String label, final String value, final int count, final MessageHost repo, final FeedbackHost onSave, final ActionCallback onClear, final ComposeContent value2, final ComposeContent composable, Composer composer, int i) {
+    public static final void showEditableField(final String label, final String value, final int count, final MessageHost repo, final FeedbackHost onSave, final ActionCallback onClear, final Function2 value2, final Function2 composable, Composer composer, int i) {
         composer.startRestartGroup(1331186113);
         int i2 = ((i & 6) == 0 ? i | (composer.changed(label) ? 4 : 2) : i)
                 | (composer.changedInstance(value) ? 32 : 16)
@@ -399,7 +402,7 @@ public abstract class SecretComponents {
             }
             // The effect is also keyed on the current revealed value, so each reveal or clear
             // restarts it.
-            Effects.launchedEffect((ComposeContent) effect, composer, current);
+            Effects.launchedEffect((Function2) effect, composer, current);
             // While a value is revealed, the label gets the counter with an "s", e.g. a counter of
             // 12 gives "label · 12s". When nothing is revealed, the suffix is dropped. 3456 marks
             // both lambdas static.
@@ -680,7 +683,7 @@ public abstract class SecretComponents {
      * content column. The delete dialog is emitted after that column closes, so it is not part of
      * the scrolled content.
      */
-    public static final void showSecretDetail(SecretSummary secret, UserSummary currentUser, List projects, MessageHost actionRepo, int secretRepo, final FeedbackHost biometricLauncher, final ClickAction onDismiss, final ClickAction yValue, Composer composer, final int compositeKeyHash) {
+    public static final void showSecretDetail(SecretSummary secret, UserSummary currentUser, List projects, MessageHost actionRepo, int secretRepo, final FeedbackHost biometricLauncher, final Function0 onDismiss, final Function0 yValue, Composer composer, final int compositeKeyHash) {
         composer.startRestartGroup(920037320);
         int i2;
         if ((compositeKeyHash & 6) == 0) {
@@ -937,7 +940,7 @@ public abstract class SecretComponents {
                     dismiss = new a2(deleteDialogVisible, 20);
                     composer.updateRememberedValue(dismiss);
                 }
-                ClickAction clickAction = (ClickAction) dismiss;
+                Function0 clickAction = (Function0) dismiss;
 
                 // secretFlags passes on the secret slot, and 3072 marks the once-created dismiss
                 // lambda static. >> 6 & 112 moves actionRepo from slot 4 to slot 2, where

@@ -3,12 +3,16 @@ package unnamed;
 import uniffi.klavyn_ffi.Member;
 import uniffi.klavyn_ffi.ProjectLabel;
 import uniffi.klavyn_ffi.SecretSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * The first constructor sets kind 0, which draws a dialog button. The second sets kind 1, which
  * draws two member menu rows. payload, related and extraState hold different types for each kind.
  */
-public final class SecretDialogLambda implements ThreeArgFunction {
+public final class SecretDialogLambda implements Function3 {
 
     public final int kind;
 
@@ -30,7 +34,7 @@ public final class SecretDialogLambda implements ThreeArgFunction {
 
     public final MutableState extraState;
 
-    public SecretDialogLambda(CoroutineScope scope, ClickAction payload, MutableState busyState, MutableState nameState, MutableState memberState, MutableState related, MutableState extraState, MessageHost toaster, ProjectIconRepository vault) {
+    public SecretDialogLambda(CoroutineScope scope, Function0 payload, MutableState busyState, MutableState nameState, MutableState memberState, MutableState related, MutableState extraState, MessageHost toaster, ProjectIconRepository vault) {
         this.kind = 0;
         this.scope = scope;
         this.vault = vault;
@@ -49,7 +53,7 @@ public final class SecretDialogLambda implements ThreeArgFunction {
         ComposerMarker empty = ComposerConstants.EMPTY;
         switch (this.kind) {
             case 0: {
-                ClickAction onDone = (ClickAction) this.payload;
+                Function0 onDone = (Function0) this.payload;
                 MutableState relatedState = (MutableState) this.related;
                 ColumnScope Dialog = (ColumnScope) capabilities;
                 Composer composer = (Composer) component;
@@ -74,7 +78,7 @@ public final class SecretDialogLambda implements ThreeArgFunction {
                         objRememberedValue = new ChangePassphraseAction(this.scope, this.busyState, this.nameState, this.memberState, relatedState, this.extraState, this.vault, this.toaster, onDone, 0);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    ComposeComponents.ActionButton("Change passphrase", (ClickAction) objRememberedValue, modifier, booleanValue, "Re-encrypting your keys\u2026",
+                    ComposeComponents.ActionButton("Change passphrase", (Function0) objRememberedValue, modifier, booleanValue, "Re-encrypting your keys\u2026",
                             false, false, null, composer, 24582, 224);
                 } else {
                     composer.skipToGroupEnd();
@@ -87,7 +91,7 @@ public final class SecretDialogLambda implements ThreeArgFunction {
                 SecretSummary summary = (SecretSummary) this.payload;
                 Member member = (Member) this.related;
                 StateHolder holder = (StateHolder) this.extraState;
-                ClickAction onDismiss = (ClickAction) capabilities;
+                Function0 onDismiss = (Function0) capabilities;
                 Composer composer = (Composer) component;
                 int iIntValue = (Integer) state;
                 // A null onDismiss throws here, before any row is drawn.
@@ -115,7 +119,7 @@ public final class SecretDialogLambda implements ThreeArgFunction {
                         objRememberedValue = new MemberAccessAction(onDismiss, this.scope, member, this.vault, this.toaster, summary, this.busyState, holder, 2);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    MenuRows.MenuRow(label, seesProject, false, null, (ClickAction) objRememberedValue, composer, 0, 12);
+                    MenuRows.MenuRow(label, seesProject, false, null, (Function0) objRememberedValue, composer, 0, 12);
                     IconImage revokeIcon = AppIcons.revoke;
                     boolean zChanged2 = composer.changed(this.busyState) | (dismissBits == 4) | composer.changedInstance(member);
                     Object objRememberedValue2 = composer.rememberedValue();
@@ -125,7 +129,7 @@ public final class SecretDialogLambda implements ThreeArgFunction {
                     }
                     // The revoke row passes null where the first row passes the member's
                     // seesProject value.
-                    MenuRows.MenuRow("Revoke access\u2026", null, true, revokeIcon, (ClickAction) objRememberedValue2, composer, 3462, 2);
+                    MenuRows.MenuRow("Revoke access\u2026", null, true, revokeIcon, (Function0) objRememberedValue2, composer, 3462, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -24,6 +24,9 @@ import uniffi.klavyn_ffi.ProjectLabel;
 import uniffi.klavyn_ffi.ProjectSummary;
 import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.UiConstants;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds only static functions and is abstract, so it is not instantiated directly.
@@ -38,7 +41,7 @@ public abstract class SecretEditorKt {
      * projects in bits 4-6, and so on.
      */
     public static final void SecretEditForm(SecretSummary editing, List projects, ProjectIconRepository iconRepo,
-            VaultViewModel vm, MessageHost host, Callback onBack, ValueCallback done, UiComposer composer,
+            VaultViewModel vm, MessageHost host, Function0 onBack, Function1 done, UiComposer composer,
             int changed) {
         // Opens the restart group that endRestartGroup closes at the bottom, on both the run path
         // and the skip path.
@@ -262,7 +265,7 @@ public abstract class SecretEditorKt {
                 rememberedScope = CollectionHelpers.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             // The input controller is read from composition locals on every pass and goes to the
             // save bar.
             InputController inputController = (InputController) composer.consume(UiLocals.inputController);
@@ -282,7 +285,7 @@ public abstract class SecretEditorKt {
                 composer.updateRememberedValue(rememberedNoOp);
             }
             // Swallows back presses while a save is running.
-            LayoutHelpers.backHandler(saving, (Callback) rememberedNoOp, composer, 48, 0);
+            LayoutHelpers.backHandler(saving, (Function0) rememberedNoOp, composer, 48, 0);
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             WeakHashMap insetsHolders = InsetsHolder.holders;
             // The root column pads for the system bars first and then for the on-screen keyboard,
@@ -358,7 +361,7 @@ public abstract class SecretEditorKt {
                 rememberedNameChange = new TextWithErrorUpdate(nameState, nameErrorState, 1);
                 composer.updateRememberedValue(rememberedNameChange);
             }
-            ValueCallback onNameChange = (ValueCallback) rememberedNameChange;
+            Function1 onNameChange = (Function1) rememberedNameChange;
             boolean nameEnabled = !(Boolean) savingState.getValue();
             // Only a new secret passes true here. An edit passes false.
             boolean creating = editing == null;
@@ -371,7 +374,7 @@ public abstract class SecretEditorKt {
                 rememberedUsernameChange = new StateSetter(usernameState, 16);
                 composer.updateRememberedValue(rememberedUsernameChange);
             }
-            ComponentsKt.FormTextField("Username", username, (ValueCallback) rememberedUsernameChange, null, null,
+            ComponentsKt.FormTextField("Username", username, (Function1) rememberedUsernameChange, null, null,
                     "Email or username", null, !(Boolean) savingState.getValue(), false, 0.0F, 0, 0, null, false,
                     null, composer, 196998, 0, 65368);
             // The password column, with 8 units of spacing, groups the input, its hint and the
@@ -427,7 +430,7 @@ public abstract class SecretEditorKt {
                         1);
                 composer.updateRememberedValue(rememberedPasswordChange);
             }
-            ComponentsKt.FullFormItem(password, (ValueCallback) rememberedPasswordChange, null, "Password", null,
+            ComponentsKt.FullFormItem(password, (Function1) rememberedPasswordChange, null, "Password", null,
                     passwordPlaceholder, "Password", passwordEnabled, masked, true, passwordVisible, false, 0.0F, 0,
                     0, 0, null, false,
                     ComposableLambdas.composableLambda(1214036749, new ToggleContent(passwordVisibleState, 4),
@@ -476,7 +479,7 @@ public abstract class SecretEditorKt {
                 composer.updateRememberedValue(generate);
                 rememberedGenerate = generate;
             }
-            ComponentsKt.OutlinedActionButton("Generate", (Callback) rememberedGenerate, null, generateEnabled,
+            ComponentsKt.OutlinedActionButton("Generate", (Function0) rememberedGenerate, null, generateEnabled,
                     refreshIcon, false, null, composer, 24582, 100);
             // Closes the password column.
             composer.end(true);
@@ -486,7 +489,7 @@ public abstract class SecretEditorKt {
                 rememberedUrlChange = new StateSetter(urlState, 13);
                 composer.updateRememberedValue(rememberedUrlChange);
             }
-            ComponentsKt.FormTextField("URL", url, (ValueCallback) rememberedUrlChange, null, null, "https://",
+            ComponentsKt.FormTextField("URL", url, (Function1) rememberedUrlChange, null, null, "https://",
                     null, !(Boolean) savingState.getValue(), false, 0.0F, 5, 0, null, false, null, composer, 196998,
                     48, 63320);
             ProjectSelection selection = (ProjectSelection) selectionState.getValue();
@@ -497,7 +500,7 @@ public abstract class SecretEditorKt {
                 rememberedSelect = new StateSetter(selectionState, 14);
                 composer.updateRememberedValue(rememberedSelect);
             }
-            ValueCallback onSelect = (ValueCallback) rememberedSelect;
+            Function1 onSelect = (Function1) rememberedSelect;
             // Shifting dirty left by 3 moves editing's slot into ProjectPicker's second slot and
             // projects' slot into its third. 0x30000 fills onSelect's slot, so ProjectPicker skips
             // comparing it. The selection, icons and enabled slots stay zero, so ProjectPicker
@@ -519,7 +522,7 @@ public abstract class SecretEditorKt {
                     composer.updateRememberedValue(rememberedNewProjectChange);
                 }
                 ComponentsKt.FormTextField("New project name", newProjectName,
-                        (ValueCallback) rememberedNewProjectChange, null, null, "e.g. Harborline",
+                        (Function1) rememberedNewProjectChange, null, null, "e.g. Harborline",
                         "Stored unencrypted, like the secret's name. Not shown to anyone you share this secret with unless you say so.",
                         !(Boolean) savingState.getValue(), false, 0.0F, 0, 0, null, false, null, composer, 1769478,
                         0, 65304);
@@ -533,7 +536,7 @@ public abstract class SecretEditorKt {
                 rememberedNotesChange = new StateSetter(notesState, 15);
                 composer.updateRememberedValue(rememberedNotesChange);
             }
-            ComponentsKt.FormTextField("Notes", notes, (ValueCallback) rememberedNotesChange, null, null,
+            ComponentsKt.FormTextField("Notes", notes, (Function1) rememberedNotesChange, null, null,
                     "(optional)", null, !(Boolean) savingState.getValue(), false, 96.0F, 0, 1, null, false, null,
                     composer, 805503366, 390, 59736);
             // The extra-details column uses 12 units of spacing and holds the heading, the
@@ -591,14 +594,14 @@ public abstract class SecretEditorKt {
                     rememberedUpdate = new FieldUpdate(index, 0, fields);
                     composer.updateRememberedValue(rememberedUpdate);
                 }
-                ValueCallback onUpdate = (ValueCallback) rememberedUpdate;
+                Function1 onUpdate = (Function1) rememberedUpdate;
                 boolean removeIndexChanged = composer.changedInt(index);
                 Object rememberedRemove = composer.rememberedValue();
                 if (removeIndexChanged || rememberedRemove == empty) {
                     rememberedRemove = new FieldRemoval(index, 0, fields);
                     composer.updateRememberedValue(rememberedRemove);
                 }
-                ExtraFieldRow(index, field, fieldEnabled, labelMax, valueMax, onUpdate, (Callback) rememberedRemove,
+                ExtraFieldRow(index, field, fieldEnabled, labelMax, valueMax, onUpdate, (Function0) rememberedRemove,
                         composer, 0);
                 index = nextIndex;
             }
@@ -613,7 +616,7 @@ public abstract class SecretEditorKt {
                 rememberedAdd = new AddFieldAction(fields, maxCustomFields, messageState);
                 composer.updateRememberedValue(rememberedAdd);
             }
-            ComponentsKt.TextActionButton("Add field", (Callback) rememberedAdd, addEnabled, false, addIcon,
+            ComponentsKt.TextActionButton("Add field", (Function0) rememberedAdd, addEnabled, false, addIcon,
                     composer, 24582, 8);
             composer.end(true);
             // Shows whatever messageState holds. The generate, add and save callbacks all receive
@@ -649,7 +652,7 @@ public abstract class SecretEditorKt {
      * are already bound to this row by the caller.
      */
     public static final void ExtraFieldRow(int index, ExtraField field, boolean enabled, int labelMax, int valueMax,
-            ValueCallback onUpdate, Callback onRemove, UiComposer composer, int changed) {
+            Function1 onUpdate, Function0 onRemove, UiComposer composer, int changed) {
         composer.startRestartGroup(125720604);
         // Unlike the other functions, this one compares every argument itself and ORs in the
         // caller's bits, whatever those bits say.
@@ -705,7 +708,7 @@ public abstract class SecretEditorKt {
                 rememberedLabelEdit = new ExtraFieldEdit(onUpdate, field, labelMax, 0);
                 composer.updateRememberedValue(rememberedLabelEdit);
             }
-            ValueCallback onLabelChange = (ValueCallback) rememberedLabelEdit;
+            Function1 onLabelChange = (Function1) rememberedLabelEdit;
             String labelDescription = ComposeUtil.numbered(number, "Label for extra field ");
             // Moves enabled's slot (bits 7-9) to bits 22-24, the slot of the eighth FullFormItem
             // argument, enabled. 0xc00 fills the slot of the constant label text.
@@ -728,7 +731,7 @@ public abstract class SecretEditorKt {
                 rememberedValueEdit = new ExtraFieldEdit(onUpdate, field, valueMax, 1);
                 composer.updateRememberedValue(rememberedValueEdit);
             }
-            ComponentsKt.FullFormItem(value, (ValueCallback) rememberedValueEdit, null, "Value", null,
+            ComponentsKt.FullFormItem(value, (Function1) rememberedValueEdit, null, "Value", null,
                     valuePlaceholder, valueDescription, enabled, hidden, false, false, false, 0.0F, 0, 0, 0, null,
                     false, null, false, composer, fieldFlags, 0, 1048084);
             // The actions row holds the Hide toggle on the left, a weighted spacer, and the delete
@@ -764,7 +767,7 @@ public abstract class SecretEditorKt {
             // A tap on the text or the switch therefore flips the value through the same callback.
             UiModifier toggleModifier = LayoutHelpers.paddingSymmetric(SizeModifiers.heightIn(
                     Arrangements.toggleable(clipped, toggleValue, enabled, switchRole,
-                            (ValueCallback) rememberedToggle),
+                            (Function1) rememberedToggle),
                     48.0F, Float.NaN), 4.0F, 0.0F, 2);
             // The semantics builder captures the 1-based number, so it is rebuilt when the row's
             // number changes.
@@ -775,7 +778,7 @@ public abstract class SecretEditorKt {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             UiModifier toggleSemantics = Semantics.semantics(toggleModifier, true,
-                    (ValueCallback) rememberedSemantics);
+                    (Function1) rememberedSemantics);
             RowPolicy togglePolicy = RowLayout.measurePolicy(toggleSpacing, centerVertically, composer, 54);
             int toggleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap toggleLocals = composer.currentLocals();
@@ -827,7 +830,7 @@ public abstract class SecretEditorKt {
      * onSelect.
      */
     public static final void ProjectPicker(ProjectSelection selection, SecretSummary editing, List projects,
-            Map icons, boolean enabled, ValueCallback onSelect, UiComposer composer, int changed) {
+            Map icons, boolean enabled, Function1 onSelect, UiComposer composer, int changed) {
         composer.startRestartGroup(341877910);
         int dirty;
         // Bit 3 of changed selects how selection is compared: equality through changed() when the
@@ -912,13 +915,13 @@ public abstract class SecretEditorKt {
                 rememberedOpen = new ExpandedToggle(expanded, 22);
                 composer.updateRememberedValue(rememberedOpen);
             }
-            Callback onExpand = (Callback) rememberedOpen;
+            Function0 onExpand = (Function0) rememberedOpen;
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new ExpandedToggle(expanded, 23);
                 composer.updateRememberedValue(rememberedDismiss);
             }
-            Callback onDismiss = (Callback) rememberedDismiss;
+            Function0 onDismiss = (Function0) rememberedDismiss;
             ComposableBlock leadingIcon;
             // A leading icon is shown only for a concrete project. Both branches open a replace
             // group so the slot layout stays the same when the selection type changes.

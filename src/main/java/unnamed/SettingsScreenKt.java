@@ -17,6 +17,9 @@ import uniffi.klavyn_ffi.LockSettings;
 import uniffi.klavyn_ffi.PlanSummary;
 import uniffi.klavyn_ffi.TelemetryChoice;
 import uniffi.klavyn_ffi.UserSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only static members, so no state lives here; every value that must outlast one pass is created
@@ -111,7 +114,7 @@ public abstract class SettingsScreenKt {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             // Same node pattern as every layout in this file: k with the cs0.U factory when
             // composer.S is true, j0 otherwise, then the policy, locals, key and modifier go
             // through x62.m with u4.F, u4.E, u4.G and u4.D in that order.
@@ -163,7 +166,7 @@ public abstract class SettingsScreenKt {
                 emailSemantics = new SemanticsLambda(3);
                 composer.g0(emailSemantics);
             }
-            c82.b(email, av1.b(modifierCompanion, false, (bh0) emailSemantics), emailColor, emailSize, null, emailWeight,
+            c82.b(email, av1.b(modifierCompanion, false, (Function1) emailSemantics), emailColor, emailSize, null, emailWeight,
                     null, 0L, null, null, emailLineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239528);
             // The server address goes through f00.T before display and is drawn at 14 with line
             // height 20 in colour s, smaller and dimmer than the email at 16/24 in colour q.
@@ -247,13 +250,13 @@ public abstract class SettingsScreenKt {
         ProjectIconRepository repo,
         SettingsAppearance appearance,
         DeviceSettings deviceSettings,
-        qg0 onSecondSectionRow,
-        qg0 onAccountRow1,
-        qg0 onAccountRow2,
-        qg0 onAccountRow3,
-        qg0 onAccountRow4,
-        qg0 onAccountRow5,
-        qg0 onGoogleSignIn,
+        Function0 onSecondSectionRow,
+        Function0 onAccountRow1,
+        Function0 onAccountRow2,
+        Function0 onAccountRow3,
+        Function0 onAccountRow4,
+        Function0 onAccountRow5,
+        Function0 onGoogleSignIn,
         xh0 composer,
         int changed
     ) {
@@ -327,7 +330,7 @@ public abstract class SettingsScreenKt {
                 coroutineScopeValue = ds.C(composer);
                 composer.g0(coroutineScopeValue);
             }
-            dz coroutineScope = (dz) coroutineScopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) coroutineScopeValue;
 
             Object errorValue = composer.K();
             if (errorValue == empty) {
@@ -417,7 +420,7 @@ public abstract class SettingsScreenKt {
                 signInListener = new SignInListener(signInState, 1);
                 composer.g0(signInListener);
             }
-            ds.b(signInState, (bh0) signInListener, composer);
+            ds.b(signInState, (Function1) signInListener, composer);
 
             // The callback is rebuilt whenever the activity found above differs, so a new hosting
             // activity gets a callback bound to it; requestUnlock is passed on to the
@@ -428,7 +431,7 @@ public abstract class SettingsScreenKt {
                 activityCallback = new ActivityCallback(activity, signInState, null, 3);
                 composer.g0(activityCallback);
             }
-            bh0 requestUnlock = (bh0) activityCallback;
+            Function1 requestUnlock = (Function1) activityCallback;
 
             Object unlockBusyValue = composer.K();
             if (unlockBusyValue == empty) {
@@ -515,7 +518,7 @@ public abstract class SettingsScreenKt {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -575,7 +578,7 @@ public abstract class SettingsScreenKt {
                 copyFingerprint = new ProjectActionsLambda(context, summary, deviceSettings, 0);
                 composer.g0(copyFingerprint);
             }
-            FingerprintCard(fingerprint, (qg0) copyFingerprint, composer, 0);
+            FingerprintCard(fingerprint, (Function0) copyFingerprint, composer, 0);
 
             composer.W(-1659325912);
             xw0 accountRows = ds.D();
@@ -760,7 +763,7 @@ public abstract class SettingsScreenKt {
                     clearError = new SettingsLambda3(errorState, 7);
                     composer.g0(clearError);
                 }
-                kx.d(error, (qg0) clearError, composer, 48);
+                kx.d(error, (Function0) clearError, composer, 48);
                 composer.p(false);
             }
 
@@ -775,7 +778,7 @@ public abstract class SettingsScreenKt {
                     confirmAction = new ChangeEmailLambda(deviceSettings, showPromoDialog, 0);
                     composer.g0(confirmAction);
                 }
-                bh0 onConfirm = (bh0) confirmAction;
+                Function1 onConfirm = (Function1) confirmAction;
                 Object cancelAction = composer.K();
                 if (cancelAction == empty) {
                     cancelAction = new SettingsLambda3(showPromoDialog, 0);
@@ -784,7 +787,7 @@ public abstract class SettingsScreenKt {
                 // vm sits in bits 4–6 here and in bits 1–3 of ChangeEmailDialog, so dirty >> 3 &
                 // 0xe moves its pair over: an unchanged vm (16) becomes 2. The | 0x180 fills the
                 // third slot, onDismiss, with both bits.
-                ChangeEmailDialog(vm, onConfirm, (qg0) cancelAction, composer, dirty >> 3 & 0xe | 0x180);
+                ChangeEmailDialog(vm, onConfirm, (Function0) cancelAction, composer, dirty >> 3 & 0xe | 0x180);
             } else {
                 composer.W(-1057650196);
             }
@@ -820,7 +823,7 @@ public abstract class SettingsScreenKt {
      * one job.
      */
     public static final void runDeviceUnlock(
-        dz scope,
+        CoroutineScope scope,
         b71 unlockingState,
         b71 triggerState,
         ProjectIconRepository repo,
@@ -848,7 +851,7 @@ public abstract class SettingsScreenKt {
     public static final void SettingsRow(
         yk0 icon,
         String title,
-        qg0 onClick,
+        Function0 onClick,
         String subtitle,
         is tint,
         boolean enabled,
@@ -1027,8 +1030,8 @@ public abstract class SettingsScreenKt {
      */
     public static final void AppearanceOption(
         AppearanceMode selectedMode,
-        bh0 onSelect,
-        qg0 onDismiss,
+        Function1 onSelect,
+        Function0 onDismiss,
         xh0 composer,
         int changed
     ) {
@@ -1119,7 +1122,7 @@ public abstract class SettingsScreenKt {
                 composer.g0(openAction);
             }
             k31 rowModifier = o01.J(
-                dz1.d(o01.q(fillWidth, false, "Change appearance", role, (qg0) openAction, 9), largeIconSize, Float.NaN),
+                dz1.d(o01.q(fillWidth, false, "Change appearance", role, (Function0) openAction, 9), largeIconSize, Float.NaN),
                 sectionPadding,
                 8.0F
             );
@@ -1186,7 +1189,7 @@ public abstract class SettingsScreenKt {
                     onSelected = new AppearanceLambda3(1, appearance, expanded);
                     composer.g0(onSelected);
                 }
-                bh0 onSelect = (bh0) onSelected;
+                Function1 onSelect = (Function1) onSelected;
 
                 Object onDismiss = composer.K();
                 if (onDismiss == empty) {
@@ -1196,7 +1199,7 @@ public abstract class SettingsScreenKt {
 
                 // 384 (0x180) fills onDismiss's slot; the other two slots are worked out inside
                 // AppearanceOption.
-                AppearanceOption(selectedMode, onSelect, (qg0) onDismiss, composer, 384);
+                AppearanceOption(selectedMode, onSelect, (Function0) onDismiss, composer, 384);
             } else {
                 composer.W(-2087422394);
             }
@@ -1249,7 +1252,7 @@ public abstract class SettingsScreenKt {
      */
     public static final void FingerprintCard(
         String fingerprint,
-        qg0 onCopy,
+        Function0 onCopy,
         xh0 composer,
         int changed
     ) {
@@ -1274,7 +1277,7 @@ public abstract class SettingsScreenKt {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1355,7 +1358,7 @@ public abstract class SettingsScreenKt {
         LockSettings lockSettings,
         String description,
         boolean enabled,
-        bh0 onSelect,
+        Function1 onSelect,
         xh0 composer,
         int changed
     ) {
@@ -1418,7 +1421,7 @@ public abstract class SettingsScreenKt {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1446,7 +1449,7 @@ public abstract class SettingsScreenKt {
                 openAction = new SettingsLambda3(expanded, 5);
                 composer.g0(openAction);
             }
-            k31 clickableModifier = dz1.d(o01.q(fillWidth, enabled, null, role, (qg0) openAction, 10), largeIconSize,
+            k31 clickableModifier = dz1.d(o01.q(fillWidth, enabled, null, role, (Function0) openAction, 10), largeIconSize,
                     Float.NaN);
             float horizontalPadding = sectionPadding;
             k31 paddedModifier = o01.J(clickableModifier, horizontalPadding, 8.0F);
@@ -1458,7 +1461,7 @@ public abstract class SettingsScreenKt {
                 stateDescription = new TextActionLambda(selectedLabel, 0);
                 composer.g0(stateDescription);
             }
-            k31 rowModifier = av1.b(paddedModifier, true, (bh0) stateDescription);
+            k31 rowModifier = av1.b(paddedModifier, true, (Function1) stateDescription);
             aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int rowHashCode = Long.hashCode(composer.T);
             jg1 rowLocals = composer.l();
@@ -1513,7 +1516,7 @@ public abstract class SettingsScreenKt {
             // the current value, onSelect and expanded.
             ga.a(
                 expandedValue,
-                (qg0) onDismiss,
+                (Function0) onDismiss,
                 null,
                 0L,
                 null,
@@ -1560,8 +1563,8 @@ public abstract class SettingsScreenKt {
      */
     public static final void ChangeEmailDialog(
         VaultViewModel vm,
-        bh0 onConfirm,
-        qg0 onDismiss,
+        Function1 onConfirm,
+        Function0 onDismiss,
         xh0 composer,
         int changed
     ) {
@@ -1589,7 +1592,7 @@ public abstract class SettingsScreenKt {
                 coroutineScopeValue = ds.C(composer);
                 composer.g0(coroutineScopeValue);
             }
-            dz coroutineScope = (dz) coroutineScopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) coroutineScopeValue;
 
             Object codeValue = composer.K();
             if (codeValue == empty) {
@@ -1624,7 +1627,7 @@ public abstract class SettingsScreenKt {
             // ef1.n gets the dismiss lambda, false and the content block; 384 fills the content's
             // slot.
             ef1.n(
-                (qg0) dismissAction,
+                (Function0) dismissAction,
                 false,
                 oo0.A(903903486, new ChangeEmailContent(coroutineScope, vm, onConfirm, code, busy, error, onDismiss),
                         composer),
@@ -1646,12 +1649,12 @@ public abstract class SettingsScreenKt {
      * Starts the submit job unless one is running or l22.n0 returns true for the current text.
      */
     public static final void submitIfValid(
-        dz scope,
+        CoroutineScope scope,
         b71 isBusy,
         b71 password,
         b71 errorState,
         VaultViewModel vaultViewModel,
-        bh0 onDone
+        Function1 onDone
     ) {
         // Checking isBusy first means a second call during a running job does nothing, even with
         // new text.
@@ -1899,7 +1902,7 @@ public abstract class SettingsScreenKt {
         boolean enabled,
         String subtitle,
         String description,
-        bh0 onCheckedChange,
+        Function1 onCheckedChange,
         xh0 composer,
         int changed
     ) {

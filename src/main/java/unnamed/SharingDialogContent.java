@@ -7,6 +7,9 @@ import uniffi.klavyn_ffi.Member;
 import uniffi.klavyn_ffi.PendingInvite;
 import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.UserSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two bodies in one class. Branch 0, from the UserSummary constructor, renders the sharing panel
@@ -14,10 +17,10 @@ import uniffi.klavyn_ffi.UserSummary;
  * Continue. Fields hold different types per branch and are cast back in invoke, so each branch
  * only works on objects built by its own constructor.
  */
-public final class SharingDialogContent implements ThreeArgFunction {
+public final class SharingDialogContent implements Function3 {
     public final int branch;
     public final Object target;
-    public final dz sheetState;
+    public final CoroutineScope sheetState;
     public final ProjectIconRepository scope;
     public final AccessView access;
     public final b71 shareState;
@@ -31,7 +34,7 @@ public final class SharingDialogContent implements ThreeArgFunction {
     /**
      * Branch 1: secret holds a ViewHandle and key a ViewConfig.
      */
-    public SharingDialogContent(ClickAction clickAction, dz coroutineScope, ProjectIconRepository projectIconRepository, AccessView accessView, b71 shareState, ViewHandle viewHandle, b71 revokeState, b71 invitedState, ViewConfig viewConfig, b71 confirmState, b71 busyState) {
+    public SharingDialogContent(Function0 clickAction, CoroutineScope coroutineScope, ProjectIconRepository projectIconRepository, AccessView accessView, b71 shareState, ViewHandle viewHandle, b71 revokeState, b71 invitedState, ViewConfig viewConfig, b71 confirmState, b71 busyState) {
         this.branch = 1;
         this.target = clickAction;
         this.sheetState = coroutineScope;
@@ -50,7 +53,7 @@ public final class SharingDialogContent implements ThreeArgFunction {
      * Branch 0: target holds the UserSummary, secret the SecretSummary, key the MessageHost and
      * busyState a RefreshCounter, so field names do not match their contents.
      */
-    public SharingDialogContent(UserSummary userSummary, AccessView accessView, b71 shareState, SecretSummary secretSummary, dz coroutineScope, ProjectIconRepository projectIconRepository, MessageHost messageHost, RefreshCounter refreshCounter, b71 revokeState, b71 invitedState, b71 confirmState) {
+    public SharingDialogContent(UserSummary userSummary, AccessView accessView, b71 shareState, SecretSummary secretSummary, CoroutineScope coroutineScope, ProjectIconRepository projectIconRepository, MessageHost messageHost, RefreshCounter refreshCounter, b71 revokeState, b71 invitedState, b71 confirmState) {
         this.branch = 0;
         this.target = userSummary;
         this.access = accessView;
@@ -126,7 +129,7 @@ public final class SharingDialogContent implements ThreeArgFunction {
                 return unit;
             }
             default: {
-                ClickAction clickAction = (ClickAction) targetValue;
+                Function0 clickAction = (Function0) targetValue;
                 ViewHandle viewHandle = (ViewHandle) secretValue;
                 ViewConfig viewConfig = (ViewConfig) keyValue;
                 ViewEvent viewEvent = (ViewEvent) obj;
@@ -140,7 +143,7 @@ public final class SharingDialogContent implements ThreeArgFunction {
                     // In this branch shareState holds a Boolean, while branch 0 reads it as a
                     // String.
                     boolean busy = ((Boolean) shareState.getValue()).booleanValue();
-                    dz coroutineScope = this.sheetState;
+                    CoroutineScope coroutineScope = this.sheetState;
                     boolean scopeChanged = composer.h(coroutineScope);
                     ProjectIconRepository repository = this.scope;
                     boolean invalid = scopeChanged | composer.h(repository);
@@ -155,7 +158,7 @@ public final class SharingDialogContent implements ThreeArgFunction {
                         remembered = continueLambda;
                     }
                     // While busy is true the button shows "Checking…".
-                    ComposeComponents.TextBlock("Continue", (ClickAction) remembered, null, busy, "Checking…", false, false, null, composer, 24582, 228);
+                    ComposeComponents.TextBlock("Continue", (Function0) remembered, null, busy, "Checking…", false, false, null, composer, 24582, 228);
                 } else {
                     composer.Q();
                 }

@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 /**
  * Card content for adding or removing a sign-in method. The passphrase is required either way, and
  * the text changes on whether accountName is null.
  */
-public final class SignInSecurityCard implements ThreeArgFunction {
+public final class SignInSecurityCard implements Function3 {
     public final String $accountName;
     public final boolean $signOutOthers;
     public final UnlockTracker $unlockState;
     public final KeyStoreAccess keyStore;
     public final AuthClient $authClient;
     public final VaultRepository vaultRepository;
-    public final ClickAction $onSignInState;
+    public final Function0 $onSignInState;
     public final MutableState hasPasskey;
     public final MutableState $passphraseState;
     public final MutableState $unlockedState;
@@ -19,7 +24,7 @@ public final class SignInSecurityCard implements ThreeArgFunction {
     public final MutableState $removeActionState;
 
     public SignInSecurityCard(String str, boolean z, UnlockTracker unlockTracker, KeyStoreAccess keyStoreAccess,
-            AuthClient authClient, VaultRepository repository, ClickAction clickAction,
+            AuthClient authClient, VaultRepository repository, Function0 clickAction,
             MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4,
             MutableState mutableState5) {
         this.$accountName = str;
@@ -95,7 +100,7 @@ public final class SignInSecurityCard implements ThreeArgFunction {
                 onChange = new StateLambda(passphraseState, 24);
                 composer.updateRememberedValue(onChange);
             }
-            ValueCallback onPassphraseChange = (ValueCallback) onChange;
+            Function1 onPassphraseChange = (Function1) onChange;
             MutableState visibleState = this.$unlockedState;
             boolean visible = (Boolean) visibleState.getValue();
             Object onToggle = composer.rememberedValue();
@@ -103,7 +108,7 @@ public final class SignInSecurityCard implements ThreeArgFunction {
                 onToggle = new ToggleLambda(visibleState, 4);
                 composer.updateRememberedValue(onToggle);
             }
-            ClickAction onToggleVisible = (ClickAction) onToggle;
+            Function0 onToggleVisible = (Function0) onToggle;
             // The reason text follows the same accountName test as the paragraph above.
             String reason = accountName != null ? "Removing a way to sign in needs more than an unlocked app."
                     : "Adding a way to sign in needs more than an unlocked app.";
@@ -118,7 +123,7 @@ public final class SignInSecurityCard implements ThreeArgFunction {
             boolean changed2 = changed1 | composer.changed(authClient);
             VaultRepository repository = this.vaultRepository;
             boolean changed3 = changed2 | composer.changed(repository);
-            ClickAction onDone = this.$onSignInState;
+            Function0 onDone = this.$onSignInState;
             // onDone is compared by instance; the other four are compared with changed.
             boolean changed4 = changed3 | composer.changedInstance(onDone);
             Object onSubmit = composer.rememberedValue();
@@ -135,7 +140,7 @@ public final class SignInSecurityCard implements ThreeArgFunction {
                 composer.updateRememberedValue(onSubmit);
             }
             VaultUi.passphraseField("Your passphrase", passphrase, onPassphraseChange, visible, onToggleVisible, null, null,
-                    reason, null, enabled, 0, (ClickAction) (BaseLambda) onSubmit, true, composer, 24966, 384, 1376);
+                    reason, null, enabled, 0, (Function0) (BaseLambda) onSubmit, true, composer, 24966, 384, 1376);
             // Shows whatever text the remove-action state currently holds.
             VaultUi.errorText((String) errorState.getValue(), ColorValue.padding(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2),
                     composer, 48, 0);

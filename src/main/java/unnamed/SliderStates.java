@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class SliderStates implements SliderOwner {
     /**
      * Skips its body only when every parameter is known unchanged. The restart scope re-runs it
@@ -68,7 +71,7 @@ public abstract class SliderStates implements SliderOwner {
             effect = new LambdaClosure(11, sliderValueState, params);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(params, (SliderHandler)effect, composer);
+        VaultUiKt.rememberKeyed(params, (Function1)effect, composer);
         // Each composition while running pushes the current segment's initial and target offsets
         // into the layout. A null snapshot skips this.
         if (sliderValueState.isRunning()) {
@@ -92,7 +95,7 @@ public abstract class SliderStates implements SliderOwner {
         // it only through updateRange below.
         if (stateChanged || remembered == EmptyHolder.EMPTY) {
             TraceContext context = TraceUtils.current();
-            SliderHandler observer = context != null ? context.observer() : null;
+            Function1 observer = context != null ? context.observer() : null;
             TraceContext previous = TraceUtils.enter(context);
             RangeSliderState created;
             // The trace context is restored in finally, so it is put back even if building the
@@ -117,7 +120,7 @@ public abstract class SliderStates implements SliderOwner {
             effect = new LambdaClosure(12, sliderValueState, rangeState);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(rangeState, (SliderHandler)effect, composer);
+        VaultUiKt.rememberKeyed(rangeState, (Function1)effect, composer);
         return rangeState;
     }
 
@@ -186,7 +189,7 @@ public abstract class SliderStates implements SliderOwner {
      * Runs block on the calling thread. A DispatchFailure completes the frame with its cause and
      * rethrows it. Any other throwable becomes the result, wrapped in a HandledFailure.
      */
-    public static final Object startUndispatched(CoroutineFrame frame, boolean alwaysThrow, Object receiver, ComposeContent block) {
+    public static final Object startUndispatched(CoroutineFrame frame, boolean alwaysThrow, Object receiver, Function2 block) {
         try {
             Object result;
             try {
@@ -244,7 +247,7 @@ public abstract class SliderStates implements SliderOwner {
         Object remembered = composer.rememberedValue();
         if (holderChanged != 0 || remembered == EmptyHolder.EMPTY) {
             TraceContext context = TraceUtils.current();
-            SliderHandler observer = context != null ? context.observer() : null;
+            Function1 observer = context != null ? context.observer() : null;
             TraceContext previous = TraceUtils.enter(context);
             SliderValueState created;
             try {
@@ -265,7 +268,7 @@ public abstract class SliderStates implements SliderOwner {
             effect = new SliderEffect(valueState, 1);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(valueState, (SliderHandler)effect, composer);
+        VaultUiKt.rememberKeyed(valueState, (Function1)effect, composer);
         return valueState;
     }
 
@@ -285,7 +288,7 @@ public abstract class SliderStates implements SliderOwner {
             effect = new SliderEffect(valueState, 0);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(valueState, (SliderHandler)effect, composer);
+        VaultUiKt.rememberKeyed(valueState, (Function1)effect, composer);
         return valueState;
     }
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Variant 0 animates progress to match the checked state. Variant 1 follows the drag offset. Other
  * variants move to the checked or unchecked position.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class SliderSyncRunner(
     private val slider: RangeSliderKt,
     continuation: Continuation<Any?>?,

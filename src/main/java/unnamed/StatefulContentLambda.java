@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class StatefulContentLambda implements ThreeArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class StatefulContentLambda implements Function3 {
     public final PressIndication style;
     public final boolean enabled;
     public final boolean showLabel;
     public final ItemRole shape;
-    public final ClickAction onDismiss;
+    public final Function0 onDismiss;
 
-    public StatefulContentLambda(PressIndication style, boolean enabled, boolean showLabel, ItemRole shape, ClickAction onDismiss) {
+    public StatefulContentLambda(PressIndication style, boolean enabled, boolean showLabel, ItemRole shape, Function0 onDismiss) {
         this.style = style;
         this.enabled = enabled;
         this.showLabel = showLabel;

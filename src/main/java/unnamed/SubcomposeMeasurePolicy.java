@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class SubcomposeMeasurePolicy extends MeasurePolicyBase {
     public final SubcomposeState state;
-    public final ComposeContent subcomposer;
+    public final Function2 subcomposer;
 
-    public SubcomposeMeasurePolicy(SubcomposeState state, ComposeContent subcomposer, String str) {
+    public SubcomposeMeasurePolicy(SubcomposeState state, Function2 subcomposer, String str) {
         super(str);
         this.state = state;
         this.subcomposer = subcomposer;
@@ -25,7 +26,7 @@ public final class SubcomposeMeasurePolicy extends MeasurePolicyBase {
         scopeState.density = measureScope.b();
         scopeState.fontScale = measureScope.m();
         boolean lookingAhead = measureScope.t();
-        ComposeContent composeContent = this.subcomposer;
+        Function2 composeContent = this.subcomposer;
         if (!lookingAhead && subcomposeState.root.lookaheadRoot != null) {
             // The index is reset before invoking, so the count read afterwards covers only this
             // pass.

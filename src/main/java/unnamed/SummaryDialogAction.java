@@ -4,13 +4,16 @@ import java.util.List;
 
 import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.UserSummary;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two composables share these untyped fields. Kind 0 from the String constructor calls
  * showEditableField, and kind 1 from the summary constructor calls showSecretDetail. invoke casts
  * each field back, so the kind must match the constructor used.
  */
-public final class SummaryDialogAction implements ComposeContent {
+public final class SummaryDialogAction implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -22,7 +25,7 @@ public final class SummaryDialogAction implements ComposeContent {
     public final FunctionType secondAction;
     public final int changedFlags;
 
-    public SummaryDialogAction(String primary, String secondary, int number, ProjectIconRepository repository, MessageHost host, ActionCallback extra, ComposeContent firstAction, ComposeContent secondAction, int changedFlags) {
+    public SummaryDialogAction(String primary, String secondary, int number, ProjectIconRepository repository, MessageHost host, ActionCallback extra, Function2 firstAction, Function2 secondAction, int changedFlags) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -39,7 +42,7 @@ public final class SummaryDialogAction implements ComposeContent {
      * The parameter order differs from the other constructor: extra comes third and number comes
      * after repository. Callers must follow each signature.
      */
-    public SummaryDialogAction(SecretSummary primary, UserSummary secondary, List extra, ProjectIconRepository repository, int number, MessageHost host, ClickAction firstAction, ClickAction secondAction, int changedFlags) {
+    public SummaryDialogAction(SecretSummary primary, UserSummary secondary, List extra, ProjectIconRepository repository, int number, MessageHost host, Function0 firstAction, Function0 secondAction, int changedFlags) {
         this.kind = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -60,11 +63,11 @@ public final class SummaryDialogAction implements ComposeContent {
             // Unlike the other dialog actions, the caller's stored flags are kept here, with bit 0
             // set, before updateChangedFlags.
             int flags = DeviceFilterKt.updateChangedFlags(this.changedFlags | 1);
-            SecretComponents.showSecretDetail((SecretSummary) this.primary, (UserSummary) this.secondary, (List) this.extra, this.repository, this.number, this.host, (ClickAction) this.firstAction, (ClickAction) this.secondAction, composer, flags);
+            SecretComponents.showSecretDetail((SecretSummary) this.primary, (UserSummary) this.secondary, (List) this.extra, this.repository, this.number, this.host, (Function0) this.firstAction, (Function0) this.secondAction, composer, flags);
             return Unit.INSTANCE;
         }
         int flags = DeviceFilterKt.updateChangedFlags(this.changedFlags | 1);
-        SecretComponents.showEditableField((String) this.primary, (String) this.secondary, this.number, this.repository, this.host, (ActionCallback) this.extra, (ComposeContent) this.firstAction, (ComposeContent) this.secondAction, composer, flags);
+        SecretComponents.showEditableField((String) this.primary, (String) this.secondary, this.number, this.repository, this.host, (ActionCallback) this.extra, (Function2) this.firstAction, (Function2) this.secondAction, composer, flags);
         return Unit.INSTANCE;
     }
 }

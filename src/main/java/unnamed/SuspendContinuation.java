@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendContinuation extends Continuation2 {
-    public ClickAction context;
+    public Function0 context;
     public LockHandle scope;
     public int state;
     public Object result;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Variant 0 calls show, and any other variant calls hide. Each branch suspends at most once.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class SuspendToggleRunner(
     private val controller: PrimaryColors,
     continuation: Continuation<Any?>?,

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class SwitchElement extends SwitchNodeBase {
     public final boolean checked;
     public final SwitchColors colors;
     public final boolean useIndication;
     public final boolean enabled;
     public final SwitchState state;
-    public final SliderHandler onChange;
+    public final Function1 onChange;
 
-    public SwitchElement(boolean checked, SwitchColors colors, boolean useIndication, boolean enabled, SwitchState state, SliderHandler onChange) {
+    public SwitchElement(boolean checked, SwitchColors colors, boolean useIndication, boolean enabled, SwitchState state, Function1 onChange) {
         this.checked = checked;
         this.colors = colors;
         this.useIndication = useIndication;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composes the leading slot, the body and the trailing slot, each under a content color chosen
  * from colors by the enabled flag.
  */
-public final class SwitchItemContent implements ComposeContent {
-    public final ComposeContent leading;
+public final class SwitchItemContent implements Function2 {
+    public final Function2 leading;
     public final ItemColors colors;
     public final boolean enabled;
-    public final ComposeContent trailing;
+    public final Function2 trailing;
     public final ItemContent content;
 
-    public SwitchItemContent(ComposeContent leading, ItemColors colors, boolean enabled, ComposeContent trailing, ItemContent content) {
+    public SwitchItemContent(Function2 leading, ItemColors colors, boolean enabled, Function2 trailing, ItemContent content) {
         this.leading = leading;
         this.colors = colors;
         this.enabled = enabled;
@@ -26,7 +28,7 @@ public final class SwitchItemContent implements ComposeContent {
         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
             boolean enabled = this.enabled;
             ItemColors colors = this.colors;
-            ComposeContent leading = this.leading;
+            Function2 leading = this.leading;
             // A null slot still opens and closes an empty group with its own key, so a slot
             // appearing or disappearing does not shift the state of the groups that follow.
             if (leading == null) {
@@ -41,7 +43,7 @@ public final class SwitchItemContent implements ComposeContent {
             // The body always composes and receives both leading and trailing, even when either
             // one is null.
             UiUtils.provide(local.with(new ColorValue(enabled ? colors.contentColor : colors.disabledContentColor)), Lambdas.remembered(-893579015, new ItemBody(this.leading, this.trailing, this.content, 1), composer), composer, 56);
-            ComposeContent trailing = this.trailing;
+            Function2 trailing = this.trailing;
             if (trailing == null) {
                 composer.startGroup(-863072055);
                 composer.endGroup(false);

@@ -16,13 +16,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.UiConstants;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Several two-argument callbacks share this class. The kind value picks the branch, and target is
  * cast to the type that branch expects, so pairing a kind with the wrong target type throws
  * ClassCastException on the first call.
  */
-public final class SwitchLambda implements ComposeContent {
+public final class SwitchLambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -185,7 +187,7 @@ public final class SwitchLambda implements ComposeContent {
                 return VoidResult.VALUE;
             }
             case 13: {
-                ComposeContent save = (ComposeContent) this.target;
+                Function2 save = (Function2) this.target;
                 SecretRequestHolder holder = (SecretRequestHolder) first;
                 // Saving aborts at the first non-null item the registry rejects, and the message
                 // names its index. Null items are never checked, and with no registry nothing is
@@ -422,7 +424,7 @@ public final class SwitchLambda implements ComposeContent {
                     }
                 }
                 if (result != null) {
-                    VoidResult done = VoidResult.VALUE;
+                    Unit done = VoidResult.VALUE;
                     ((Resumable) result).resumeWith(done);
                 }
                 return VoidResult.VALUE;

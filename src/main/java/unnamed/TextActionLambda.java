@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class serves many semantics blocks. The label picks which properties are written,
  * and every case returns Unit.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * TimerAction as user input. Variant 2 calls update with true, and any other variant calls update
  * with false.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class TimerDelayRunner(
     private val timer: TimerNode,
     private var delayMillis: Long,

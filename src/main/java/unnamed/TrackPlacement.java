@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TrackPlacement extends SliderPointerHandler implements SliderHandler {
+import kotlin.jvm.functions.Function1;
+
+public final class TrackPlacement extends SliderPointerHandler implements Function1 {
     public final SliderTrackOwner owner;
     public final SliderValueBox valueBox;
     public final long size;

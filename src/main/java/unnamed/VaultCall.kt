@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import uniffi.klavyn_ffi.VaultInterface
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * One suspending block serves three calls chosen by variant. Variant 0 calls the node's handler

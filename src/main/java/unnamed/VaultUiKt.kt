@@ -15,6 +15,7 @@ import uniffi.klavyn_ffi.ErrorCode
 import uniffi.klavyn_ffi.ProjectSummary
 import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.UserSummary
+import kotlinx.coroutines.CoroutineScope as Scope
 
 // Frames of this file's class are cut from the stack trace of lateinit errors.
 private const val FACADE_CLASS_NAME = "unnamed.VaultUiKt"

@@ -14,6 +14,7 @@ import uniffi.klavyn_ffi.UserSummary
 import uniffi.klavyn_ffi.Vault
 import uniffi.klavyn_ffi.VaultException
 import uniffi.klavyn_ffi.VaultInterface
+import kotlinx.coroutines.CoroutineScope as AppScope
 
 /** Screen state over the FFI vault: the session, biometric unlock, telemetry consent and launch capabilities. */
 class VaultViewModel(

@@ -1,6 +1,7 @@
 package unnamed
 
 import uniffi.klavyn_ffi.AccessView
+import kotlinx.coroutines.CoroutineScope
 
 class ViewRevealCoroutine(
     val repository: ProjectIconRepository,
