@@ -12,6 +12,7 @@ import uniffi.klavyn_ffi.UnconfirmedMember;
 import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ULong;
 
 /**
  * One composable body serves three screens. Each constructor fixes `mode` and what the untyped
@@ -58,7 +59,7 @@ public final class SecretAccessContent implements gh0 {
      * Mode 1. `primary` is a list of `od1` pairs (timeout value in `f`, label in `g`) and
      * `secondary` is the current choice. `confirmState` receives the picked value.
      */
-    public SecretAccessContent(List list, TimeoutSeconds timeoutSeconds, Function1 onSelect, ms colors, b71 mutableState) {
+    public SecretAccessContent(List list, ULong timeoutSeconds, Function1 onSelect, ms colors, b71 mutableState) {
         this.mode = 1;
         this.primary = list;
         this.secondary = timeoutSeconds;
@@ -175,7 +176,7 @@ public final class SecretAccessContent implements gh0 {
             case 1:
                 {
                     List options = (List) primary;
-                    TimeoutSeconds selected = (TimeoutSeconds) secondary;
+                    ULong selected = (ULong) secondary;
                     Function1 onSelect = (Function1) confirmState;
                     ms colors = (ms) flagState;
                     xh0 composer = (xh0) composerArg;
@@ -184,7 +185,7 @@ public final class SecretAccessContent implements gh0 {
                         // Only the option equal to the current choice gets the check icon. The
                         // other branch still opens and closes a group.
                         for (od1 option : (List<od1>) options) {
-                            TimeoutSeconds value = (TimeoutSeconds) option.f;
+                            ULong value = (ULong) option.f;
                             String label = (String) option.g;
                             gu selectedIcon;
                             if (ds.u(value, selected)) {

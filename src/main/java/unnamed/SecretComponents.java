@@ -824,7 +824,7 @@ public abstract class SecretComponents {
             } else {
                 composer.startReplaceGroup(517519132);
                 composer.startReplaceGroup(570883362);
-                ListBuilder arrayList = Effects.createListBuilder();
+                List arrayList = Effects.createListBuilder();
 
                 // Item order is the two fixed rows, then the URL row if the URL is non-empty, then
                 // fields in their stored order. Secret fields get the reveal and status plumbing;
@@ -855,7 +855,7 @@ public abstract class SecretComponents {
                 }
 
                 composer.end(false);
-                ListBuilder items = Effects.buildList(arrayList);
+                List items = Effects.buildList(arrayList);
                 composer.end(false);
 
                 ComposeComponents.itemGroup(items, null, composer, 0);

@@ -877,7 +877,7 @@ public abstract class SecretEditorKt {
             // Options always start with NoProject and end with NewProject. For example, projects
             // A(1) and B(2) with an edited project Old(7) give: No project, Old, A, B, New
             // project.
-            ItemListBuilder options = CollectionHelpers.newListBuilder();
+            List options = CollectionHelpers.newListBuilder();
             options.add(NoProject.INSTANCE);
             // Keeps the secret's current project selectable even when it is missing from the list.
             if (project != null) {
@@ -905,7 +905,7 @@ public abstract class SecretEditorKt {
                 options.add(new ProjectOption(summary.getId(), summary.getName()));
             }
             options.add(NewProject.INSTANCE);
-            ItemListBuilder allOptions = CollectionHelpers.buildList(options);
+            List allOptions = CollectionHelpers.buildList(options);
             String label = projectLabelText(selection);
             boolean isExpanded = (Boolean) expanded.getValue();
             Object rememberedOpen = composer.rememberedValue();

@@ -20,6 +20,8 @@ import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ULong;
+import uniffi.klavyn_ffi.Unsigned;
 
 /**
  * Only static members, so no state lives here; every value that must outlast one pass is created
@@ -64,10 +66,10 @@ public abstract class SettingsScreenKt {
         // "1 hour". The lock settings getter is getIdleTimeoutSecs, and a value outside these
         // presets gets a "seconds" label.
         od1[] options = new od1[]{
-            new od1(new sd2(60L), "1 minute"),
-            new od1(new sd2(300L), "5 minutes"),
-            new od1(new sd2(900L), "15 minutes"),
-            new od1(new sd2(3600L), "1 hour"),
+            new od1(Unsigned.ulong(60L), "1 minute"),
+            new od1(Unsigned.ulong(300L), "5 minutes"),
+            new od1(Unsigned.ulong(900L), "15 minutes"),
+            new od1(Unsigned.ulong(3600L), "1 hour"),
             new od1(null, "Never")
         };
         // Wrapped once when the class loads; IdleTimeoutSection reads this list on every pass and
@@ -581,7 +583,7 @@ public abstract class SettingsScreenKt {
             FingerprintCard(fingerprint, (Function0) copyFingerprint, composer, 0);
 
             composer.W(-1659325912);
-            xw0 accountRows = ds.D();
+            List accountRows = ds.D();
             String googleEmail = summary.getGoogleEmail();
             Capabilities signInCapabilities;
             // The Google row needs password login plus either a linked Google email or
@@ -617,7 +619,7 @@ public abstract class SettingsScreenKt {
             accountRows.add(oo0.A(-682324324, new SettingsLambda(onAccountRow3, 2), composer));
             accountRows.add(oo0.A(755728541, new SettingsLambda(onAccountRow4, 3), composer));
             accountRows.add(oo0.A(-2101185890, new SettingsLambda(onAccountRow5, 4), composer));
-            xw0 accountList = ds.x(accountRows);
+            List accountList = ds.x(accountRows);
             composer.p(false);
             // 0 leaves the rows slot empty, so SectionGroup compares the new list itself.
             SectionGroup(accountList, composer, 0);
@@ -633,7 +635,7 @@ public abstract class SettingsScreenKt {
             ef1.y("Locking", o01.M(modifierCompanion, 16.0F, 8.0F, 0.0F, 0.0F, 12), composer, 54, 0);
 
             composer.W(-1659214853);
-            xw0 lockingRows = ds.D();
+            List lockingRows = ds.D();
             // Until lockSettingsState is filled, neither lock row is added and the branch only
             // calls W and p(false).
             LockSettings lockSettings = (LockSettings) lockSettingsState.getValue();
@@ -687,14 +689,14 @@ public abstract class SettingsScreenKt {
                 ), composer));
                 composer.p(false);
             }
-            xw0 lockingList = ds.x(lockingRows);
+            List lockingList = ds.x(lockingRows);
             composer.p(false);
             SectionGroup(lockingList, composer, 0);
 
             ef1.y("Privacy and look", o01.M(modifierCompanion, 16.0F, 8.0F, 0.0F, 0.0F, 12), composer, 54, 0);
 
             composer.W(-1659111882);
-            xw0 privacyRows = ds.D();
+            List privacyRows = ds.D();
             // A null telemetry value gives no row, and the single p(false) after the if and else
             // closes whichever W branch ran.
             TelemetryChoice telemetryChoice = (TelemetryChoice) telemetry.getValue();
@@ -709,7 +711,7 @@ public abstract class SettingsScreenKt {
             composer.p(false);
             // The appearance row is always last in the privacy group, after any telemetry row.
             privacyRows.add(oo0.A(-1654182243, new SessionLambda(appearance), composer));
-            xw0 privacyList = ds.x(privacyRows);
+            List privacyList = ds.x(privacyRows);
             composer.p(false);
             SectionGroup(privacyList, composer, 0);
 
@@ -1380,7 +1382,7 @@ public abstract class SettingsScreenKt {
 
             ms colors = (ms) composer.j(os.a);
 
-            sd2 idleTimeout = lockSettings.getIdleTimeoutSecs_6VbMDqA();
+            ULong idleTimeout = lockSettings.getIdleTimeoutSecs_6VbMDqA();
             List options = idleTimeoutOptions;
 
             // Linear scan of the presets using ds.u for comparison, stopping at the first match.
