@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class AnimationCallback implements ActionCallback {
-    public final ValueRef channel;
+    public final Ref.ObjectRef channel;
     public final Object value;
     public final AnimationSource producer;
     public final ValueConverter consumer;
@@ -11,7 +12,7 @@ public final class AnimationCallback implements ActionCallback {
     public final float threshold;
     public final ActionCallback next;
 
-    public AnimationCallback(ValueRef channel, Object value, AnimationSource producer, ValueConverter consumer, FrameScheduler scheduler, float threshold, ActionCallback next) {
+    public AnimationCallback(Ref.ObjectRef channel, Object value, AnimationSource producer, ValueConverter consumer, FrameScheduler scheduler, float threshold, ActionCallback next) {
         this.channel = channel;
         this.value = value;
         this.producer = producer;

@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref.FloatRef as Ref
 
 /**
  * Four-argument suspend block. invoke builds a fresh instance, stores the scope, event and input

@@ -5,6 +5,7 @@ import android.view.ViewConfiguration
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.sign
+import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 
 /**
  * Flings from wheel scroll deltas. Each accepted event is queued, and performFling merges whatever

@@ -18,6 +18,7 @@ import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.UiConstants;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Several two-argument callbacks share this class. The kind value picks the branch, and target is
@@ -313,7 +314,7 @@ public final class SwitchLambda implements Function2 {
                 StateSnapshot snapshot = (StateSnapshot) second;
                 // Waiters reported by the callback are gathered here and woken only after the
                 // whole set has been walked.
-                ValueRef pendingWaiters = new ValueRef();
+                Ref.ObjectRef pendingWaiters = new Ref.ObjectRef();
                 synchronized (watcher.lock) {
                     ScatterItems items = watcher.watchers;
                     ChangeCallback callback = new ChangeCallback(set, watcher, pendingWaiters, 12);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback class serves many semantics blocks. The label picks which properties are written,
