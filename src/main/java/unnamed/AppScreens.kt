@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.ContentResolver
@@ -22,6 +24,7 @@ import uniffi.klavyn_ffi.UserSummary
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.coroutines.CoroutineContext as TaskContext
 import kotlinx.coroutines.CoroutineStart as StartMode
+import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 
 abstract class AppScreens {
 

@@ -3,6 +3,7 @@ package unnamed
 import uniffi.klavyn_ffi.FieldSummary
 import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.VaultInterface
+import unnamed.AppSuspendLambda as SuspendLambda
 
 class FieldRevealCoroutine(
     val secretSummary: SecretSummary,

@@ -2,6 +2,8 @@ package unnamed
 
 import uniffi.klavyn_ffi.ImportOutcome
 import uniffi.klavyn_ffi.ImportStop
+import unnamed.AppSuspendLambda as SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ImportSecretsCoroutine(
     val repository: ProjectIconRepository,
@@ -36,7 +38,7 @@ class ImportSecretsCoroutine(
             0 -> {
                 ResultKt.throwOnFailure(result)
                 label = 1
-                val eo = repository.callVault(ImportVaultCoroutine(importMode, importOption, null), this)
+                val eo = suspend { repository.callVault(ImportVaultCoroutine(importMode, importOption)) }.startCoroutineUninterceptedOrReturn(this)
                 if (eo == ez1) return ez1
                 ic = eo as ImportResult?
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AppSuspendLambda as SuspendLambda
 
 /**
  * The variant is carried into copies, but invokeSuspend never reads it. Every variant runs

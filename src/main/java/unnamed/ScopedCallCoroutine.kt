@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppSuspendLambda as SuspendLambda
+
 class ScopedCallCoroutine(
     val holder: ScopeHolder,
     val handler: ScopeHandler,

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CombinedContext;
 
 /**
  * One shared two-argument callback for many small screen pieces; $id picks which body runs, so
@@ -39,7 +42,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 2: {
                 String str = (String) obj;
-                ContextElement next = (ContextElement) obj2;
+                CoroutineContext.Element next = (CoroutineContext.Element) obj2;
                 // Fold step that joins elements with ", ". An empty accumulator yields the element
                 // alone, so there is no leading separator.
                 return str.length() == 0 ? next.toString() : str + ", " + next;
@@ -375,13 +378,13 @@ public final class ScreenContentLambda implements Function2 {
             case 26:
                 return unit;
             case 27: {
-                ContextSet acc = (ContextSet) obj;
-                ContextElement element = (ContextElement) obj2;
-                ContextSet result = element;
+                CoroutineContext acc = (CoroutineContext) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext result = element;
                 // The element's own key is removed from the accumulator first, so each key appears
                 // only once in the result.
-                ContextSet rest = acc.minus(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext rest = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // When nothing else remains, the element alone is the result.
                 if (rest != empty) {
                     InterceptorKey key = InterceptorKey.KEY;
@@ -389,13 +392,13 @@ public final class ScreenContentLambda implements Function2 {
                     // Any interceptor element is lifted out and rejoined as the outer left part,
                     // with the new element placed inside it.
                     if (interceptor == null) {
-                        result = new JoinedContext(element, rest);
+                        result = new CombinedContext(rest, element);
                     } else {
-                        ContextSet remaining = rest.minus(key);
+                        CoroutineContext remaining = rest.minusKey(key);
                         if (remaining == empty) {
-                            result = new JoinedContext(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new JoinedContext(interceptor, new JoinedContext(element, remaining));
+                            result = new CombinedContext(new CombinedContext(remaining, element), interceptor);
                         }
                     }
                 }
@@ -407,7 +410,7 @@ public final class ScreenContentLambda implements Function2 {
                 return value;
             }
             default:
-                return ((ContextSet) obj).plus((ContextElement) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
         }
     }
 

@@ -6,6 +6,7 @@ import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.sign
 import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
+import kotlinx.coroutines.Job as JobHandle
 
 /**
  * Flings from wheel scroll deltas. Each accepted event is queued, and performFling merges whatever

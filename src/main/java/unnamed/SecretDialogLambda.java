@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The first constructor sets kind 0, which draws a dialog button. The second sets kind 1, which
@@ -90,7 +91,7 @@ public final class SecretDialogLambda implements Function3 {
                 // read as a StateHolder.
                 SecretSummary summary = (SecretSummary) this.payload;
                 Member member = (Member) this.related;
-                StateHolder holder = (StateHolder) this.extraState;
+                MutableStateFlow holder = (MutableStateFlow) this.extraState;
                 Function0 onDismiss = (Function0) capabilities;
                 Composer composer = (Composer) component;
                 int iIntValue = (Integer) state;
@@ -142,7 +143,7 @@ public final class SecretDialogLambda implements Function3 {
      * Kind 1 constructor. Its argument order differs from the kind 0 constructor, so check
      * positions at call sites.
      */
-    public SecretDialogLambda(SecretSummary payload, Member related, CoroutineScope scope, ProjectIconRepository vault, MessageHost toaster, MutableState busyState, StateHolder extraState, MutableState nameState, MutableState memberState) {
+    public SecretDialogLambda(SecretSummary payload, Member related, CoroutineScope scope, ProjectIconRepository vault, MessageHost toaster, MutableState busyState, MutableStateFlow extraState, MutableState nameState, MutableState memberState) {
         this.kind = 1;
         this.payload = payload;
         this.related = related;

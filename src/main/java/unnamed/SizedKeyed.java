@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SizedKeyed extends ContextElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface SizedKeyed extends CoroutineContext.Element {
     @Override
     default ContextKey getKey() {
         return LayoutConstants.scaleKey;

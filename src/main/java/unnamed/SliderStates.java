@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class SliderStates implements SliderOwner {
     /**
@@ -209,7 +210,7 @@ public abstract class SliderStates implements SliderOwner {
             } catch (Throwable th) {
                 result = new HandledFailure(th, false);
             }
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A direct suspension and a pending frame state both return the suspended marker
             // without finishing the frame.
             if (result == suspended) {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import unnamed.AppSuspendLambda as SuspendLambda
 
 class SuggestSelectionCoroutine(
     val range: Long,

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+
 public final class SuspendLambdaState extends Continuation2 {
-    public final StateHolder owner;
+    public final MutableStateFlow owner;
     public Object result;
     public int label;
     public Object first;
-    public Job2 parent;
+    public Job parent;
     public ValueCollector context;
     public Object second;
-    public JobHandle job;
+    public Job job;
 
-    public SuspendLambdaState(StateHolder owner, SuspendContinuation continuation) {
+    public SuspendLambdaState(MutableStateFlow owner, SuspendContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,7 +26,7 @@ public final class SuspendLambdaState extends Continuation2 {
         label |= 0x80000000;
 
         // Whatever process returns is dropped. This step always reports suspension.
-        owner.process(null, this);
+        owner.collect(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

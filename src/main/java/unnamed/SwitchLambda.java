@@ -19,6 +19,9 @@ import uniffi.klavyn_ffi.UiConstants;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Several two-argument callbacks share this class. The kind value picks the branch, and target is
@@ -433,21 +436,21 @@ public final class SwitchLambda implements Function2 {
             case 23: {
                 FlowGuard guard = (FlowGuard) this.target;
                 int count = (Integer) first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 ContextKey key = element.getKey();
-                ContextElement collected = guard.context.lookup(key);
+                CoroutineContext.Element collected = guard.context.lookup(key);
                 // For the job key, the emitting job's parent chain must reach the collecting job.
                 // The walk stops at the first job that either is that job or is not a ScopedTask.
                 if (key == Keys.JOB) {
                     // the emitting job must descend from the collecting one
-                    TaskHandle expected = (TaskHandle) collected;
-                    TaskHandle job = (TaskHandle) element;
+                    Job expected = (Job) collected;
+                    Job job = (Job) element;
                     while (job != null) {
-                        if (job == expected || !(job instanceof ScopedTask)) {
+                        if (job == expected || !(job instanceof ScopeCoroutine)) {
                             result = job;
                             break;
                         }
-                        ScopedTask scoped = (ScopedTask) job;
+                        ScopeCoroutine scoped = (ScopeCoroutine) job;
                         // The parent link is read with a volatile load, so a parent attached on
                         // another thread is seen.
                         ChildLink link = (ChildLink) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, TaskOffsets.PARENT_HANDLE);

@@ -16,6 +16,9 @@ import uniffi.klavyn_ffi.ProjectSummary
 import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.UserSummary
 import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope as ContextScope
+import kotlin.UninitializedPropertyAccessException as NotInitializedException
+import kotlinx.coroutines.CancellationException as ScopeCancelled
 
 // Frames of this file's class are cut from the stack trace of lateinit errors.
 private const val FACADE_CLASS_NAME = "unnamed.VaultUiKt"

@@ -2,6 +2,7 @@ package unnamed
 
 import uniffi.klavyn_ffi.AccessView
 import kotlinx.coroutines.CoroutineScope
+import unnamed.AppSuspendLambda as SuspendLambda
 
 class ViewRevealCoroutine(
     val repository: ProjectIconRepository,

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineDispatcher
  * fresh instance through create and runs invokeSuspend from label 0; a resume runs invokeSuspend
  * again, on the dispatcher of the coroutine's context, with the result (a failure as the value
  * ResultKt.throwOnFailure rethrows) and hands what it returns, unless it suspended again, to the
- * completion. C is how create takes the completion: nullable for SuspendLambda, not for
- * SuspendingBlock.
+ * completion. C is how create takes the completion: nullable for AppSuspendLambda (what
+ * FlowStageCoroutine and the like import as SuspendLambda), not for SuspendingBlock.
  */
 abstract class SuspendLambdaBase<C : Continuation<Any?>?>(
     val arity: Int,
@@ -55,7 +55,7 @@ abstract class SuspendLambdaBase<C : Continuation<Any?>?>(
     }
 }
 
-typealias SuspendLambda = SuspendLambdaBase<Continuation<Any?>?>
+typealias AppSuspendLambda = SuspendLambdaBase<Continuation<Any?>?>
 
 typealias SuspendingBlock = SuspendLambdaBase<Continuation<Any?>>
 
