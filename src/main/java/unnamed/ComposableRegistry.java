@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import androidx.collection.MutableScatterMap;
 
 public final class ComposableRegistry implements Registry, RegistryView {
     public final DelegateRegistry delegate;
     public final Retainer retainer;
-    public final KeyMap activeKeys;
+    public final MutableScatterMap activeKeys;
 
     public ComposableRegistry(Registry registry, Map map, Retainer retainer) {
         KeyFilter keyFilter = new KeyFilter(1, registry);
@@ -14,8 +15,8 @@ public final class ComposableRegistry implements Registry, RegistryView {
         DelegateRegistry delegateRegistry = new DelegateRegistry(map, keyFilter);
         this.delegate = delegateRegistry;
         this.retainer = retainer;
-        KeyMap emptyKeys = KeyMaps.empty;
-        this.activeKeys = new KeyMap();
+        MutableScatterMap emptyKeys = KeyMaps.empty;
+        this.activeKeys = new MutableScatterMap();
     }
 
     @Override // unnamed.RegistryView
@@ -29,7 +30,7 @@ public final class ComposableRegistry implements Registry, RegistryView {
      */
     @Override // unnamed.RegistryView
     public final Map snapshot() {
-        KeyMap keyMap = this.activeKeys;
+        MutableScatterMap keyMap = this.activeKeys;
         Object[] keys = keyMap.keys;
         long[] metadata = keyMap.metadata;
         int lastGroup = metadata.length - 2;

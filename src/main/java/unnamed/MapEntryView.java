@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.AbstractSet;
 
 /**
  * Set view over a CompactMap. Kind 0 exposes entries and any other kind exposes keys. Clearing or
  * removing through either view changes the map itself.
  */
-public final class MapEntryView extends BaseSet {
+public final class MapEntryView extends AbstractSet {
     public final int kind;
     public final CompactMap map;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class PointerInputLambda implements PointerInputEventHandler {
     public final CoroutineScope coroutineScope;
@@ -17,7 +18,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
      * suspends; any other result becomes `Unit`.
      */
     @Override
-    public final Object invoke(si1 pointerScope, sx continuation) {
+    public final Object invoke(si1 pointerScope, Continuation continuation) {
         Object result = px.n(new PointerInputTask(pointerScope, this.coroutineScope, this.handler, null, 0), continuation);
         return result == ez.COROUTINE_SUSPENDED ? result : ae2.a;
     }

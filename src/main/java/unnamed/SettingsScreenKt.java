@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ULong;
 import uniffi.klavyn_ffi.Unsigned;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only static members, so no state lives here; every value that must outlast one pass is created
@@ -842,7 +843,7 @@ public abstract class SettingsScreenKt {
         // f00.H gets the scope, a null second argument, UnlockRunnable variant 0 and 3;
         // submitIfValid reuses the same class as variant 1.
         f00.H(scope, null, new UnlockRunnable((Object) repo, (Object) lockSettings, (Object) unlockRefState,
-                (Object) triggerState, (Object) unlockingState, (sx) null, 0), 3);
+                (Object) triggerState, (Object) unlockingState, (Continuation) null, 0), 3);
     }
 
     /**

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateDelayContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateDelayContinuation extends ContinuationImpl {
     public DeviceState device;
     public Object result;
     public int label;
     public final StateDelayController controller;
 
-    public StateDelayContinuation(StateDelayController controller, Continuation2 completion) {
+    public StateDelayContinuation(StateDelayController controller, Continuation completion) {
         super(completion);
         this.controller = controller;
     }

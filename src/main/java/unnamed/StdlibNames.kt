@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 
-// Standard library pieces under the names VaultUiKt gives them.
+// Standard library and androidx.collection pieces under the names VaultUiKt gives them.
 
 typealias Channel = kotlinx.coroutines.channels.Channel<Any?>
 
@@ -51,4 +51,11 @@ class ByteBuffer2(capacity: Int) : AbstractMutableList<Any?>() {
         @JvmField
         val EMPTY = ByteBuffer2(0).also { it.readOnly = true }
     }
+}
+
+typealias IntObjectMap = androidx.collection.MutableIntObjectMap<Any?>
+
+object IntObjectMaps {
+    /** A new empty map. */
+    val empty: IntObjectMap get() = IntObjectMap(0)
 }

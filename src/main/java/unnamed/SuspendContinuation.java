@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Function0 context;
     public LockHandle scope;
     public int state;
@@ -11,7 +13,7 @@ public final class SuspendContinuation extends Continuation2 {
 
     public final DeviceKeyStore owner;
 
-    public SuspendContinuation(DeviceKeyStore deviceKeyStore, Continuation2 real) {
+    public SuspendContinuation(DeviceKeyStore deviceKeyStore, Continuation real) {
         super(real);
         this.owner = deviceKeyStore;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendLambdaState extends Continuation2 {
+public final class SuspendLambdaState extends ContinuationImpl {
     public final MutableStateFlow owner;
     public Object result;
     public int label;

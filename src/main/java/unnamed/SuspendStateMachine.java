@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendStateMachine extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public CoroutineScope2 owner;
     public SharingTarget target;
     public RequestHolder request;
     public Object result;
     public int flags;
 
-    public SuspendStateMachine(sx continuation) {
+    public SuspendStateMachine(Continuation continuation) {
         super(continuation);
     }
 

@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.CoroutineContext;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
 
 /**
  * Several two-argument callbacks share this class. The kind value picks the branch, and target is
@@ -123,11 +125,11 @@ public final class SwitchLambda implements Function2 {
                 // through every matching step, in this order.
                 if (second instanceof ReusableNode) {
                     ReusableNode node = (ReusableNode) second;
-                    ObjectSet pendingNodes = releaser.pending;
+                    MutableScatterSet pendingNodes = releaser.pending;
                     // The pending set is created lazily, on the first reusable node.
                     if (pendingNodes == null) {
-                        ObjectSet empty = ObjectSets.EMPTY;
-                        pendingNodes = new ObjectSet();
+                        ScatterSet empty = ObjectSets.EMPTY;
+                        pendingNodes = new MutableScatterSet();
                         releaser.pending = pendingNodes;
                     }
                     pendingNodes.put(node);
@@ -379,11 +381,11 @@ public final class SwitchLambda implements Function2 {
                     // Changes are recorded only while the scheduler state compares at or above
                     // Idle. In earlier states the set is ignored and nothing is resumed.
                     if (((SchedulerState) scheduler.state.getValue()).compareTo(SchedulerState.Idle) >= 0) {
-                        ObjectSet changedStates = scheduler.changedStates;
+                        MutableScatterSet changedStates = scheduler.changedStates;
                         // The backing set is walked slot by slot. Both branches apply the same
                         // filter.
                         if (set instanceof SetView) {
-                            ObjectSet backing = ((SetView) set).backing;
+                            MutableScatterSet backing = ((SetView) set).backing;
                             Object[] elements = backing.elements;
                             long[] metadata = backing.metadata;
                             int lastGroup = metadata.length - 2;
@@ -522,7 +524,7 @@ public final class SwitchLambda implements Function2 {
                 StateSnapshot snapshot = (StateSnapshot) second;
                 StateReader reader = (StateReader) this.target;
                 synchronized (reader.lock) {
-                    ObjectSet readSet = reader.readSet;
+                    MutableScatterSet readSet = reader.readSet;
                     if (readSet == null) {
                         // With no recorded read set, the watched collection is tested against the
                         // changed set instead.

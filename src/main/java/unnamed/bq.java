@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public interface bq extends tv1 {
     /**
@@ -15,5 +16,5 @@ public interface bq extends tv1 {
 
     jo iterator();
 
-    Object u(sx continuation);
+    Object u(Continuation continuation);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Reports `g` as its context and `f` as the caller frame, and hands every result to `f`.
  */
-public final class m12 implements sx, fz {
+public final class m12 implements Continuation, CoroutineStackFrame {
     public final dq f;
     public final ty g;
 
@@ -18,7 +21,7 @@ public final class m12 implements sx, fz {
     }
 
     @Override
-    public final fz getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         return this.f;
     }
 
