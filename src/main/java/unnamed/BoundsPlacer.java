@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class BoundsPlacer extends SliderPointerHandler implements Function1 {
+public final class BoundsPlacer extends Lambda implements Function1 {
     public final int kind;
     public final SliderBounds bounds;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps two different composable calls in one class. The kind value picks the call and also fixes
  * the runtime types that firstArg and secondArg must have.
  */
-public final class ComposableLambdaWrapper extends BaseLambda implements Function2 {
+public final class ComposableLambdaWrapper extends Lambda implements Function2 {
     public final ComposableBlock content;
     public final Object firstArg;
     public final ItemShape shape;

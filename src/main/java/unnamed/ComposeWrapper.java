@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replays nf2.d with the captured arguments; the first argument supplies the composer.
  */
-public final class ComposeWrapper extends dr0 implements Function2 {
+public final class ComposeWrapper extends Lambda implements Function2 {
     public final int flags;
     public final ActionCallback state;
     public final gu body;

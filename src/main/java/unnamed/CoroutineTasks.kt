@@ -232,3 +232,34 @@ fun CoroutineContext.combine(context: CoroutineContext): CoroutineContext = plus
 fun CoroutineContext.lookup(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
 
 fun Action2.call(first: Any?, second: Any?): Any? = invoke(first, second)
+
+/** Cancels the previous transform of a flow when a newer value supersedes it. */
+class SupersededException : java.util.concurrent.CancellationException("Child of the scoped flow was cancelled")
+
+object EventChannels {
+    /** A channel of the given capacity that suspends senders when full; bit 4 of defaults drops the handler. */
+    @JvmStatic
+    fun create(capacity: Int, defaults: Int, onUndeliveredElement: Action1?): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(
+            capacity,
+            kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
+            if (defaults and 4 != 0) null else onUndeliveredElement as ((Any?) -> Unit)?,
+        )
+}
+
+object Timeouts {
+    /** The block's result, or null when it has not finished within timeMillis. */
+    @JvmStatic
+    suspend fun runWithTimeoutOrNull(timeMillis: Long, block: Action2): Any? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis, block as suspend CoroutineScope.() -> Any?)
+}
+
+object px {
+    /** Suspends for timeMillis (delay). */
+    @JvmStatic
+    suspend fun q(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /** Runs block in a new scope and waits for it and its children (coroutineScope). */
+    @JvmStatic
+    suspend fun n(block: Action2): Any? = kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
+}

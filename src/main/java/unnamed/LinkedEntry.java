@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Read-only map entry: setValue always throws. Equality needs an equal key and the very same value
  * object.
  */
-public final class LinkedEntry implements Map.Entry, tp0 {
+public final class LinkedEntry implements Map.Entry, KMutableMap.Entry {
 
     public final Object key;
     public boolean marked;

@@ -23,6 +23,7 @@ import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * kind selects the contract: 0 creates a JSON document, 1 opens a document, 2 picks images or
@@ -122,7 +123,7 @@ public final class PermissionOrDocumentContract extends ResultContract {
                 Iterator it2 = arrayList.iterator();
                 ArrayList arrayList3 = new ArrayList(Math.min(CommonUtils.sizeOf(arrayList2), CommonUtils.sizeOf(arrayList)));
                 while (it.hasNext() && it2.hasNext()) {
-                    arrayList3.add(new TimeoutOption(it.next(), it2.next()));
+                    arrayList3.add(new Pair(it.next(), it2.next()));
                 }
                 return MapsKt.toMap(arrayList3);
             case 4:

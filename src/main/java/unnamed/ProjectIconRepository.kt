@@ -6,6 +6,7 @@ import uniffi.klavyn_ffi.ErrorCode
 import uniffi.klavyn_ffi.ProjectIconImage
 import uniffi.klavyn_ffi.VaultException
 import uniffi.klavyn_ffi.VaultInterface
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherContext
 
 class ProjectIconRepository(val vaultSession: VaultViewModel) {
     val remote: Function1<*, *> = ErrorSet.INSTANCE

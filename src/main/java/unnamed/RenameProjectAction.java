@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A click handler that validates the name and starts the rename task.
  */
-public final class RenameProjectAction extends ComposeLambda implements Function0 {
+public final class RenameProjectAction extends FunctionReferenceImpl implements Function0 {
 
     public final CoroutineScope scope;
 

@@ -20,6 +20,7 @@ import uniffi.klavyn_ffi.WebLink;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Composable pieces of the secret detail screen. Each function uses one flag scheme: the last int
@@ -483,7 +484,7 @@ public abstract class SecretComponents {
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
-            TimeoutOption pair = null;
+            Pair pair = null;
             String value1;
             // Owners see their project name, or nothing without a project. Recipients see who
             // shared the secret.
@@ -503,7 +504,7 @@ public abstract class SecretComponents {
             if (projectLabel != null) {
                 String icon = projectLabel.getIcon();
                 if (icon != null) {
-                    pair = new TimeoutOption(projectLabel.getName(), icon);
+                    pair = new Pair(projectLabel.getName(), icon);
                 }
             }
             Modifier m = ColorValue.paddingDefault(SizeModifiers.fillMaxWidth, 0.0f, 0.0f, 0.0f, 20.0f, 7);
@@ -528,7 +529,7 @@ public abstract class SecretComponents {
             // project icon exists.
             if (pair != null && !decryptionFailed) {
                 composer.startReplaceGroup(972588836);
-                ComposeComponents.projectIcon((String) pair.first, (ProjectIcon) cache.get(pair.second), minWidth, null, composer, 384);
+                ComposeComponents.projectIcon((String) pair.getFirst(), (ProjectIcon) cache.get(pair.getSecond()), minWidth, null, composer, 384);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(972683138);

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card content for adding or removing a sign-in method. The passphrase is required either way, and
@@ -140,7 +141,7 @@ public final class SignInSecurityCard implements Function3 {
                 composer.updateRememberedValue(onSubmit);
             }
             VaultUi.passphraseField("Your passphrase", passphrase, onPassphraseChange, visible, onToggleVisible, null, null,
-                    reason, null, enabled, 0, (Function0) (BaseLambda) onSubmit, true, composer, 24966, 384, 1376);
+                    reason, null, enabled, 0, (Function0) (Lambda) onSubmit, true, composer, 24966, 384, 1376);
             // Shows whatever text the remove-action state currently holds.
             VaultUi.errorText((String) errorState.getValue(), ColorValue.padding(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2),
                     composer, 48, 0);

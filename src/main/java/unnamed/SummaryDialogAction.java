@@ -7,6 +7,7 @@ import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.Function;
 
 /**
  * Two composables share these untyped fields. Kind 0 from the String constructor calls
@@ -21,8 +22,8 @@ public final class SummaryDialogAction implements Function2 {
     public final ProjectIconRepository repository;
     public final MessageHost host;
     public final Object extra;
-    public final FunctionType firstAction;
-    public final FunctionType secondAction;
+    public final Function firstAction;
+    public final Function secondAction;
     public final int changedFlags;
 
     public SummaryDialogAction(String primary, String secondary, int number, ProjectIconRepository repository, MessageHost host, ActionCallback extra, Function2 firstAction, Function2 secondAction, int changedFlags) {

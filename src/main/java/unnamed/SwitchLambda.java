@@ -24,6 +24,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.CoroutineContext;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Several two-argument callbacks share this class. The kind value picks the branch, and target is
@@ -111,10 +112,10 @@ public final class SwitchLambda implements Function2 {
                 ContentFlags accumulated = (ContentFlags) first;
                 ContentFlags element = (ContentFlag) second;
                 if (element instanceof ComposedFlag) {
-                    TriFunction factory = ((ComposedFlag) element).factory;
+                    Function3 factory = ((ComposedFlag) element).factory;
                     TypeChecks.checkArity(3, factory);
                     element = FlagMaterializer.materialize(composer,
-                            (ContentFlags) factory.apply(EmptyFlags.INSTANCE, composer, 0));
+                            (ContentFlags) factory.invoke(EmptyFlags.INSTANCE, composer, 0));
                 }
                 return accumulated.chain(element);
             }

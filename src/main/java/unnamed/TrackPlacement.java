@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackPlacement extends SliderPointerHandler implements Function1 {
+public final class TrackPlacement extends Lambda implements Function1 {
     public final SliderTrackOwner owner;
     public final SliderValueBox valueBox;
     public final long size;
