@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one CoroutineUtils.e call so it can be replayed with a new composer.
@@ -38,6 +39,6 @@ public final class ComposeBlock implements Function2 {
         // The second argument is unused beyond its cast, and bit 0 is always set on the captured
         // changed value.
         CoroutineUtils.e(this.leading, this.trailing, this.content, this.modifier, this.enabled, this.shape, this.duration, this.delay, this.colors, composer, DeviceFilterKt.U(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

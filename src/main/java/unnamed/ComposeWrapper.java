@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Replays nf2.d with the captured arguments; the first argument supplies the composer.
@@ -34,6 +35,6 @@ public final class ComposeWrapper extends Lambda implements Function2 {
         int updatedFlags = DeviceFilterKt.U(this.flags | 1);
         nf2.d(this.layout, this.state, this.modifier, this.colors, this.typography, this.body,
                 (Composer) obj, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

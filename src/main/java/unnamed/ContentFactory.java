@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves five composable calls. kind picks the call, and each constructor fixes kind and
@@ -40,28 +41,28 @@ public final class ContentFactory implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposeComponents.IconAction((String) this.first, (Function0) this.second, (ContentFlags) this.third, this.enabled, this.icon, composer, DeviceFilterKt.U(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposeComponents.StatusRow((StatusLevel) this.second, (String) this.first, (ContentFlags) this.third, this.icon, this.enabled, composer2, DeviceFilterKt.U(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposeComponents.StatusBadge((StatusLevel) this.first, (ContentFlags) this.third, this.icon, this.enabled, (gu) this.second, composer3, DeviceFilterKt.U(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposeComponents.IconCaption(this.icon, (String) this.first, (Function0) this.second, this.enabled, (is) this.third, composer4, DeviceFilterKt.U(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Only kind 4 reaches here; no constructor sets a kind above 4.
             default:
                 Composer composer5 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 SharingScreens.renderHelperCard((String) this.first, (Boolean) this.third, this.enabled, this.icon, (Function0) this.second, composer5, DeviceFilterKt.U(this.changed | 1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

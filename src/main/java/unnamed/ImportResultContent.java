@@ -5,6 +5,7 @@ import uniffi.klavyn_ffi.ImportSource;
 import uniffi.klavyn_ffi.ImportStop;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Shows the outcome of one import: the counts, any stop point, a deletion warning for CSV files
@@ -79,6 +80,6 @@ public final class ImportResultContent implements Function3 {
         } else {
             composer.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

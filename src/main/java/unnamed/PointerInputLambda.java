@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputLambda implements PointerInputEventHandler {
     public final CoroutineScope coroutineScope;
@@ -20,6 +21,6 @@ public final class PointerInputLambda implements PointerInputEventHandler {
     @Override
     public final Object invoke(si1 pointerScope, Continuation continuation) {
         Object result = px.n(new PointerInputTask(pointerScope, this.coroutineScope, this.handler, null, 0), continuation);
-        return result == ez.COROUTINE_SUSPENDED ? result : ae2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ae2.a;
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ULong;
 import uniffi.klavyn_ffi.Unsigned;
 import kotlin.coroutines.Continuation;
+import kotlin.UInt;
 
 /**
  * Only static members, so no state lives here; every value that must outlast one pass is created
@@ -192,7 +193,7 @@ public abstract class SettingsScreenKt {
                 formatted = null;
             } else {
                 String planText = dx.T(plan, id, locale);
-                rd2 sharePeople = plan.getSharePeople_0hXNFcg();
+                UInt sharePeople = plan.getSharePeople_0hXNFcg();
                 String shareText;
                 // Share wording by count: null → "share with anyone", 0 → "sharing is not
                 // included", 1 → "share with 1 other person", anything else → "share with up to "
