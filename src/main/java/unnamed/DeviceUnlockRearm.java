@@ -35,7 +35,7 @@ public final class DeviceUnlockRearm implements Function0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         try {
             // Case 0 drops a cached entry; the default case re-encrypts the payload onto the device-unlock key.
             switch (this.key) {

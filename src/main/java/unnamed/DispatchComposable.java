@@ -17,7 +17,7 @@ public final class DispatchComposable implements Function2 {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 draws a title, 1 a header, 2 a subheader, and any other value a setting label.
         // Each call forces the low bit of changed on.
         switch (this.kind) {

@@ -13,7 +13,7 @@ public interface NodeEditor {
      * Acts on whatever currentNode returns at the moment of the call.
      */
     default void applyChange(Function2 content, Object value) {
-        content.apply(currentNode(), value);
+        content.invoke(currentNode(), value);
     }
 
     void insertChild(int index, Object child);

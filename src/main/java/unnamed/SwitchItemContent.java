@@ -22,7 +22,7 @@ public final class SwitchItemContent implements Function2 {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         ComposeContext composer = (ComposeContext) first;
         int changed = (Integer) second;
         if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {

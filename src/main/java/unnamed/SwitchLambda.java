@@ -41,7 +41,7 @@ public final class SwitchLambda implements Function2 {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         Waiter waiter = null;
         Object result = null;
