@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of two composables with the captured arguments. `value` holds an `is` color in
@@ -40,7 +41,7 @@ public final class ComposableCallWrapper implements fh0 {
     @Override
     public final Object e(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        ae2 unit = ae2.a;
+        Unit unit = ae2.a;
         int changed = this.changed;
         Object value = this.value;
         switch (mode) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * kind selects the body: 0 error text with Retry, 1 empty search result, 2 Save, 3 Cancel, 4
@@ -40,7 +41,7 @@ public final class DialogButtonContent implements Function2 {
     @Override // unnamed.ComposeContent
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ae2 unit = ae2.a;
+        Unit unit = ae2.a;
         boolean enabled = this.enabled;
         switch (kind) {
             case 0: {

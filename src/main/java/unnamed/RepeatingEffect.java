@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RepeatingEffect implements fh0 {
     public final int kind;
     public final long durationMillis;
@@ -20,7 +22,7 @@ public final class RepeatingEffect implements fh0 {
     @Override
     public final Object e(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        ae2 unit = ae2.a;
+        Unit unit = ae2.a;
         int flags = this.flags;
         long durationMillis = this.durationMillis;
         int index = this.index;

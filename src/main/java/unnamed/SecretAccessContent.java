@@ -13,6 +13,7 @@ import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ULong;
+import kotlin.Unit;
 
 /**
  * One composable body serves three screens. Each constructor fixes `mode` and what the untyped
@@ -77,7 +78,7 @@ public final class SecretAccessContent implements gh0 {
         Function0 nodeFactory = cs0.U;
         h31 baseModifier = h31.a;
         b71 stateHolder = this.stateHolder;
-        ae2 unit = ae2.a;
+        Unit unit = ae2.a;
         zm1 empty = iv.a;
         Object flagState = this.flagState;
         Object confirmState = this.confirmState;

@@ -24,6 +24,7 @@ import kotlin.ULong;
 import uniffi.klavyn_ffi.Unsigned;
 import kotlin.coroutines.Continuation;
 import kotlin.UInt;
+import kotlin.Unit;
 
 /**
  * Only static members, so no state lives here; every value that must outlast one pass is created
@@ -489,7 +490,7 @@ public abstract class SettingsScreenKt {
                 composer.g0(lockSettingsLoader);
             }
             fh0 loadLockSettings = (fh0) lockSettingsLoader;
-            ae2 unit = ae2.a;
+            Unit unit = ae2.a;
             ds.h(loadLockSettings, composer, unit);
 
             boolean changedVm = composer.h(vm);

@@ -10,6 +10,7 @@ import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Two bodies in one class. Branch 0, from the UserSummary constructor, renders the sharing panel
@@ -71,7 +72,7 @@ public final class SharingDialogContent implements Function3 {
     @Override // unnamed.ThreeArgFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int branch = this.branch;
-        ae2 unit = ae2.a;
+        Unit unit = ae2.a;
         Object keyValue = this.key;
         Object secretValue = this.secret;
         Object targetValue = this.target;

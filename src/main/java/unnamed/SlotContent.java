@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable slot with two behaviours picked by variant. The no-arg constructor gives 1; the long
  * constructor gives 0 and never reads its argument.
@@ -14,7 +16,7 @@ public final class SlotContent implements gh0 {
     @Override
     public final Object d(Object receiver, Object composer, Object changed) {
         int variant = this.variant;
-        ae2 unit = ae2.a;
+        Unit unit = ae2.a;
         switch (variant) {
             case 0:
                 {

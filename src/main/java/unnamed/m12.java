@@ -26,6 +26,11 @@ public final class m12 implements Continuation, CoroutineStackFrame {
     }
 
     @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
     public final void resumeWith(Object result) {
         this.f.resumeWith(result);
     }
