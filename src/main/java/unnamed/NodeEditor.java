@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface NodeEditor {
     void clearChildren();
 
@@ -10,8 +12,8 @@ public interface NodeEditor {
     /**
      * Acts on whatever currentNode returns at the moment of the call.
      */
-    default void applyChange(ComposeContent content, Object value) {
-        content.apply(currentNode(), value);
+    default void applyChange(Function2 content, Object value) {
+        content.invoke(currentNode(), value);
     }
 
     void insertChild(int index, Object child);

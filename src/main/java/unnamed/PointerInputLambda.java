@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputLambda implements PointerInputEventHandler {
-    public final n62 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final h72 handler;
 
-    public PointerInputLambda(n62 coroutineScope, h72 handler) {
+    public PointerInputLambda(CoroutineScope coroutineScope, h72 handler) {
         this.coroutineScope = coroutineScope;
         this.handler = handler;
     }
@@ -16,8 +19,8 @@ public final class PointerInputLambda implements PointerInputEventHandler {
      * suspends; any other result becomes `Unit`.
      */
     @Override
-    public final Object invoke(si1 pointerScope, sx continuation) {
+    public final Object invoke(si1 pointerScope, Continuation continuation) {
         Object result = px.n(new PointerInputTask(pointerScope, this.coroutineScope, this.handler, null, 0), continuation);
-        return result == ez.COROUTINE_SUSPENDED ? result : ae2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ae2.a;
     }
 }

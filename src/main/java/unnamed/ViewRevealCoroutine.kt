@@ -1,6 +1,8 @@
 package unnamed
 
 import uniffi.klavyn_ffi.AccessView
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppSuspendLambda as SuspendLambda
 
 class ViewRevealCoroutine(
     val repository: ProjectIconRepository,
