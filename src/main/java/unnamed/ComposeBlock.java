@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Captures every argument of one CoroutineUtils.e call so it can be replayed with a new composer.
  */
-public final class ComposeBlock implements ComposeContent {
+public final class ComposeBlock implements Function2 {
     public final int changed;
     public final long duration;
     public final zw1 shape;
     public final long delay;
     public final gu leading;
-    public final ClickAction content;
+    public final Function0 content;
     public final dc0 colors;
     public final ContentFlags modifier;
     public final gu trailing;
     public final boolean enabled;
 
-    public ComposeBlock(gu leading, gu trailing, ClickAction content, ContentFlags modifier, boolean enabled, zw1 shape, long duration, long delay, dc0 colors, int changed) {
+    public ComposeBlock(gu leading, gu trailing, Function0 content, ContentFlags modifier, boolean enabled, zw1 shape, long duration, long delay, dc0 colors, int changed) {
         this.leading = leading;
         this.trailing = trailing;
         this.content = content;
@@ -35,6 +39,6 @@ public final class ComposeBlock implements ComposeContent {
         // The second argument is unused beyond its cast, and bit 0 is always set on the captured
         // changed value.
         CoroutineUtils.e(this.leading, this.trailing, this.content, this.modifier, this.enabled, this.shape, this.duration, this.delay, this.colors, composer, DeviceFilterKt.U(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import java.security.KeyPairGenerator;
 import java.security.cert.Certificate;
 
 import javax.crypto.Cipher;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function0;
 

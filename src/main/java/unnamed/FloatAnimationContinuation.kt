@@ -5,11 +5,13 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref.FloatRef as Ref
 
 /**
  * Four-argument suspend block. invoke builds a fresh instance, stores the scope, event and input
  * on it, and runs it from stage 0.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class FloatAnimationContinuation(
     private val anim: AnimatedSheetHolder,
     private val duration: Float,

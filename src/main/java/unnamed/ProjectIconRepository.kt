@@ -20,6 +20,7 @@ import unnamed.Idle as EmptyResult
 import unnamed.Success as CronetResponse
 import unnamed.VaultError as FailedException
 import unnamed.VaultResult as CallResult
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherContext
 
 /**
  * The vault for the screens once unlocked: the list (secrets, projects, invitations) and the

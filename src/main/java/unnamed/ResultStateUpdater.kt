@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * into the loading state, or null on success. The result flag always ends false. Both variants run
  * the same steps.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class ResultStateUpdater(
     private val vaultSession: VaultViewModel,
     private val forceRefresh: Boolean,
@@ -44,7 +46,7 @@ class ResultStateUpdater(
                         // Stage is set before the call, so a resumption lands in branch 1 and
                         // never runs sign-in twice.
                         stage = 1
-                        input = vaultSession.onUserSignedIn(forceRefresh, this)
+                        input = (VaultViewModel::onUserSignedIn).startCoroutineUninterceptedOrReturn(vaultSession, forceRefresh, this)
                         if (input === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
@@ -67,7 +69,7 @@ class ResultStateUpdater(
                         value.getOrThrow()
                         savedState = active
                         stage = 1
-                        input = vaultSession.onUserSignedIn(forceRefresh, this)
+                        input = (VaultViewModel::onUserSignedIn).startCoroutineUninterceptedOrReturn(vaultSession, forceRefresh, this)
                         if (input === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {

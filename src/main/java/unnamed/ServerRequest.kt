@@ -21,6 +21,3 @@ typealias ConnectedTransport = ServerRequest
 
 /** Where the session's launch request goes: the default server, asked [transport]. */
 class ServerSource(@JvmField val transport: ServerRequest)
-
-/** The app's coroutine scope: vault work runs there, off the main thread. */
-typealias AppScope = kotlinx.coroutines.CoroutineScope

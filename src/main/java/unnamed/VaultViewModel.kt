@@ -17,6 +17,7 @@ import uniffi.klavyn_ffi.VaultException
 import uniffi.klavyn_ffi.VaultInterface
 import uniffi.klavyn_ffi.appVersion
 import unnamed.ServerSource as CacheHolder
+import kotlinx.coroutines.CoroutineScope as AppScope
 
 /** Screen state over the FFI vault: the session, biometric unlock, telemetry consent and launch capabilities. */
 class VaultViewModel(
