@@ -17,15 +17,21 @@ sealed interface VaultResult {
     typealias Err = unnamed.Failure
 }
 
-class Success(@JvmField val value: Any?) : VaultResult
+class Success(@JvmField val value: Any?) : VaultResult {
+    override fun toString(): String = "Success($value)"
+}
 
 class Failure(@JvmField val error: VaultError) : VaultResult {
     val message: VaultError get() = error
     val failure: VaultError get() = error
+
+    override fun toString(): String = "Failure($error)"
 }
 
 object Idle : VaultResult {
     val INSTANCE: Idle get() = this
+
+    override fun toString(): String = "Idle"
 }
 
 typealias ImportResult = VaultResult
