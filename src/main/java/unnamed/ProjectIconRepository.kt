@@ -3,6 +3,7 @@ package unnamed
 import android.content.ActivityNotFoundException
 import android.util.Log
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -82,8 +83,8 @@ class ProjectIconRepository(@JvmField val vaultSession: VaultViewModel) {
     suspend fun execute(block: suspend (VaultInterface) -> Any?): Any? = callVault(block)
 
     /** Starts [block] in the session's scope, so it outlives the screen that started it. */
-    fun launch(block: suspend () -> Unit) {
-        vaultSession.scope.launch { block() }
+    fun launch(block: suspend CoroutineScope.() -> Unit) {
+        vaultSession.scope.launch(block = block)
     }
 
     suspend fun callVault(block: suspend (VaultInterface) -> Any?): Any? {

@@ -19,6 +19,7 @@ import unnamed.ServerRequest
 import unnamed.ServerSource
 import unnamed.Session
 import unnamed.SettingsAppearance
+import unnamed.VaultError
 import unnamed.VaultViewModel
 
 /**
@@ -40,8 +41,12 @@ class KlavynApplication : Application() {
             val vault = Vault(File(filesDir, "vault").path, sink)
             recordCrashes(vault)
             VaultViewModel(vault, uiConstants(), scope, ServerSource(ServerRequest.LaunchCapabilities), vault.startupWarnings(), keyStore, sink)
-        } catch (e: VaultException) {
-            broken(keyStore, scope, sink, e.message ?: e.javaClass.simpleName)
+        } catch (e: VaultException.Failed) {
+            broken(keyStore, scope, sink, VaultError(e).describe())
+        } catch (e: VaultException.Io) {
+            broken(keyStore, scope, sink, "The vault's files could not be opened: " + e.reason)
+        } catch (e: Exception) {
+            broken(keyStore, scope, sink, e.toString())
         } catch (e: LinkageError) {
             // The core's library is missing or does not match.
             broken(keyStore, scope, sink, e.toString())
