@@ -190,7 +190,7 @@ class VaultViewModel(
     /** Stores the biometric unlock key; a refusal turns biometric unlock off and is reported. */
     suspend fun enableBiometricUnlock(key: ByteArray, force: Boolean): VaultError? =
         when (biometricAuth.enable(key, force)) {
-            // NONE means the key was stored and there is no error.
+            // Kept means the key was stored and there is no error.
             RearmResult.Kept -> null
             RearmResult.Refused -> refreshUnlockAndFail(
                 "this phone would not keep the key for biometric unlock, so it is off",
@@ -310,11 +310,17 @@ class VaultViewModel(
         return VaultError(code, message)
     }
 
-    /** Runs a sign-in [block]; once it succeeds the session is read again, so the user shows. */
+    /**
+     * Runs a sign-in [block]; once it succeeds the session is read again, so the user shows, and
+     * the capabilities a sign-out forgot are fetched again.
+     */
     suspend fun signIn(refreshBiometrics: Boolean, block: suspend (VaultInterface) -> Any?): VaultError? {
         val error = runVaultAction(refreshBiometrics, block)
         if (error == null) {
             inBackground { refreshSessionInfo() }
+            if (capabilitiesState.value == null) {
+                scope.launch { loadLaunchCapabilities() }
+            }
         }
         return error
     }
