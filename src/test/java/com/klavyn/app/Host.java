@@ -4,6 +4,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ComposeView;
+
 /**
  * Runs MainActivity under Robolectric and reads back what it shows. The start command and the
  * tests drive the program through it, step by step.
@@ -29,23 +31,65 @@ public final class Host {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The screen as text. */
-    public String screen() {
-        return activity.getClass().getSimpleName() + " (" + activity.getApplication().getClass().getSimpleName() + ")\n";
+    private ComposeView view() {
+        return ComposeView.of(activity);
     }
 
-    /** Answers one command line; false when the session ends. */
-    public boolean command(String line) {
-        String command = line.trim();
-        if (command.equals("quit")) {
-            return false;
+    /** The screen as text: its texts, fields and numbered items. */
+    public String screen() {
+        ComposeView view = view();
+        if (activity.isFinishing() || view == null) {
+            return "(nothing on screen)\n";
         }
-        if (command.equals("back")) {
+        return view.screen();
+    }
+
+    /** Clicks item N of the screen. */
+    public void click(int item) {
+        view().click(item);
+        idle();
+    }
+
+    /** Types text into field N of the screen. */
+    public void type(int item, String text) {
+        view().type(item, text);
+        idle();
+    }
+
+    /** The back button: the screen's back handlers, else the activity's. */
+    public void back() {
+        ComposeView view = view();
+        if (view == null || !view.back()) {
             activity.onBackPressed();
-        } else if (!command.isEmpty()) {
-            System.out.println("unknown command: " + command);
         }
         idle();
+    }
+
+    /** Answers one command line (click N, type N TEXT, back, quit); false when the session ends. */
+    public boolean command(String line) {
+        String[] words = line.trim().split(" ", 3);
+        try {
+            switch (words[0]) {
+                case "quit":
+                    return false;
+                case "back":
+                    back();
+                    break;
+                case "click":
+                    click(Integer.parseInt(words[1]));
+                    break;
+                case "type":
+                    type(Integer.parseInt(words[1]), words.length > 2 ? words[2] : "");
+                    break;
+                case "":
+                    idle();
+                    break;
+                default:
+                    System.out.println("unknown command: " + line.trim());
+            }
+        } catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+            System.out.println("cannot do that: " + e.getMessage());
+        }
         return true;
     }
 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Stand-in for Jetpack Compose's Arrangement (Top, Start, Center, SpaceBetween..., and
+ * spacedBy's SpacedAligned): kept on the row or column policy, not applied.
+ */
+public final class Arrangement {
+    public static final Arrangement Top = new Arrangement("Top");
+    public static final Arrangement Bottom = new Arrangement("Bottom");
+    public static final Arrangement Start = new Arrangement("Start");
+    public static final Arrangement End = new Arrangement("End");
+    public static final Arrangement Center = new Arrangement("Center");
+    public static final Arrangement SpaceBetween = new Arrangement("SpaceBetween");
+    public static final Arrangement SpaceEvenly = new Arrangement("SpaceEvenly");
+    public static final Arrangement SpaceAround = new Arrangement("SpaceAround");
+
+    public final String name;
+    public final float spacing;
+    public final Object alignment;
+
+    private Arrangement(String name) {
+        this.name = name;
+        this.spacing = 0f;
+        this.alignment = null;
+    }
+
+    /** SpacedAligned(space, alignment): spacedBy. */
+    public Arrangement(float spacing, Object alignment) {
+        this.name = "spacedBy";
+        this.spacing = spacing;
+        this.alignment = alignment;
+    }
+}

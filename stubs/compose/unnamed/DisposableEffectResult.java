@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's DisposableEffectResult: what a disposable effect undoes. */
+public interface DisposableEffectResult {
+    void dispose();
+}

@@ -1,0 +1,624 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/*
+ * Stand-in for Jetpack Compose (runtime, ui, foundation, material3) under the R8 names the xh0
+ * files call: each holder below is one of R8's merged classes, with the members those files
+ * call, delegating to the stand-in's runtime (Composer, Modifier, Widgets...).
+ */
+
+/** Updater: x62.m(setter, composer, value) sets a node property; x62.d is WindowInsetsHolder.current. */
+final class x62 {
+    static void m(Function2 setter, Composer composer, Object value) {
+        composer.apply(value, setter);
+    }
+
+    static void j(Composer composer) {
+    }
+
+    static WindowInsetsHolder d(Composer composer) {
+        return WindowInsetsHolder.INSTANCE;
+    }
+}
+
+/** ComposeUiNode's setters, and the Alignment constants R8 merged with them. */
+final class u4 {
+    static final Function2 F = LayoutNode.SetMeasurePolicy;
+    static final Function2 E = LayoutNode.SetResolvedCompositionLocals;
+    static final Function2 G = LayoutNode.SetCompositeKeyHash;
+    static final Function2 D = LayoutNode.SetModifier;
+    static final Alignment r = Alignment.CenterVertically;
+    static final Alignment u = Alignment.CenterHorizontally;
+    static final Alignment l = Alignment.Center;
+    static final Alignment t = Alignment.Start;
+    static final Alignment h = Alignment.TopStart;
+    static final Alignment q = Alignment.Top;
+}
+
+/** The setCompositeKeyHash outline: stores the hash on a new node or when it changed. */
+final class v5 {
+    static void t(int hash, Composer composer, Function2 setter, Composer same) {
+        if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), hash)) {
+            composer.updateRememberedValue(hash);
+            composer.apply(hash, setter);
+        }
+    }
+}
+
+/** ComposeUiNode.Companion: its Constructor. */
+final class cs0 {
+    static final Function0 U = LayoutNode.Constructor;
+}
+
+/** ComposeUiNode.Companion itself (null-checked before each node). */
+final class cv {
+    static final Object d = new Object();
+}
+
+/** Composer.Empty. */
+final class iv {
+    static final Object a = Composer.Empty;
+}
+
+/** Modifier.Companion. */
+final class h31 {
+    static final Modifier a = Modifier.EMPTY;
+}
+
+/** materializeModifier, clip, focusRequester, HorizontalDivider. */
+final class el2 {
+    static Modifier D(Composer composer, Modifier modifier) {
+        return Modifier.materialize(composer, modifier);
+    }
+
+    static Modifier m(Modifier modifier, Shape shape) {
+        return Modifier.with(modifier, "clip", shape);
+    }
+
+    static Modifier t(Modifier modifier, Object focusRequester) {
+        return Modifier.with(modifier, "focusRequester", focusRequester);
+    }
+
+    static void g(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Widgets.layout(Modifier.with(modifier, "divider", thickness, color), Widgets.LEAF, (Function2) null, composer);
+    }
+}
+
+/** TextUnit: sp and em. */
+final class e92 {
+    static long e(int sp) {
+        return Units.sp(sp);
+    }
+
+    static long d(double sp) {
+        return Units.sp((float) sp);
+    }
+
+    static long g(long type, float value) {
+        return Units.pack(type, value);
+    }
+}
+
+/** SizeKt: fillMaxWidth, size, heightIn, height, width. */
+final class dz1 {
+    static final Modifier a = new Modifier.Element("fillMaxWidth", 1.0F);
+
+    static Modifier f(Modifier modifier, float size) {
+        return Modifier.with(modifier, "size", size);
+    }
+
+    static Modifier d(Modifier modifier, float min, float max) {
+        return Modifier.with(modifier, "heightIn", min, max);
+    }
+
+    static Modifier c(Modifier modifier, float height) {
+        return Modifier.with(modifier, "height", height);
+    }
+
+    static Modifier j(float width) {
+        return Modifier.with(Modifier.EMPTY, "width", width);
+    }
+}
+
+/** PaddingKt, IconButton and clickable. */
+final class o01 {
+    static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
+    static Modifier K(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    static Modifier J(Modifier modifier, float horizontal, float vertical) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    static Modifier I(Modifier modifier, float all) {
+        return Modifier.with(modifier, "padding", all);
+    }
+
+    static Modifier H(Modifier modifier, PaddingValues padding) {
+        return Modifier.with(modifier, "padding", padding);
+    }
+
+    static Modifier q(Modifier modifier, boolean enabled, String label, Object role, Function0 onClick, int mask) {
+        return Modifier.clickable(modifier, (mask & 1) != 0 || enabled, onClick);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    static void i(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, Composer composer, int changed, int defaults) {
+        Widgets.button(onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+}
+
+/** background, rememberComposableLambda, RectangleShape, drawBehind, two colour tokens. */
+final class oo0 {
+    static final Shape p = Shape.Rectangle;
+    static final ColorToken n = new ColorToken("surfaceContainerHighest");
+    static final ColorToken l = new ColorToken("onSurface");
+    static final float m = 0.38F;
+
+    static Modifier i(Modifier modifier, long color, Shape shape) {
+        return Modifier.with(modifier, "background", color, shape);
+    }
+
+    static Modifier m(Modifier modifier, Function1 draw) {
+        return Modifier.with(modifier, "drawBehind", draw);
+    }
+
+    static ComposableLambda A(int key, Object block, Composer composer) {
+        return ComposableLambda.remember(key, true, block, composer);
+    }
+}
+
+/** LocalColorScheme, and a scheme's colour for a token. */
+final class os {
+    static final CompositionLocal a = CompositionLocals.LocalColorScheme;
+
+    static long c(ColorScheme scheme, ColorToken token) {
+        return scheme.fromToken(token);
+    }
+}
+
+/** semantics and clearAndSetSemantics. */
+final class av1 {
+    static Modifier b(Modifier modifier, boolean mergeDescendants, Function1 block) {
+        return Modifier.semantics(modifier, mergeDescendants, block);
+    }
+
+    static Modifier a(Modifier modifier, Function1 block) {
+        return Modifier.semantics(modifier, false, block);
+    }
+}
+
+/** material3 Text. */
+final class c82 {
+    static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, Object decoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1,
+            int defaults) {
+        Widgets.text(text, modifier, composer);
+    }
+}
+
+/** material3 Icon. */
+final class uk0 {
+    static void a(ImageVector icon, String description, Modifier modifier, long tint, Composer composer, int changed,
+            int defaults) {
+        Widgets.icon(description, modifier, composer);
+    }
+}
+
+/** Icons.Default: check, error, info, arrow drop down. */
+final class sp0 {
+    static final ImageVector l = new ImageVector("Check", null);
+    static final ImageVector I = new ImageVector("Error", null);
+    static final ImageVector L = new ImageVector("Info", null);
+    static final ImageVector Q = new ImageVector("ArrowDropDown", null);
+}
+
+/** RoundedCornerShape and CircleShape. */
+final class kp1 {
+    static final Shape a = Shape.Circle;
+
+    static Shape a(float radius) {
+        return new Shape(radius, radius, radius, radius);
+    }
+
+    static Shape b(float topStart, float topEnd) {
+        return new Shape(topStart, topEnd, 0F, 0F);
+    }
+}
+
+/** toggleable, and the Arrangement constants. */
+final class f00 {
+    static final Arrangement c = Arrangement.Top;
+    static final Arrangement d = Arrangement.Center;
+    static final Arrangement b = Arrangement.Start;
+
+    static Modifier W(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
+        return Modifier.toggleable(modifier, value, enabled, onValueChange);
+    }
+}
+
+/** rowMeasurePolicy. */
+final class zp1 {
+    static MeasurePolicy a(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return Widgets.ROW;
+    }
+}
+
+/** columnMeasurePolicy. */
+final class vs {
+    static MeasurePolicy a(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return Widgets.COLUMN;
+    }
+}
+
+/** Box's measure policy. */
+final class gn {
+    static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
+        return Widgets.BOX;
+    }
+}
+
+/** ButtonDefaults: ContentPadding and buttonColors. */
+final class ro {
+    static final PaddingValues a = new PaddingValues(24F, 8F);
+
+    static qo a(long container, long content, long disabledContainer, long disabledContent,
+            Composer composer, int defaults) {
+        return new qo(container, content, disabledContainer, disabledContent);
+    }
+
+    static qo c(long container, Composer composer) {
+        return new qo(container, Color.Unspecified, Color.Unspecified, Color.Unspecified);
+    }
+}
+
+/** FontWeight's constants. */
+final class cf0 {
+    static final FontWeight i = FontWeight.Medium;
+    static final FontWeight j = FontWeight.SemiBold;
+    static final FontWeight k = FontWeight.Bold;
+}
+
+/** AlertDialog, onGloballyPositioned, and two content lambdas R8 merged here. */
+final class n8 {
+    static final ComposableLambda i = new ComposableLambda(-1, false, (Function3) (scope, c, changed) -> Unit.INSTANCE);
+    static final ComposableLambda j = new ComposableLambda(-2, false, (Function2) (c, changed) -> {
+        uk0.a(sp0.l, null, null, Color.Unspecified, (Composer) c, 0, 0);
+        return Unit.INSTANCE;
+    });
+
+    static Modifier q(Modifier modifier, Function1 onPositioned) {
+        return Modifier.with(modifier, "onGloballyPositioned", onPositioned);
+    }
+
+    /** AlertDialog(onDismiss, confirmButton, modifier, dismissButton, icon, title, text, shape, colours...). */
+    static void a(Function0 onDismiss, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+            Function2 icon, Function2 title, Function2 text, Shape shape, long containerColor, long iconColor,
+            long titleColor, long textColor, Object properties, Composer composer, int changed, int changed1) {
+        Widgets.dialog(modifier, (c, ch) -> {
+            for (Function2 part : new Function2[] {icon, title, text, dismissButton, confirmButton}) {
+                if (part != null) {
+                    part.invoke(c, 0);
+                }
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+}
+
+/** material3 Switch. */
+final class l42 {
+    static void a(boolean checked, Function1 onCheckedChange, Function2 thumbContent, boolean enabled, Object colors,
+            Composer composer, int changed) {
+        Widgets.toggle(checked, onCheckedChange, null, enabled, composer);
+    }
+}
+
+/** CircularProgressIndicator. */
+final class pk1 {
+    static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed) {
+        Widgets.layout(Modifier.with(modifier, "progress"), Widgets.LEAF, (Function2) null, composer);
+    }
+}
+
+/** ModalBottomSheet and rememberModalBottomSheetState. */
+final class d31 {
+    static qy f(Composer composer, int changed, int defaults) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Empty) {
+            slot = new qy();
+            composer.updateRememberedValue(slot);
+        }
+        return (qy) slot;
+    }
+
+    static void a(Function0 onDismiss, Modifier modifier, qy state, float maxWidth, boolean gestures,
+            Shape shape, long containerColor, long contentColor, long tonalElevation, Object scrimColor,
+            Function2 dragHandle, Object windowInsets, Function3 content, Composer composer, int changed) {
+        ComposeView.backHandler(true, onDismiss, composer);
+        Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, content, composer);
+    }
+}
+
+/** DropdownMenu. */
+final class ga {
+    static void a(boolean expanded, Function0 onDismiss, Modifier modifier, long offset, Object scrollState,
+            Object properties, Shape shape, long containerColor, float tonalElevation, Function3 content,
+            Composer composer, int changed, int changed1, int defaults) {
+        composer.startReplaceGroup(-1223462387);
+        if (expanded) {
+            ComposeView.backHandler(true, onDismiss, composer);
+            Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, content, composer);
+        }
+        composer.endReplaceGroup();
+    }
+}
+
+/** Image(painter, modifier, alignment, contentScale). */
+final class kx {
+    static void c(Object painter, Modifier modifier, Alignment alignment, Object contentScale, Composer composer,
+            int changed) {
+        Widgets.icon(null, modifier, composer);
+    }
+}
+
+/** ContentScale.Crop. */
+final class cx {
+    static final Object a = "Crop";
+}
+
+/** SingleChoiceSegmentedButtonRow, and collectIsFocusedAsState. */
+final class xv {
+    static void n(Modifier modifier, float space, Function3 content, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.ROW, LayoutScope.ROW, content, composer);
+    }
+
+    static State u(Object interactionSource, Composer composer) {
+        return () -> Boolean.FALSE;
+    }
+}
+
+/** CompositionLocalProvider(value, content) and mutableStateOf. */
+final class uv {
+    static void d(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        composer.startProviders(new ProvidedValue[] {value});
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
+    }
+
+    static MutableState Q(Object value) {
+        return new MutableState<>(value);
+    }
+}
+
+/** Spacer. */
+final class gx {
+    static void l(Composer composer, Modifier modifier) {
+        Widgets.layout(modifier, Widgets.LEAF, (Function2) null, composer);
+    }
+}
+
+/** BasicTextField. */
+final class fk {
+    static void a(String value, Function1 onValueChange, Modifier modifier, boolean enabled, TextStyle style,
+            kq0 keyboardOptions, iq0 keyboardActions, boolean singleLine, int maxLines, int minLines,
+            fi2 transformation, Function1 onTextLayout, Object interactionSource, Object cursorBrush,
+            Function3 decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        Function0 onAction = keyboardActions == null ? null : keyboardActions::run;
+        Widgets.textField(value, onValueChange, modifier, enabled, transformation instanceof AutoSizeRole, onAction,
+                decorationBox, composer);
+    }
+}
+
+/** border and windowInsetsPadding. */
+final class nf2 {
+    static Modifier l(Modifier modifier, float width, long color, Shape shape) {
+        return Modifier.with(modifier, "border", width, color, shape);
+    }
+
+    static Modifier L(Modifier modifier, Object insets) {
+        return Modifier.with(modifier, "windowInsetsPadding", insets);
+    }
+}
+
+/** WindowInsetsHolder's view map. */
+final class bk2 {
+    static final WeakHashMap w = new WeakHashMap();
+}
+
+/** LocalContentColor. */
+final class ww {
+    static final CompositionLocal a = CompositionLocals.LocalContentColor;
+}
+
+/** LocalDensity. */
+final class aw {
+    static final CompositionLocal h = CompositionLocals.LocalDensity;
+}
+
+/** RowScopeInstance. */
+final class dq1 {
+    static final LayoutScope a = LayoutScope.ROW;
+}
+
+/** ColumnScopeInstance. */
+final class ys {
+    static final LayoutScope a = LayoutScope.COLUMN;
+}
+
+/** fi2.None, R8 merged here. */
+final class zm1 {
+    static final fi2 u = new fi2();
+}
+
+/** SegmentedButtonDefaults. */
+final class xt1 {
+    static final xt1 a = new xt1();
+}
+
+/** Role (Button = 0, Checkbox = 1, Switch = 2...). */
+final class dp1 {
+    final int a;
+
+    dp1(int a) {
+        this.a = a;
+    }
+}
+
+/** TextAlign (boxed). */
+final class i52 {
+    final int a;
+
+    i52(int a) {
+        this.a = a;
+    }
+}
+
+/** TextDecoration: None and Underline. */
+final class o42 {
+    static final o42 a = new o42("None");
+    static final o42 c = new o42("Underline");
+    final String name;
+
+    o42(String name) {
+        this.name = name;
+    }
+}
+
+/** KeyboardOptions(capitalization, keyboardType, imeAction), a $default mask of the rest. */
+final class kq0 {
+    final int capitalization;
+    final int keyboardType;
+    final int imeAction;
+
+    kq0(int capitalization, int keyboardType, int imeAction, int mask) {
+        this.capitalization = capitalization;
+        this.keyboardType = keyboardType;
+        this.imeAction = imeAction;
+    }
+}
+
+/** KeyboardActions(onDone, onGo), a $default mask of the rest: the field's Enter runs them. */
+final class iq0 {
+    final Function1 onDone;
+    final Function1 onGo;
+
+    iq0(Function1 onDone, Function1 onGo, int mask) {
+        this.onDone = onDone;
+        this.onGo = onGo;
+    }
+
+    Object run() {
+        Function1 action = onDone != null ? onDone : onGo;
+        return action == null ? Unit.INSTANCE : action.invoke(this);
+    }
+}
+
+/** MutableInteractionSource. */
+final class f61 {
+}
+
+/** FocusRequester: there is no focus on a text screen. */
+final class td0 {
+    void a() {
+    }
+}
+
+/** BorderStroke(width, brush). */
+final class vm {
+    final float width;
+    final Object brush;
+
+    vm(float width, Object brush) {
+        this.width = width;
+        this.brush = brush;
+    }
+}
+
+/** SolidColor brush. */
+final class y02 {
+    final long value;
+
+    y02(long value) {
+        this.value = value;
+    }
+}
+
+/** BitmapPainter(image, size); g is its filter quality. */
+final class jm {
+    final Object image;
+    int g;
+
+    jm(Object image, long size) {
+        this.image = image;
+    }
+}
+
+/** SegmentedButtonColors: active, inactive and disabled container, content and border colours. */
+final class vt1 {
+    final long a, b, c, d, e, f, g, h, i, j, k, l;
+
+    vt1(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+    }
+}
+
+/** ButtonColors. */
+final class qo {
+    final long containerColor;
+    final long contentColor;
+    final long disabledContainerColor;
+    final long disabledContentColor;
+
+    qo(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.disabledContainerColor = disabledContainerColor;
+        this.disabledContentColor = disabledContentColor;
+    }
+
+    /** copy(...): a colour left Unspecified keeps this one's. */
+    qo a(long container, long content, long disabledContainer, long disabledContent) {
+        return new qo(container != Color.Unspecified ? container : containerColor,
+                content != Color.Unspecified ? content : contentColor,
+                disabledContainer != Color.Unspecified ? disabledContainer : disabledContainerColor,
+                disabledContent != Color.Unspecified ? disabledContent : disabledContentColor);
+    }
+}
+
+/** SheetState of a modal bottom sheet. */
+final class qy {
+}
+
+/** VisualTransformation (zm1.u is None). */
+class fi2 {
+}
+
+/** PasswordVisualTransformation: the field's text shows masked. */
+final class AutoSizeRole extends fi2 {
+}
