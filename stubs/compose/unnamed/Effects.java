@@ -12,11 +12,16 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Stand-in for Jetpack Compose's effects (EffectsKt): LaunchedEffect, DisposableEffect,
- * SideEffect and rememberCoroutineScope, run once the pass that composed them is applied,
- * their coroutines on the main looper (kotlinx-coroutines-android's Dispatchers.Main).
+ * Stand-in for Jetpack Compose's effects (EffectsKt: LaunchedEffect, DisposableEffect,
+ * SideEffect, rememberCoroutineScope), run once the pass that composed them is applied, their
+ * coroutines on the main looper (kotlinx-coroutines-android's Dispatchers.Main); and the
+ * remembering helpers built on them (collectAsState, rememberSaveable, rememberUpdatedState,
+ * CompositionLocalProvider).
  */
 public final class Effects {
     private Effects() {
@@ -138,6 +143,85 @@ public final class Effects {
             composer.updateRememberedValue(slot);
         }
         return (CoroutineScope) slot;
+    }
+
+    /** A flow collected into a state while composed (collectAsState). */
+    static final class Collector implements RememberObserver {
+        private final Flow flow;
+        private final MutableState state;
+        private final CoroutineContext context;
+        private Job job;
+
+        Collector(Flow flow, MutableState state, CoroutineContext context) {
+            this.flow = flow;
+            this.state = state;
+            this.context = context;
+        }
+
+        @Override
+        public void onRemembered() {
+            Function2 set = (value, continuation) -> {
+                state.setValue(value);
+                return Unit.INSTANCE;
+            };
+            job = FlowKt.launchIn(FlowKt.onEach(flow, set), CoroutineScopeKt.CoroutineScope(context));
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+
+    /** collectAsState: a state holding the flow's latest value (a StateFlow's current one first). */
+    public static MutableState collectAsState(Flow flow, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Empty) {
+            slot = new MutableState<>(flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null);
+            composer.updateRememberedValue(slot);
+        }
+        MutableState state = (MutableState) slot;
+        boolean changed = composer.changed(flow);
+        Object collector = composer.rememberedValue();
+        if (changed || collector == Composer.Empty) {
+            composer.updateRememberedValue(new Collector(flow, state, composer.applyContext));
+        }
+        return state;
+    }
+
+    /** rememberSaveable(keys, init): remembered while the keys stay the same. */
+    public static Object rememberSaveable(Object[] keys, Function0 init, Composer composer) {
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        Object slot = composer.rememberedValue();
+        if (changed || slot == Composer.Empty) {
+            slot = init.invoke();
+            composer.updateRememberedValue(slot);
+        }
+        return slot;
+    }
+
+    /** rememberUpdatedState: a remembered state set to the latest value on each pass. */
+    public static MutableState rememberUpdatedState(Object value, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Empty) {
+            slot = new MutableState<>(value);
+            composer.updateRememberedValue(slot);
+        }
+        MutableState state = (MutableState) slot;
+        state.setValue(value);
+        return state;
+    }
+
+    /** CompositionLocalProvider(values, content). */
+    public static void provide(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, (changed >> 3) & 14);
+        composer.endProviders();
     }
 
     static final Function0 NOTHING = () -> Unit.INSTANCE;

@@ -31,6 +31,19 @@ public final class RecomposeScope {
         return restartBlock != null ? restartBlock : block != null ? block : d;
     }
 
+    private static final int LOW_BITS = 0x12492492;
+    private static final int HIGH_BITS = LOW_BITS << 1;
+
+    /**
+     * updateChangedFlags: the flags a restart lambda replays its call with. An argument marked
+     * changed is now the same as last time; same and static stay as they are.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & LOW_BITS;
+        int high = flags & HIGH_BITS;
+        return (flags & ~(LOW_BITS | HIGH_BITS)) | low | (high >>> 1) | ((low << 1) & high);
+    }
+
     public void invalidate() {
         composition.invalidate(this);
     }

@@ -102,6 +102,13 @@ public final class Widgets {
     /** The inner text field a decoration box places: the field's own node shows the value. */
     static final Function2 INNER_FIELD = (c, changed) -> Unit.INSTANCE;
 
+    /** SegmentedButton, FilterChip, selectable: an item marked when selected; click selects it. */
+    public static void segmentedButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled,
+            Function2 label, Composer composer) {
+        Modifier m = (modifier == null ? Modifier.EMPTY : modifier).then(new Modifier.Toggle(selected, onClick, enabled));
+        layout(m, ROW, label, composer);
+    }
+
     /** AlertDialog, Dialog, ModalBottomSheet, DropdownMenu: shown in place while composed. */
     public static void dialog(Modifier modifier, Function2 content, Composer composer) {
         layout(modifier, COLUMN, content, composer);

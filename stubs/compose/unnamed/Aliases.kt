@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Jetpack Compose: the names the Kotlin UI files give the stand-in's classes (the
+ * Composer as UiComposer, MutableState as MutableBox...), as type aliases of the one class.
+ */
+package unnamed
+
+typealias UiComposer = Composer
+typealias MutableBox = MutableState<Any?>
+typealias MutableValue = MutableState<Any?>
+typealias StateValue = MutableState<Any?>
+typealias MutableValueState = MutableState<Any?>
+typealias ValueState = State<Any?>
+typealias StateView = State<Any?>
+typealias ComposableBlock = ComposableLambda
+typealias ContentFlags = Modifier
+typealias UiModifier = Modifier
+typealias OutlineShape = Shape
+typealias DpValue = Dp
+typealias ContentPadding = PaddingValues
+typealias IconVector = ImageVector
+typealias WeightModifier = LayoutWeightElement
+typealias WeightElement = LayoutWeightElement
+typealias SpacedArrangement = Arrangement
+typealias MeasureRule = MeasurePolicy
+typealias TextStyleSpec = TextStyle
+typealias NodeSetter = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
