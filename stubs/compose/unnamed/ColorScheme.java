@@ -79,8 +79,31 @@ public final class ColorScheme {
     public long H = surfaceContainerLow;
     public long I = surfaceContainerLowest;
     public long J = surfaceDim;
+    // The names other files give some of these colours.
+    public long accent = primary;
+    public long text = onSurface;
+    public long mutedText = onSurfaceVariant;
+    public long muted = onSurfaceVariant;
+    public long divider = outlineVariant;
+    public long header = onSurface;
     public qo X;
     public vt1 e0;
+
+    /** contentColorFor: the on-colour of one of the scheme's colours, else Unspecified. */
+    public long contentFor(long color) {
+        long[][] pairs = {{primary, onPrimary}, {secondary, onSecondary}, {tertiary, onTertiary},
+            {background, onBackground}, {error, onError}, {primaryContainer, onPrimaryContainer},
+            {secondaryContainer, onSecondaryContainer}, {tertiaryContainer, onTertiaryContainer},
+            {errorContainer, onErrorContainer}, {inverseSurface, inverseOnSurface}, {surface, onSurface},
+            {surfaceVariant, onSurfaceVariant}, {surfaceContainer, onSurface}, {surfaceContainerHigh, onSurface},
+            {surfaceContainerHighest, onSurface}, {surfaceContainerLow, onSurface}, {surfaceContainerLowest, onSurface}};
+        for (long[] pair : pairs) {
+            if (pair[0] == color) {
+                return pair[1];
+            }
+        }
+        return Color.Unspecified;
+    }
 
     /** The colour a ColorSchemeKeyTokens value names. */
     public long fromToken(ColorToken token) {

@@ -84,23 +84,35 @@ public final class ComposeView extends View {
         return out.toString();
     }
 
+    private static boolean interactive(ScreenNode n) {
+        Modifier m = n.node.modifier;
+        return m.find(Modifier.Field.class) != null || m.find(Modifier.Toggle.class) != null
+                || m.find(Modifier.Click.class) != null;
+    }
+
     private void render(ScreenNode n, List<String> lines) {
         Modifier m = n.node.modifier;
         Modifier.Field field = m.find(Modifier.Field.class);
         Modifier.Toggle toggle = m.find(Modifier.Toggle.class);
         Modifier.Click click = m.find(Modifier.Click.class);
         Modifier.Text text = m.find(Modifier.Text.class);
-        if (field != null) {
-            items.add(field);
-            String value = field.masked ? "\u2022".repeat(field.value.length()) : field.value;
-            lines.add("[" + items.size() + "] " + texts(n) + ": " + value + (field.enabled ? "" : " (disabled)"));
-        } else if (toggle != null) {
-            items.add(toggle);
-            lines.add("[" + items.size() + "] " + (toggle.checked ? "[x] " : "[ ] ") + texts(n)
-                    + (toggle.enabled ? "" : " (disabled)"));
-        } else if (click != null) {
-            items.add(click);
-            lines.add("[" + items.size() + "] " + texts(n) + (click.enabled ? "" : " (disabled)"));
+        if (field != null || toggle != null || click != null) {
+            Modifier item = field != null ? field : toggle != null ? toggle : click;
+            items.add(item);
+            String line = "[" + items.size() + "] ";
+            if (field != null) {
+                String value = field.masked ? "\u2022".repeat(field.value.length()) : field.value;
+                line += texts(n) + ": " + value + (field.enabled ? "" : " (disabled)");
+            } else if (toggle != null) {
+                line += (toggle.checked ? "[x] " : "[ ] ") + texts(n) + (toggle.enabled ? "" : " (disabled)");
+            } else {
+                line += texts(n) + (click.enabled ? "" : " (disabled)");
+            }
+            lines.add(line);
+            // Items inside an item (a field's show-password button) are items of their own.
+            for (ScreenNode child : n.children) {
+                renderItems(child, lines);
+            }
         } else if (text != null) {
             lines.add(text.text);
         } else {
@@ -117,7 +129,17 @@ public final class ComposeView extends View {
         }
     }
 
-    /** The texts and descriptions under a node, on one line. */
+    private void renderItems(ScreenNode n, List<String> lines) {
+        if (interactive(n)) {
+            render(n, lines);
+        } else {
+            for (ScreenNode child : n.children) {
+                renderItems(child, lines);
+            }
+        }
+    }
+
+    /** The texts and descriptions under a node, on one line, leaving out the items inside it. */
     private static String texts(ScreenNode n) {
         StringBuilder out = new StringBuilder();
         Modifier.Text text = n.node.modifier.find(Modifier.Text.class);
@@ -129,7 +151,7 @@ public final class ComposeView extends View {
             out.append(description);
         }
         for (ScreenNode child : n.children) {
-            String inner = texts(child);
+            String inner = interactive(child) ? "" : texts(child);
             if (!inner.isEmpty()) {
                 out.append(out.length() == 0 ? "" : " ").append(inner);
             }

@@ -479,15 +479,6 @@ final class dp1 {
     }
 }
 
-/** TextAlign (boxed). */
-final class i52 {
-    final int a;
-
-    i52(int a) {
-        this.a = a;
-    }
-}
-
 /** TextDecoration: None and Underline. */
 final class o42 {
     static final o42 a = new o42("None");

@@ -52,6 +52,25 @@ public final class Widgets {
                 (Function2) null, composer);
     }
 
+    /** Text of an annotated string: its text, then each of its links as an item that runs its listener. */
+    public static void annotatedText(AnnotatedString text, Modifier modifier, Composer composer) {
+        Modifier m = modifier == null ? new Modifier.Text(text.text) : modifier.then(new Modifier.Text(text.text));
+        layout(m, LEAF, (c, changed) -> {
+            for (AnnotatedString.Range range : text.ranges) {
+                if (range.item instanceof TextLink) {
+                    TextLink link = (TextLink) range.item;
+                    Modifier item = new Modifier.Text(text.text.substring(range.start, range.end))
+                            .then(new Modifier.Click(() -> {
+                                link.listener.onClick(link);
+                                return Unit.INSTANCE;
+                            }, true));
+                    layout(item, LEAF, (Function2) null, (Composer) c);
+                }
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
     /** Icon and Image: only a description, when there is one, is shown. */
     public static void icon(String description, Modifier modifier, Composer composer) {
         Modifier m = modifier == null ? Modifier.EMPTY : modifier;

@@ -1,0 +1,254 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/*
+ * Stand-in for Jetpack Compose ui, foundation and material3 under the names the UI files invented
+ * for them, file by file (TextUnits, SizeModifiers, Rows, Columns...): each holder below has the
+ * members its callers call, delegating to the stand-in.
+ */
+
+/** The empty Modifier (Modifier.Companion), under each file's name. */
+final class ModifierRoot {
+    static final Modifier INSTANCE = Modifier.EMPTY;
+}
+
+final class EmptyModifier {
+    static final Modifier INSTANCE = Modifier.EMPTY;
+    static final Modifier instance = Modifier.EMPTY;
+}
+
+final class EmptyFlags {
+    static final Modifier INSTANCE = Modifier.EMPTY;
+}
+
+/** TextUnit: sp and em. */
+final class TextUnits {
+    static long sp(int value) {
+        return Units.sp(value);
+    }
+
+    static long sp(double value) {
+        return Units.sp((float) value);
+    }
+
+    static long spOf(double value) {
+        return Units.sp((float) value);
+    }
+
+    static long em(double value) {
+        return Units.em((float) value);
+    }
+}
+
+/** SizeKt. */
+final class SizeModifiers {
+    static final Modifier fillMaxSize = new Modifier.Element("fillMaxSize", 1.0F);
+    static final Modifier fillSize = fillMaxSize;
+    static final Modifier fillMaxWidth = dz1.a;
+    static final Modifier fillWidth = dz1.a;
+
+    static Modifier size(Modifier modifier, float size) {
+        return dz1.f(modifier, size);
+    }
+
+    static Modifier height(Modifier modifier, float height) {
+        return dz1.c(modifier, height);
+    }
+
+    static Modifier heightIn(Modifier modifier, float min, float max) {
+        return dz1.d(modifier, min, max);
+    }
+}
+
+/** PaddingKt, luminance and BackHandler. */
+final class UiOps {
+    static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    static Modifier paddingOnly(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
+    static Modifier paddingDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    /** The colour's relative luminance, 0 for black to 1 for white. */
+    static float luminance(long color) {
+        return 0.2126F * linear(Color.red(color)) + 0.7152F * linear(Color.green(color))
+                + 0.0722F * linear(Color.blue(color));
+    }
+
+    private static float linear(float channel) {
+        return channel <= 0.04045F ? channel / 12.92F : (float) Math.pow((channel + 0.055F) / 1.055F, 2.4);
+    }
+
+    /** BackHandler(enabled, onBack). */
+    static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        ComposeView.backHandler((defaults & 1) != 0 || enabled, onBack, composer);
+    }
+}
+
+/** material3 Text, for a string and for an annotated string. */
+final class TextBlocks {
+    static void text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, Object decoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1,
+            int defaults) {
+        Widgets.text(text, modifier, composer);
+    }
+
+    static void annotatedText(AnnotatedString text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object inlineContent, Function1 onTextLayout, Object style, Composer composer, int changed, int changed1,
+            int defaults) {
+        Widgets.annotatedText(text, modifier, composer);
+    }
+}
+
+/** material3 Icon. */
+final class IconViews {
+    static void icon(ImageVector icon, String description, Modifier modifier, long tint, Composer composer, int changed,
+            int defaults) {
+        Widgets.icon(description, modifier, composer);
+    }
+}
+
+/** rowMeasurePolicy. */
+final class Rows {
+    static MeasurePolicy policy(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return Widgets.ROW;
+    }
+
+    static MeasurePolicy rowMeasurePolicy(Arrangement arrangement, Alignment alignment, Composer composer,
+            int changed) {
+        return Widgets.ROW;
+    }
+}
+
+/** columnMeasurePolicy. */
+final class Columns {
+    static MeasurePolicy policy(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return Widgets.COLUMN;
+    }
+
+    static MeasurePolicy columnMeasurePolicy(Arrangement arrangement, Alignment alignment, Composer composer,
+            int changed) {
+        return Widgets.COLUMN;
+    }
+}
+
+/** semantics and clearAndSetSemantics. */
+final class Semantics {
+    static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 block) {
+        return Modifier.semantics(modifier, mergeDescendants, block);
+    }
+
+    static Modifier clearAndSet(Modifier modifier, Function1 block) {
+        return Modifier.semantics(modifier, false, block);
+    }
+}
+
+/** windowInsetsPadding and border. */
+final class Modifiers {
+    static Modifier insetsPadding(Modifier modifier, Object insets) {
+        return Modifier.with(modifier, "windowInsetsPadding", insets);
+    }
+
+    static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return Modifier.with(modifier, "border", width, color, shape);
+    }
+}
+
+/** RoundedCornerShape and CircleShape. */
+final class Shapes {
+    static final Shape circle = Shape.Circle;
+
+    static Shape rounded(float radius) {
+        return new Shape(radius, radius, radius, radius);
+    }
+}
+
+/** WindowInsetsHolder's view map. */
+final class InsetsHolder {
+    static final WeakHashMap cache = bk2.w;
+    static final WeakHashMap instances = bk2.w;
+    static final WeakHashMap holders = bk2.w;
+}
+
+/** FontFamily.Monospace. */
+final class FontFamilies {
+    static final Object mono = "Monospace";
+}
+
+/** FontWeight's constants. */
+final class FontWeightSpec {
+    static final FontWeight strong = FontWeight.Bold;
+}
+
+/** Color.copy(alpha). */
+final class ColorOps {
+    static long withAlpha(long color, float alpha) {
+        return Color.withAlpha(color, alpha);
+    }
+}
+
+/** ButtonDefaults: padding and text button colours, and the forms' full-width button modifier. */
+final class ButtonStyles {
+    static final Modifier primary = dz1.a;
+    static final PaddingValues contentPadding = ro.a;
+    static final PaddingValues textPadding = new PaddingValues(12F, 8F);
+
+    static qo textColors(ColorScheme colors) {
+        return new qo(Color.Transparent, colors.primary, Color.Transparent, Color.withAlpha(colors.onSurface, 0.38F));
+    }
+}
+
+/** Alignment's constants. */
+final class Alignments {
+    static final Alignment centerHorizontally = Alignment.CenterHorizontally;
+}
+
+/** MaterialTheme's locals: the colour scheme, dark theme, and contentColorFor. */
+final class ThemeLocals {
+    static final CompositionLocal colors = CompositionLocals.LocalColorScheme;
+    static final CompositionLocal colorScheme = CompositionLocals.LocalColorScheme;
+    static final CompositionLocal darkTheme = CompositionLocals.LocalDarkTheme;
+
+    /** The content colour for a background colour of the scheme (onX for X), else the local one. */
+    static long contentColorFor(long background, Composer composer) {
+        ColorScheme scheme = (ColorScheme) composer.consume(colors);
+        long content = scheme.contentFor(background);
+        return content != Color.Unspecified ? content
+                : ((Color) composer.consume(CompositionLocals.LocalContentColor)).value;
+    }
+}
+
+/** launch, CompositionLocalProvider and the Arrangement constants. */
+final class UiUtils {
+    static final Arrangement centerArrangement = Arrangement.Center;
+    static final Arrangement topArrangement = Arrangement.Top;
+
+    /** launch$default(scope, context, start, block): a null context or start is the default. */
+    static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block);
+    }
+
+    static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        Effects.provide(new ProvidedValue[] {value}, content, composer, changed);
+    }
+}
