@@ -24,3 +24,5 @@ typealias SpacedArrangement = Arrangement
 typealias MeasureRule = MeasurePolicy
 typealias TextStyleSpec = TextStyle
 typealias NodeSetter = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias ViewHandle = SnapshotStateList<Any?>
+typealias ObservableList = SnapshotStateList<Any?>
