@@ -47,6 +47,25 @@ public final class Widgets {
         layout(modifier, policy, content == null ? null : (c, changed) -> content.invoke(scope, c, 6), composer);
     }
 
+    /**
+     * A Text call as the callers make it: the text (a String or an annotated string), the
+     * modifier, then colour, size, style... and somewhere after them the composer and its flags.
+     */
+    public static void textCall(Object text, Modifier modifier, Object[] rest) {
+        Composer composer = null;
+        for (Object arg : rest) {
+            if (arg instanceof Composer) {
+                composer = (Composer) arg;
+                break;
+            }
+        }
+        if (text instanceof AnnotatedString) {
+            annotatedText((AnnotatedString) text, modifier, composer);
+        } else {
+            text(String.valueOf(text), modifier, composer);
+        }
+    }
+
     public static void text(String text, Modifier modifier, Composer composer) {
         layout(modifier == null ? new Modifier.Text(text) : modifier.then(new Modifier.Text(text)), LEAF,
                 (Function2) null, composer);
