@@ -217,6 +217,78 @@ final class ButtonStyles {
     }
 }
 
+/** ColorKt's helpers and PaddingKt, R8 merged under one name in the Java files. */
+final class ColorValue {
+    static final int marker = 0;
+
+    static long fromArgb(long argb) {
+        return argb << 32;
+    }
+
+    static long withAlpha(long color, float alpha) {
+        return Color.withAlpha(color, alpha);
+    }
+
+    static float alphaOf(long color) {
+        return Color.alpha(color);
+    }
+
+    static String describe(long color) {
+        return String.format("Color(%.3f, %.3f, %.3f, %.3f)", Color.red(color), Color.green(color),
+                Color.blue(color), Color.alpha(color));
+    }
+
+    /** compositeOver: the colour laid over the background. */
+    static long compositeOver(long color, long background) {
+        float a = Color.alpha(color);
+        float b = Color.alpha(background) * (1 - a);
+        float out = a + b;
+        if (out == 0F) {
+            return Color.Transparent;
+        }
+        int r = Math.round((Color.red(color) * a + Color.red(background) * b) / out * 255F);
+        int g = Math.round((Color.green(color) * a + Color.green(background) * b) / out * 255F);
+        int bl = Math.round((Color.blue(color) * a + Color.blue(background) * b) / out * 255F);
+        return ((long) Math.round(out * 255F) << 56) | ((long) r << 48) | ((long) g << 40) | ((long) bl << 32);
+    }
+
+    static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
+    static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
+    static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+
+    static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
+    static Modifier paddingAll(Modifier modifier, float all) {
+        return Modifier.with(modifier, "padding", all);
+    }
+
+    static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+}
+
 /** Alignment's constants. */
 final class Alignments {
     static final Alignment centerHorizontally = Alignment.CenterHorizontally;
@@ -250,5 +322,45 @@ final class UiUtils {
 
     static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
         Effects.provide(new ProvidedValue[] {value}, content, composer, changed);
+    }
+}
+
+/** PathParser, R8 merged under this name: parse turns SVG path data into path nodes. */
+final class ScopeHolder {
+    final int kind;
+    java.util.List nodes;
+
+    ScopeHolder(int kind) {
+        this.kind = kind;
+    }
+
+    void parse(String pathData, java.util.List into) {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("([MmLlHhVvCcSsQqTtAaZz])|(-?(?:\\d+\\.?\\d*|\\.\\d+)(?:[eE][-+]?\\d+)?)").matcher(pathData);
+        char command = 0;
+        java.util.ArrayList<Float> numbers = new java.util.ArrayList<>();
+        while (m.find()) {
+            if (m.group(1) != null) {
+                if (command != 0) {
+                    into.add(node(command, numbers));
+                }
+                command = m.group(1).charAt(0);
+                numbers.clear();
+            } else {
+                numbers.add(Float.parseFloat(m.group(2)));
+            }
+        }
+        if (command != 0) {
+            into.add(node(command, numbers));
+        }
+        nodes = into;
+    }
+
+    private static PathNode node(char command, java.util.List<Float> numbers) {
+        float[] args = new float[numbers.size()];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = numbers.get(i);
+        }
+        return new PathNode(command, args);
     }
 }

@@ -220,10 +220,10 @@ final class uk0 {
 
 /** Icons.Default: check, error, info, arrow drop down. */
 final class sp0 {
-    static final ImageVector l = new ImageVector("Check", null);
-    static final ImageVector I = new ImageVector("Error", null);
-    static final ImageVector L = new ImageVector("Info", null);
-    static final ImageVector Q = new ImageVector("ArrowDropDown", null);
+    static final ImageVector l = new ImageVector("Check", java.util.List.of());
+    static final ImageVector I = new ImageVector("Error", java.util.List.of());
+    static final ImageVector L = new ImageVector("Info", java.util.List.of());
+    static final ImageVector Q = new ImageVector("ArrowDropDown", java.util.List.of());
 }
 
 /** RoundedCornerShape and CircleShape. */
