@@ -7,10 +7,7 @@ package unnamed;
 public final class Color {
     public static final long Transparent = 0L;
     public static final long Unspecified = 0x10L;
-    public static final long f = Transparent;
-    public static final long g = Unspecified;
     /** The class's stability marker. */
-    public static final int h = 0;
     public static final int stableMarker = 0;
 
     public final long value;
@@ -45,10 +42,6 @@ public final class Color {
     public static long withAlpha(long color, float alpha) {
         long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
         return (color & 0x00FFFFFFFFFFFFFFL) | (a << 56);
-    }
-
-    public static long b(long color, float alpha) {
-        return withAlpha(color, alpha);
     }
 
     @Override

@@ -42,13 +42,49 @@ final class u4 {
     static final Alignment q = Alignment.Top;
 }
 
-/** The setCompositeKeyHash outline: stores the hash on a new node or when it changed. */
+/**
+ * The setCompositeKeyHash outline (stores the hash on a new node or when it changed), and the
+ * string-building outlines R8 merged with it.
+ */
 final class v5 {
+    static StringBuilder q(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    static void y(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    static String n(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    /** A data class's hashCode step: the value's hash added, then multiplied. */
+    static int c(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     static void t(int hash, Composer composer, Function2 setter, Composer same) {
         if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), hash)) {
             composer.updateRememberedValue(hash);
             composer.apply(hash, setter);
         }
+    }
+}
+
+/** Color's companion: Transparent (f), Unspecified (g), copy(alpha) (b), toString (h), its stability (h). */
+final class is {
+    static final long f = Color.Transparent;
+    static final long g = Color.Unspecified;
+    static final int h = Color.stableMarker;
+
+    static long b(long color, float alpha) {
+        return Color.withAlpha(color, alpha);
+    }
+
+    static String h(long color) {
+        return "Color(" + Color.red(color) + ", " + Color.green(color) + ", " + Color.blue(color) + ", "
+                + Color.alpha(color) + ")";
     }
 }
 

@@ -7,6 +7,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shared Compose building blocks: buttons, text fields, banners, headers and dialogs.
  */
@@ -15,7 +19,7 @@ public abstract class ComposeComponents {
     /**
      * Used only by ProjectSelector, where it is passed to el2.m.
      */
-    public static final jp1 tinyPadding = kp1.b(4.0F, 4.0F);
+    public static final Shape tinyPadding = kp1.b(4.0F, 4.0F);
     /**
      * Border width in LabeledTextField and ProjectSelector when not focused, in error or expanded.
      */
@@ -32,15 +36,15 @@ public abstract class ComposeComponents {
     /**
      * Shared by the same three buttons as buttonHeight.
      */
-    public static final jp1 buttonShape = kp1.a(24.0F);
+    public static final Shape buttonShape = kp1.a(24.0F);
     /**
      * cardModifier uses this for both the clip and the border.
      */
-    public static final jp1 smallSpacing = kp1.a(12.0F);
+    public static final Shape smallSpacing = kp1.a(12.0F);
     /**
      * Used only by BottomSheet, as an argument to d31.a.
      */
-    public static final jp1 iconBoxSize = kp1.b(28.0F, 28.0F);
+    public static final Shape iconBoxSize = kp1.b(28.0F, 28.0F);
     /**
      * Size of the icon box in EmptyState.
      */
@@ -59,16 +63,16 @@ public abstract class ComposeComponents {
      * defaulted parameter gets both bits, e.g. 0x180 = 128 + 256. ButtonRow has one parameter, so
      * it only tests mask 3 against the marker 2.
      */
-    public static final void ButtonRow(gu content, xh0 composer, int changed) {
+    public static final void ButtonRow(ComposableLambda content, Composer composer, int changed) {
         composer.X(1401384221);
         if (composer.N(changed & 1, (changed & 3) != 2)) {
-            ug arrangement = new ug(8.0F, new qg(1));
-            bl verticalAlignment = u4.r;
-            k31 modifier = o01.M(dz1.a, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            Arrangement arrangement = new Arrangement(8.0F, new qg(1));
+            Alignment verticalAlignment = u4.r;
+            Modifier modifier = o01.M(dz1.a, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, modifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, modifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -88,21 +92,21 @@ public abstract class ComposeComponents {
             composer.Q();
         }
         // The block gets the original changed value, not a locally computed one.
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconSlotBlock(content, changed, 5);
         }
     }
 
-    public static final void ScreenTitle(String title, k31 modifier, xh0 composer, int changed) {
+    public static final void ScreenTitle(String title, Modifier modifier, Composer composer, int changed) {
         title.getClass();
         composer.X(1955165116);
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(title) ? 4 : 2) : changed) | 0x30;
-        k31 resultModifier;
+        Modifier resultModifier;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             long fontSize = e92.e(22);
             long lineHeight = e92.e(28);
-            long textColor = ((ms) composer.j(os.a)).q;
+            long textColor = ((ColorScheme) composer.j(os.a)).q;
             // The callback takes no inputs, so it is created once and reused on every later run.
             Object cached = composer.K();
             if (cached == iv.a) {
@@ -110,7 +114,7 @@ public abstract class ComposeComponents {
                 composer.g0(cached);
             }
             bh0 semantics = (bh0) cached;
-            h31 companion = h31.a;
+            Modifier companion = h31.a;
             c82.b(title, av1.b(companion, false, semantics), textColor, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 48, 260072);
             resultModifier = companion;
@@ -118,13 +122,13 @@ public abstract class ComposeComponents {
             composer.Q();
             resultModifier = modifier;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new TextLabelBlock(changed, 3, title, resultModifier);
         }
     }
 
-    public static final void HeroHeader(yk0 icon, boolean highlighted, String title, gu content, xh0 composer,
+    public static final void HeroHeader(ImageVector icon, boolean highlighted, String title, ComposableLambda content, Composer composer,
             int changed) {
         icon.getClass();
         composer.X(806084614);
@@ -143,14 +147,14 @@ public abstract class ComposeComponents {
         // low marker, e.g. flags 0x492. A group filled with both bits, such as 6, still matches
         // because 6 & 2 = 2. A group holding only 4 (4 & 0x493 = 0) makes the argument true.
         if (composer.N(flags & 1, (flags & 0x493) != 1170)) {
-            ms colors = (ms) composer.j(os.a);
-            al horizontalAlignment = u4.u;
-            ug arrangement = new ug(12.0F, new qg(0));
-            k31 modifier = o01.M(dz1.a, 0.0F, 48.0F, 0.0F, 0.0F, 13);
-            xs columnPolicy = vs.a(arrangement, horizontalAlignment, composer, 54);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            Alignment horizontalAlignment = u4.u;
+            Arrangement arrangement = new Arrangement(12.0F, new qg(0));
+            Modifier modifier = o01.M(dz1.a, 0.0F, 48.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = vs.a(arrangement, horizontalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, modifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, modifier);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -160,22 +164,22 @@ public abstract class ComposeComponents {
             } else {
                 composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, composer, columnPolicy);
-            x2 setLocalMap = u4.E;
+            Function2 setLocalMap = u4.E;
             x62.m(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            x2 setCompositeKey = u4.G;
+            Function2 setCompositeKey = u4.G;
             x62.m(setCompositeKey, composer, keyValue);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, materialized);
-            cl center = u4.l;
+            Alignment center = u4.l;
             // The icon box uses footerHeight (72), not headerHeight. Changing footerHeight resizes
             // this box too.
             float boxSize = footerHeight;
-            h31 companion = h31.a;
-            k31 sized = dz1.f(companion, boxSize);
+            Modifier companion = h31.a;
+            Modifier sized = dz1.f(companion, boxSize);
             long background;
             // highlighted switches both the box background (colors.c or colors.y) and the icon
             // color (colors.d or colors.w).
@@ -184,11 +188,11 @@ public abstract class ComposeComponents {
             } else {
                 background = colors.y;
             }
-            k31 boxModifier = oo0.i(sized, background, kp1.a);
-            v01 boxPolicy = gn.c(center, false);
+            Modifier boxModifier = oo0.i(sized, background, kp1.a);
+            MeasurePolicy boxPolicy = gn.c(center, false);
             int boxKey = Long.hashCode(composer.T);
-            jg1 boxLocalMap = composer.l();
-            k31 boxMaterialized = el2.D(composer, boxModifier);
+            CompositionLocalMap boxLocalMap = composer.l();
+            Modifier boxMaterialized = el2.D(composer, boxModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -205,28 +209,28 @@ public abstract class ComposeComponents {
             long fontSize = e92.e(22);
             long lineHeight = e92.e(28);
             long textColor = colors.q;
-            k31 titleModifier = o01.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = o01.M(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             Object cached = composer.K();
             if (cached == iv.a) {
                 cached = new TextActionCallback(5);
                 composer.g0(cached);
             }
             c82.b(title, av1.b(titleModifier, false, (bh0) cached), textColor, fontSize, null, null, null, 0L, null,
-                    new i52(3), lineHeight, 0, false, 0, 0, null, composer, flags >> 6 & 0xe | 0x6000, 48, 259048);
+                    new TextAlign(3), lineHeight, 0, false, 0, 0, null, composer, flags >> 6 & 0xe | 0x6000, 48, 259048);
             Integer contentFlags = 54;
             content.d(ys.a, composer, contentFlags);
             composer.p(true);
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconTextButtonBlock(icon, highlighted, title, content, changed);
         }
     }
 
-    public static final void SwitchRow(String title, boolean checked, bh0 onCheckedChange, k31 modifier, jd1 padding,
-            String subtitle, yk0 icon, boolean enabled, boolean locked, xh0 composer, int changed, int defaults) {
+    public static final void SwitchRow(String title, boolean checked, bh0 onCheckedChange, Modifier modifier, PaddingValues padding,
+            String subtitle, ImageVector icon, boolean enabled, boolean locked, Composer composer, int changed, int defaults) {
         onCheckedChange.getClass();
         composer.X(-759641500);
         int dirty;
@@ -243,7 +247,7 @@ public abstract class ComposeComponents {
         }
         int flags = dirty | 0xc00;
         int paddingDefault = defaults & 0x10;
-        jd1 contentPadding;
+        PaddingValues contentPadding;
         if (paddingDefault != 0) {
             flags = dirty | 0x6c00;
             contentPadding = padding;
@@ -265,7 +269,7 @@ public abstract class ComposeComponents {
             subtitleText = subtitle;
         }
         int iconDefault = defaults & 0x40;
-        yk0 leadingIcon;
+        ImageVector leadingIcon;
         if (iconDefault != 0) {
             flags |= 0x180000;
             leadingIcon = icon;
@@ -287,14 +291,14 @@ public abstract class ComposeComponents {
         } else if ((changed & 0x6000000) == 0) {
             flags |= composer.g(locked) ? 67108864 : 33554432;
         }
-        k31 resultModifier;
+        Modifier resultModifier;
         // Nine groups are tested: 0x2492493 against 0x2492492 = 38347922, one low marker each for
         // title through locked.
         if (composer.N(flags & 1, (flags & 0x2492493) != 38347922)) {
             // Defaults: zero padding, no subtitle, no leading icon, enabled true and locked false.
             // They are resolved only on this branch and passed on to ActionCardBlock.
             if (paddingDefault != 0) {
-                contentPadding = new jd1(0.0F, 0.0F, 0.0F, 0.0F);
+                contentPadding = new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
             }
             if (subtitleDefault != 0) {
                 subtitleText = null;
@@ -308,12 +312,12 @@ public abstract class ComposeComponents {
             if (lockedDefault != 0) {
                 locked = false;
             }
-            ms colors = (ms) composer.j(os.a);
-            bl verticalAlignment = u4.r;
-            ug arrangement = new ug(16.0F, new qg(0));
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            Alignment verticalAlignment = u4.r;
+            Arrangement arrangement = new Arrangement(16.0F, new qg(0));
             // The row toggles only when enabled and not locked. The switch at the end uses the
             // same enabled && !locked rule, so the row and the switch never disagree.
-            k31 toggleable = f00.W(dz1.a, checked, enabled && !locked, new dp1(2), onCheckedChange);
+            Modifier toggleable = f00.W(dz1.a, checked, enabled && !locked, new dp1(2), onCheckedChange);
             // The handler captures both locked and checked. It is rebuilt when locked's group
             // (0xe000000) reads 67108864 or checked's group (0x70) reads 32, and otherwise reused.
             int invalid = ((flags & 0xe000000) == 67108864 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0);
@@ -322,12 +326,12 @@ public abstract class ComposeComponents {
                 cached = new ActionCardClickHandler(locked, checked);
                 composer.g0(cached);
             }
-            k31 rowModifier = o01.H(dz1.d(av1.b(toggleable, false, (bh0) cached), 56.0F, Float.NaN),
+            Modifier rowModifier = o01.H(dz1.d(av1.b(toggleable, false, (bh0) cached), 56.0F, Float.NaN),
                     contentPadding);
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, rowModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, rowModifier);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -337,17 +341,17 @@ public abstract class ComposeComponents {
             } else {
                 composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, composer, rowPolicy);
-            x2 setLocalMap = u4.E;
+            Function2 setLocalMap = u4.E;
             x62.m(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            x2 setCompositeKey = u4.G;
+            Function2 setCompositeKey = u4.G;
             x62.m(setCompositeKey, composer, keyValue);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, materialized);
-            h31 companion = h31.a;
+            Modifier companion = h31.a;
             // Each branch opens its own keyed group, with a distinct constant per branch. The
             // single p(false) after the if closes whichever group was opened. The same pairing is
             // used for every optional slot in this file.
@@ -359,11 +363,11 @@ public abstract class ComposeComponents {
                 composer.W(1389981090);
             }
             composer.p(false);
-            ss0 weight = new ss0(1.0F, true);
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            jg1 columnLocalMap = composer.l();
-            k31 columnMaterialized = el2.D(composer, weight);
+            CompositionLocalMap columnLocalMap = composer.l();
+            Modifier columnMaterialized = el2.D(composer, weight);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -397,7 +401,7 @@ public abstract class ComposeComponents {
             composer.Q();
             resultModifier = modifier;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ActionCardBlock(title, checked, onCheckedChange, resultModifier, contentPadding, subtitleText,
                     leadingIcon, enabled, locked, changed, defaults);
@@ -405,7 +409,7 @@ public abstract class ComposeComponents {
     }
 
     public static final void TextActionButton(String text, qg0 onClick, boolean enabled, boolean destructive,
-            yk0 icon, xh0 composer, int changed, int defaults) {
+            ImageVector icon, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(1732447343);
         int dirty;
@@ -431,7 +435,7 @@ public abstract class ComposeComponents {
             flags |= composer.g(destructive) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        yk0 leadingIcon;
+        ImageVector leadingIcon;
         if (iconDefault != 0) {
             flags |= 0x6000;
             leadingIcon = icon;
@@ -454,8 +458,8 @@ public abstract class ComposeComponents {
             if (iconDefault != 0) {
                 leadingIcon = null;
             }
-            ms colors = (ms) composer.j(os.a);
-            jd1 defaultPadding = ro.a;
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            PaddingValues defaultPadding = ro.a;
             qo buttonColors = ro.c(isDestructive ? colors.w : colors.a, composer);
             ds.t(onClick, dz1.d(h31.a, 40.0F, Float.NaN), enabled, null, buttonColors, null,
                     oo0.A(-1714324078, new ToggleRowContent(3, leadingIcon, text), composer), composer,
@@ -465,14 +469,14 @@ public abstract class ComposeComponents {
             // The skipped run keeps the destructive value as passed.
             isDestructive = destructive;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ToggleRowBlock(text, onClick, enabled, isDestructive, leadingIcon, changed, defaults, 0);
         }
     }
 
-    public static final void PrimaryButton(String text, qg0 onClick, k31 modifier, boolean enabled, yk0 icon,
-            boolean loading, String loadingText, xh0 composer, int changed, int defaults) {
+    public static final void PrimaryButton(String text, qg0 onClick, Modifier modifier, boolean enabled, ImageVector icon,
+            boolean loading, String loadingText, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(633931354);
         String label = text;
@@ -486,7 +490,7 @@ public abstract class ComposeComponents {
             dirty |= composer.h(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        k31 buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             buttonModifier = modifier;
@@ -504,7 +508,7 @@ public abstract class ComposeComponents {
             flags = dirty | (composer.g(enabled) ? 2048 : 1024);
         }
         int iconDefault = defaults & 0x10;
-        yk0 leadingIcon;
+        ImageVector leadingIcon;
         if (iconDefault != 0) {
             flags |= 0x6000;
             leadingIcon = icon;
@@ -540,7 +544,7 @@ public abstract class ComposeComponents {
         }
         boolean notClickable = false;
         boolean resultLoading;
-        yk0 resultIcon;
+        ImageVector resultIcon;
         String resultText;
         if (composer.N(flags & 1, (0x92493 & flags) != 599186)) {
             composer.S();
@@ -570,13 +574,13 @@ public abstract class ComposeComponents {
                 }
             }
             composer.q();
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
             // Clicks are accepted only when enabled and not loading.
             boolean clickable = enabled && !loading ? true : notClickable;
-            jd1 defaultPadding = ro.a;
+            PaddingValues defaultPadding = ro.a;
             qo buttonColors = ro.a(colors.c, colors.d, 0L, 0L, composer, 12);
-            k31 sized = dz1.d(buttonModifier, buttonHeight, Float.NaN);
-            gu buttonContent = oo0.A(1769686602, new FormFieldContent(text, resultIcon = leadingIcon,
+            Modifier sized = dz1.d(buttonModifier, buttonHeight, Float.NaN);
+            ComposableLambda buttonContent = oo0.A(1769686602, new FormFieldContent(text, resultIcon = leadingIcon,
                     resultLoading = loading, resultText = progressText, 1), composer);
             ds.a(onClick, sized, clickable, buttonShape, buttonColors, null, null, null, buttonContent, composer,
                     flags >> 3 & 0xe | 0x30000c00, 480);
@@ -586,14 +590,14 @@ public abstract class ComposeComponents {
             resultLoading = loading;
             resultText = progressText;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new LabeledFieldBlock(text, onClick, buttonModifier, enabled, resultIcon, resultLoading,
                     resultText, changed, defaults);
         }
     }
 
-    public static final void LabeledIconButton(yk0 icon, String label, qg0 onClick, boolean enabled, xh0 composer,
+    public static final void LabeledIconButton(ImageVector icon, String label, qg0 onClick, boolean enabled, Composer composer,
             int changed) {
         icon.getClass();
         onClick.getClass();
@@ -609,7 +613,7 @@ public abstract class ComposeComponents {
         }
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(onClick) ? 256 : 128) : dirty) | 0xc00;
         if (composer.N(flags & 1, (flags & 0x493) != 1170)) {
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
             o01.i(onClick, dz1.f(h31.a, 48.0F), true, null, null,
                     oo0.A(1360774167, new IconMessageContent(colors, icon, label, 1), composer), composer,
                     flags >> 6 & 0xe | 0x180030 | flags >> 3 & 0x380, 56);
@@ -617,7 +621,7 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconTextButtonBlock(icon, label, onClick, enabled, changed);
         }
@@ -627,15 +631,15 @@ public abstract class ComposeComponents {
      * modifier and colors must be non-null. The same smallSpacing shape clips the background and
      * draws the 1.0 border in colors.cardBorder, so both outlines match.
      */
-    public static final k31 cardModifier(k31 modifier, ExtendedColors colors) {
+    public static final Modifier cardModifier(Modifier modifier, KlavynColors colors) {
         modifier.getClass();
         colors.getClass();
-        k31 filled = modifier.c(dz1.a);
-        jp1 shape = smallSpacing;
+        Modifier filled = modifier.c(dz1.a);
+        Shape shape = smallSpacing;
         return nf2.l(oo0.i(el2.m(filled, shape), colors.cardBackground, oo0.p), 1.0F, colors.cardBorder, shape);
     }
 
-    public static final void BottomActionBar(gh0 content, xh0 composer, int changed) {
+    public static final void BottomActionBar(gh0 content, Composer composer, int changed) {
         composer.X(-646708934);
         int dirty;
         if ((changed & 6) == 0) {
@@ -644,13 +648,13 @@ public abstract class ComposeComponents {
             dirty = changed;
         }
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            ms colors = (ms) composer.j(os.a);
-            jb0 fillWidth = dz1.a;
-            k31 modifier = oo0.i(fillWidth, colors.p, oo0.p);
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            Modifier fillWidth = dz1.a;
+            Modifier modifier = oo0.i(fillWidth, colors.p, oo0.p);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, modifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, modifier);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -660,29 +664,29 @@ public abstract class ComposeComponents {
             } else {
                 composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, composer, columnPolicy);
-            x2 setLocalMap = u4.E;
+            Function2 setLocalMap = u4.E;
             x62.m(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            x2 setCompositeKey = u4.G;
+            Function2 setCompositeKey = u4.G;
             x62.m(setCompositeKey, composer, keyValue);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, materialized);
             el2.g(null, 1.0F, colors.B, composer, 48, 1);
-            ug arrangement = new ug(8.0F, new qg(1));
-            bl verticalAlignment = u4.r;
+            Arrangement arrangement = new Arrangement(8.0F, new qg(1));
+            Alignment verticalAlignment = u4.r;
             WeakHashMap insetsCache = bk2.w;
-            k31 rowModifier = o01.J(nf2.L(fillWidth, x62.d(composer).e), 16.0F, 12.0F);
+            Modifier rowModifier = o01.J(nf2.L(fillWidth, x62.d(composer).e), 16.0F, 12.0F);
             // rowFlags lifts the content group from bits 1-3 up to 0x1c00. The later >> 6 & 0x70
             // brings it down to 0x70. For example dirty 4 → 4 << 9 = 0x800 → | 0x1b0 = 0x9b0 → >>
             // 6 & 0x70 = 0x20, so contentFlags is 32 | 6 = 38.
             int rowFlags = dirty << 9 & 0x1c00 | 0x1b0;
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T);
-            jg1 rowLocalMap = composer.l();
-            k31 rowMaterialized = el2.D(composer, rowModifier);
+            CompositionLocalMap rowLocalMap = composer.l();
+            Modifier rowMaterialized = el2.D(composer, rowModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -700,14 +704,14 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ContentBlockBlock(changed, 4, content);
         }
     }
 
-    public static final void Avatar(String name, float size, k31 modifier, boolean selected, boolean circle,
-            float cornerRadius, xh0 composer, int changed) {
+    public static final void Avatar(String name, float size, Modifier modifier, boolean selected, boolean circle,
+            float cornerRadius, Composer composer, int changed) {
         name.getClass();
         composer.X(427593098);
         int dirty;
@@ -728,10 +732,10 @@ public abstract class ComposeComponents {
             // value.
             flags |= 0x10000;
         }
-        k31 resultModifier;
+        Modifier resultModifier;
         if (composer.N(flags & 1, (0x12493 & flags) != 74898)) {
             composer.S();
-            h31 companion = h31.a;
+            Modifier companion = h31.a;
             if ((changed & 1) != 0 && !composer.x()) {
                 composer.Q();
                 resultModifier = modifier;
@@ -746,19 +750,19 @@ public abstract class ComposeComponents {
             long contentColor;
             if (selected) {
                 composer.W(-1399886321);
-                contentColor = ((ms) composer.j(os.a)).w;
+                contentColor = ((ColorScheme) composer.j(os.a)).w;
             } else {
                 composer.W(-1399885744);
                 contentColor = ComposeThemeCache.current(composer).accent;
             }
             composer.p(false);
-            cl center = u4.l;
-            k31 boxModifier = oo0.i(dz1.f(resultModifier, size), ((ms) composer.j(os.a)).G,
+            Alignment center = u4.l;
+            Modifier boxModifier = oo0.i(dz1.f(resultModifier, size), ((ColorScheme) composer.j(os.a)).G,
                     circle ? kp1.a : kp1.a(cornerRadius));
-            v01 boxPolicy = gn.c(center, false);
+            MeasurePolicy boxPolicy = gn.c(center, false);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, boxModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, boxModifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -789,14 +793,14 @@ public abstract class ComposeComponents {
             composer.Q();
             resultModifier = modifier;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new AnimatedLabelBlock(name, size, resultModifier, selected, circle, cornerRadius, changed);
         }
     }
 
-    public static final void ToolbarIconButton(yk0 icon, String description, qg0 onClick, boolean enabled, is tint,
-            xh0 composer, int changed, int defaults) {
+    public static final void ToolbarIconButton(ImageVector icon, String description, qg0 onClick, boolean enabled, Color tint,
+            Composer composer, int changed, int defaults) {
         icon.getClass();
         onClick.getClass();
         composer.X(-2009694889);
@@ -819,7 +823,7 @@ public abstract class ComposeComponents {
             dirty |= composer.g(enabled) ? 2048 : 1024;
         }
         int tintDefault = defaults & 0x10;
-        is iconTint;
+        Color iconTint;
         if (tintDefault != 0) {
             dirty |= 0x6000;
             iconTint = tint;
@@ -846,13 +850,13 @@ public abstract class ComposeComponents {
             composer.Q();
             isEnabled = enabled;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconCaptionBlock(icon, description, onClick, isEnabled, iconTint, changed, defaults);
         }
     }
 
-    public static final void ButtonContent(String text, yk0 icon, boolean loading, String loadingText, xh0 composer,
+    public static final void ButtonContent(String text, ImageVector icon, boolean loading, String loadingText, Composer composer,
             int changed) {
         composer.X(-471277789);
         // All four groups are computed here every time. Bits already in changed are only OR'ed in,
@@ -860,14 +864,14 @@ public abstract class ComposeComponents {
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.f(icon) ? 32 : 16)
                 | (composer.g(loading) ? 256 : 128) | (composer.f(loadingText) ? 2048 : 1024);
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            h31 companion = h31.a;
+            Modifier companion = h31.a;
             // While loading, a progress indicator and loadingText replace both the icon and the
             // text. Otherwise the icon is optional and the text is always drawn.
             if (loading) {
                 composer.W(411615671);
-                pk1.a(dz1.f(companion, 18.0F), ((is) composer.j(ww.a)).a, 2.0F, 0L, 0, 0.0F, composer, 390);
+                pk1.a(dz1.f(companion, 18.0F), ((Color) composer.j(ww.a)).a, 2.0F, 0L, 0, 0.0F, composer, 390);
                 long fontSize = e92.e(14);
-                cf0 weight = cf0.i;
+                FontWeight weight = cf0.i;
                 c82.b(loadingText, o01.M(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), 0L, fontSize, null, weight, null, 0L,
                         null, null, 0L, 0, false, 1, 0, null, composer, dirty >> 9 & 0xe | 0x186030, 24576, 245676);
                 composer.p(false);
@@ -888,7 +892,7 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new StatusLabelBlock(text, icon, loading, loadingText, changed);
         }
@@ -898,19 +902,19 @@ public abstract class ComposeComponents {
      * items must be non-null. An empty list still draws the styled card, just without children or
      * dividers. The divider is only emitted for index > 0, so n items get n - 1 dividers.
      */
-    public static final void CardList(List items, k31 modifier, xh0 composer, int changed) {
+    public static final void CardList(List items, Modifier modifier, Composer composer, int changed) {
         items.getClass();
         composer.X(1602700537);
         int dirty = ((changed & 6) == 0 ? (composer.h(items) ? 4 : 2) | changed : changed) | 0x30;
-        k31 resultModifier;
+        Modifier resultModifier;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            ExtendedColors extendedColors = ComposeThemeCache.current(composer);
+            KlavynColors extendedColors = ComposeThemeCache.current(composer);
             resultModifier = h31.a;
-            k31 cardStyle = cardModifier(resultModifier, extendedColors);
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            Modifier cardStyle = cardModifier(resultModifier, extendedColors);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, cardStyle);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, cardStyle);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -956,14 +960,14 @@ public abstract class ComposeComponents {
             composer.Q();
             resultModifier = modifier;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new TextLabelBlock(items, resultModifier, changed);
         }
     }
 
-    public static final void EmptyState(yk0 icon, String title, String message, k31 modifier, fh0 action,
-            xh0 composer, int changed, int defaults) {
+    public static final void EmptyState(ImageVector icon, String title, String message, Modifier modifier, fh0 action,
+            Composer composer, int changed, int defaults) {
         icon.getClass();
         composer.X(1761739411);
         int dirty;
@@ -995,14 +999,14 @@ public abstract class ComposeComponents {
         if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
             // A defaulted action resolves to null, and then no action box is emitted below.
             actionContent = actionDefault != 0 ? null : actionContent;
-            ms colors = (ms) composer.j(os.a);
-            al horizontalAlignment = u4.u;
-            zm1 verticalArrangement = f00.d;
-            k31 columnModifier = o01.K(modifier.c(dz1.a), 32.0F, 0.0F, 2);
-            xs columnPolicy = vs.a(verticalArrangement, horizontalAlignment, composer, 54);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            Alignment horizontalAlignment = u4.u;
+            Arrangement verticalArrangement = f00.d;
+            Modifier columnModifier = o01.K(modifier.c(dz1.a), 32.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = vs.a(verticalArrangement, horizontalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, columnModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, columnModifier);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -1012,25 +1016,25 @@ public abstract class ComposeComponents {
             } else {
                 composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, composer, columnPolicy);
-            x2 setLocalMap = u4.E;
+            Function2 setLocalMap = u4.E;
             x62.m(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            x2 setCompositeKey = u4.G;
+            Function2 setCompositeKey = u4.G;
             x62.m(setCompositeKey, composer, keyValue);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, materialized);
-            cl center = u4.l;
+            Alignment center = u4.l;
             // The icon box uses headerHeight (72). Changing headerHeight resizes it.
             float boxSize = headerHeight;
-            h31 companion = h31.a;
-            k31 boxModifier = oo0.i(dz1.f(companion, boxSize), colors.G, kp1.a);
-            v01 boxPolicy = gn.c(center, false);
+            Modifier companion = h31.a;
+            Modifier boxModifier = oo0.i(dz1.f(companion, boxSize), colors.G, kp1.a);
+            MeasurePolicy boxPolicy = gn.c(center, false);
             int boxKey = Long.hashCode(composer.T);
-            jg1 boxLocalMap = composer.l();
-            k31 boxMaterialized = el2.D(composer, boxModifier);
+            CompositionLocalMap boxLocalMap = composer.l();
+            Modifier boxMaterialized = el2.D(composer, boxModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1047,26 +1051,26 @@ public abstract class ComposeComponents {
             long titleSize = e92.e(22);
             long titleLineHeight = e92.e(28);
             long titleColor = colors.q;
-            k31 titleModifier = o01.M(companion, 0.0F, 24.0F, 0.0F, 8.0F, 5);
+            Modifier titleModifier = o01.M(companion, 0.0F, 24.0F, 0.0F, 8.0F, 5);
             Object cached = composer.K();
             if (cached == iv.a) {
                 cached = new TextActionCallback(3);
                 composer.g0(cached);
             }
             c82.b(title, av1.b(titleModifier, false, (bh0) cached), titleColor, titleSize, null, null, null, 0L, null,
-                    new i52(3), titleLineHeight, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 48,
+                    new TextAlign(3), titleLineHeight, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 48,
                     259048);
             long messageSize = e92.e(14);
             long messageLineHeight = e92.e(20);
-            c82.b(message, null, colors.s, messageSize, null, null, null, 0L, null, new i52(3), messageLineHeight, 0,
+            c82.b(message, null, colors.s, messageSize, null, null, null, 0L, null, new TextAlign(3), messageLineHeight, 0,
                     false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6000, 48, 259050);
             if (actionContent != null) {
                 composer.W(1831612535);
-                k31 actionModifier = o01.M(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                v01 actionPolicy = gn.c(u4.h, false);
+                Modifier actionModifier = o01.M(companion, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy actionPolicy = gn.c(u4.h, false);
                 int actionKey = Long.hashCode(composer.T);
-                jg1 actionLocalMap = composer.l();
-                k31 actionMaterialized = el2.D(composer, actionModifier);
+                CompositionLocalMap actionLocalMap = composer.l();
+                Modifier actionMaterialized = el2.D(composer, actionModifier);
                 composer.Z();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1087,13 +1091,13 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new TitledItemBlock(icon, title, message, modifier, actionContent, changed, defaults);
         }
     }
 
-    public static final void ErrorText(String text, k31 modifier, xh0 composer, int changed, int defaults) {
+    public static final void ErrorText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.X(-1148649130);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1102,7 +1106,7 @@ public abstract class ComposeComponents {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        k31 textModifier;
+        Modifier textModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             textModifier = modifier;
@@ -1113,7 +1117,7 @@ public abstract class ComposeComponents {
             textModifier = modifier;
         }
         int trueFlag = 1;
-        dm1 scope;
+        RecomposeScope scope;
         SubtitleTextBlock block;
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
@@ -1132,15 +1136,15 @@ public abstract class ComposeComponents {
                 }
                 return;
             }
-            long errorColor = ((ms) composer.j(os.a)).w;
+            long errorColor = ((ColorScheme) composer.j(os.a)).w;
             long fontSize = e92.e(14);
             long lineHeight = e92.e(20);
-            k31 filled = textModifier.c(dz1.a);
+            Modifier filled = textModifier.c(dz1.a);
             int textFlags = dirty & 0xe;
             int textChanged = textFlags != 4 ? 0 : trueFlag;
             Object cached = composer.K();
             if (textChanged != 0 || cached == iv.a) {
-                cached = new TextSemanticsCallback(text, 12);
+                cached = new TextActionLambda(text, 12);
                 composer.g0(cached);
             }
             c82.b(text, av1.b(filled, false, (bh0) cached), errorColor, fontSize, null, null, null, 0L, null, null,
@@ -1156,7 +1160,7 @@ public abstract class ComposeComponents {
         scope.d = block;
     }
 
-    public static final void FieldError(String text, xh0 composer, int changed) {
+    public static final void FieldError(String text, Composer composer, int changed) {
         composer.X(1269262608);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1166,25 +1170,25 @@ public abstract class ComposeComponents {
         }
         int falseFlag = 0;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            long errorColor = ((ms) composer.j(os.a)).w;
-            ug arrangement = new ug(6.0F, new qg(0));
-            h31 companion = h31.a;
+            long errorColor = ((ColorScheme) composer.j(os.a)).w;
+            Arrangement arrangement = new Arrangement(6.0F, new qg(0));
+            Modifier companion = h31.a;
             // FieldHelper uses the same 16, 4, 16 padding, so helper and error text line up when
             // one replaces the other.
-            k31 padded = o01.M(companion, 16.0F, 4.0F, 16.0F, 0.0F, 8);
+            Modifier padded = o01.M(companion, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             int textFlags = dirty & 0xe;
             int textChanged = textFlags == 4 ? 1 : falseFlag;
             Object cached = composer.K();
             // The callback is built from text, so it is rebuilt when the text group reads 4.
             if (textChanged != 0 || cached == iv.a) {
-                cached = new TextSemanticsCallback(text, 11);
+                cached = new TextActionLambda(text, 11);
                 composer.g0(cached);
             }
-            k31 rowModifier = av1.b(padded, true, (bh0) cached);
-            aq1 rowPolicy = zp1.a(arrangement, u4.q, composer, 6);
+            Modifier rowModifier = av1.b(padded, true, (bh0) cached);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, u4.q, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, rowModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, rowModifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -1207,13 +1211,13 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new DispatchBlock(changed, 1, text);
         }
     }
 
-    public static final void FieldHelper(String text, xh0 composer, int changed) {
+    public static final void FieldHelper(String text, Composer composer, int changed) {
         composer.X(-1154152489);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1225,20 +1229,20 @@ public abstract class ComposeComponents {
             long fontSize = e92.e(12);
             long lineHeight = e92.e(16);
             long letterSpacing = e92.d(0.24);
-            long textColor = ((ms) composer.j(os.a)).s;
+            long textColor = ((ColorScheme) composer.j(os.a)).s;
             c82.b(text, o01.M(h31.a, 16.0F, 4.0F, 16.0F, 0.0F, 8), textColor, fontSize, null, null, null,
                     letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6006000, 48,
                     259816);
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new DispatchBlock(changed, 2, text);
         }
     }
 
-    public static final void SecondaryText(String text, k31 modifier, xh0 composer, int changed, int defaults) {
+    public static final void SecondaryText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.X(1611959982);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1247,7 +1251,7 @@ public abstract class ComposeComponents {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        k31 textModifier;
+        Modifier textModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             textModifier = modifier;
@@ -1263,44 +1267,44 @@ public abstract class ComposeComponents {
             }
             long fontSize = e92.e(14);
             long lineHeight = e92.e(20);
-            c82.b(text, textModifier, ((ms) composer.j(os.a)).s, fontSize, null, null, null, 0L, null, null,
+            c82.b(text, textModifier, ((ColorScheme) composer.j(os.a)).s, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000 | dirty & 0x70, 48, 260072);
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new SubtitleTextBlock(text, textModifier, changed, defaults, 0);
         }
     }
 
-    public static final void InfoToggleIcon(boolean expanded, qg0 onClick, String topic, xh0 composer, int changed) {
+    public static final void InfoToggleIcon(boolean expanded, qg0 onClick, String topic, Composer composer, int changed) {
         onClick.getClass();
         composer.X(-791239478);
         // Only expanded is checked here. The groups for onClick and topic come solely from
         // changed, and mask 0x93 compares them with 146 = 2 + 16 + 128.
         int dirty = (composer.g(expanded) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            yk0 icon = sp0.L;
+            ImageVector icon = sp0.L;
             // String.concat throws NullPointerException for a null topic, so topic must be
             // non-null. With expanded the description reads "Hide the note about " plus topic,
             // otherwise "About " plus topic.
             String description = (expanded ? "Hide the note about " : "About ").concat(topic);
-            long iconColor = ((ms) composer.j(os.a)).s;
+            long iconColor = ((ColorScheme) composer.j(os.a)).s;
             uk0.a(icon, description,
                     dz1.f(o01.I(o01.q(el2.m(h31.a, kp1.a), false, null, new dp1(0), onClick, 11), 4.0F), 16.0F),
                     iconColor, composer, 6, 0);
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ToggleHintBlock(expanded, onClick, topic, changed);
         }
     }
 
-    public static final void ConfirmDialog(String title, qg0 onDismiss, gu confirmButton, fh0 dismissButton,
-            yk0 icon, long iconTint, gu text, xh0 composer, int changed, int defaults) {
+    public static final void ConfirmDialog(String title, qg0 onDismiss, ComposableLambda confirmButton, fh0 dismissButton,
+            ImageVector icon, long iconTint, ComposableLambda text, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         composer.X(-1546711706);
         int dirty;
@@ -1313,7 +1317,7 @@ public abstract class ComposeComponents {
             dirty |= composer.h(onDismiss) ? 32 : 16;
         }
         int iconDefault = defaults & 0x10;
-        yk0 dialogIcon;
+        ImageVector dialogIcon;
         if (iconDefault != 0) {
             dirty |= 0x6000;
             dialogIcon = icon;
@@ -1332,7 +1336,7 @@ public abstract class ComposeComponents {
         int flags = dirty | tintFlag;
         if (composer.N(flags & 1, (0x92493 & flags) != 599186)) {
             composer.S();
-            gu iconContent = null;
+            ComposableLambda iconContent = null;
             if ((changed & 1) != 0 && !composer.x()) {
                 composer.Q();
                 if ((defaults & 0x20) != 0) {
@@ -1347,14 +1351,14 @@ public abstract class ComposeComponents {
                 // The default tint is colors.w. Its group (0x70000) is cleared because the value
                 // is derived.
                 if ((defaults & 0x20) != 0) {
-                    iconTint = ((ms) composer.j(os.a)).w;
+                    iconTint = ((ColorScheme) composer.j(os.a)).w;
                     flags &= ~0x70000;
                 }
             }
             composer.q();
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
             long containerColor = colors.G;
-            jp1 shape = kp1.a(28.0F);
+            Shape shape = kp1.a(28.0F);
             // Without an icon no icon slot is passed, only null. The title content still receives
             // dialogIcon and has to cope with null.
             if (dialogIcon == null) {
@@ -1371,18 +1375,18 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new OptionBarBlock(title, onDismiss, confirmButton, dismissButton, dialogIcon, iconTint, text,
                     changed, defaults);
         }
     }
 
-    public static final void LabeledTextField(String value, bh0 onValueChange, k31 modifier, String label,
+    public static final void LabeledTextField(String value, bh0 onValueChange, Modifier modifier, String label,
             String placeholder, String suffix, String description, boolean enabled, boolean masked,
             boolean passwordKeyboard, boolean decorated, boolean singleLine, float minHeight, int keyboardType,
             int capitalization, int imeAction, qg0 onImeAction, boolean requestFocus, fh0 trailingIcon,
-            boolean isError, xh0 composer, int changed, int changed1, int defaults) {
+            boolean isError, Composer composer, int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
         composer.X(-1177834965);
@@ -1396,7 +1400,7 @@ public abstract class ComposeComponents {
             dirty |= composer.h(onValueChange) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        k31 fieldModifier;
+        Modifier fieldModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             fieldModifier = modifier;
@@ -1585,7 +1589,7 @@ public abstract class ComposeComponents {
             // reused afterwards. The focus value read below comes from this interaction source,
             // and the same object is handed to fk.a, so the two must stay one instance.
             Object cachedSource = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (cachedSource == empty) {
                 cachedSource = new f61();
                 composer.g0(cachedSource);
@@ -1612,8 +1616,8 @@ public abstract class ComposeComponents {
                 composer.W(995135255);
             }
             composer.p(false);
-            w12 focused = xv.u(interactionSource, composer);
-            ms colors = (ms) composer.j(os.a);
+            State focused = xv.u(interactionSource, composer);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
             long borderColor;
             // Error takes precedence over focus for the border color: colors.w when isError,
             // colors.a when focused, colors.s otherwise. The width below is thickStrokeWidth (2)
@@ -1637,7 +1641,7 @@ public abstract class ComposeComponents {
             long fontSize = e92.e(16);
             long lineHeight = e92.e(24);
             o42 decoration = decorated ? o42.c : o42.a;
-            z82 textStyle = new z82(textColor, fontSize, null, decoration, 0L, 0, lineHeight, 16646108);
+            TextStyle textStyle = new TextStyle(textColor, fontSize, null, decoration, 0L, 0, lineHeight, 16646108);
             y02 cursorBrush = new y02(colors.a);
             fi2 transformation = masked ? new AutoSizeRole() : zm1.u;
             // Masked or password input always uses the password keyboard type.
@@ -1662,21 +1666,21 @@ public abstract class ComposeComponents {
             }
             bh0 secondAction = (bh0) cachedSecondAction;
             iq0 keyboardActions = new iq0(firstAction, secondAction, 60);
-            k31 focusModifier = el2.t(fieldModifier.c(dz1.a), focusRequester);
+            Modifier focusModifier = el2.t(fieldModifier.c(dz1.a), focusRequester);
             // (dirty & 0x380000) is description's group. The callback is built from description,
             // so it is rebuilt when that group reads 1048576, or when nothing has been remembered
             // yet.
             int descriptionChanged = (dirty & 0x380000) != 1048576 ? 0 : trueFlag;
             Object cachedSemantics = composer.K();
             if (descriptionChanged != 0 || cachedSemantics == empty) {
-                cachedSemantics = new TextSemanticsCallback(description, 13);
+                cachedSemantics = new TextActionLambda(description, 13);
                 composer.g0(cachedSemantics);
             }
-            k31 semanticsModifier = av1.b(focusModifier, false, (bh0) cachedSemantics);
+            Modifier semanticsModifier = av1.b(focusModifier, false, (bh0) cachedSemantics);
             // The decoration box captures the resolved singleLine, minHeight and trailing values.
             // The same values are copied into the result locals so that the block stored below
             // receives them rather than the raw arguments.
-            gu decorationBox = oo0.A(20622350, new LabelledInputContent(resultSingleLine = singleLine,
+            ComposableLambda decorationBox = oo0.A(20622350, new LabelledInputContent(resultSingleLine = singleLine,
                     resultMinHeight = minHeight, borderWidth, borderColor, resultTrailing = trailing, label,
                     placeholderText, colors, value, suffixText, textStyle), composer);
             fk.a(value, onValueChange, semanticsModifier, enabled, textStyle, keyboardOptions, keyboardActions,
@@ -1689,7 +1693,7 @@ public abstract class ComposeComponents {
             resultTrailing = trailingIcon;
             resultSingleLine = singleLine;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             // Resolved values go into the block, while changed, changed1 and defaults are passed
             // on exactly as received.
@@ -1700,7 +1704,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void BottomSheet(qg0 onDismiss, boolean padded, gu content, xh0 composer, int changed,
+    public static final void BottomSheet(qg0 onDismiss, boolean padded, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         onDismiss.getClass();
         composer.X(1976331487);
@@ -1725,22 +1729,22 @@ public abstract class ComposeComponents {
                 padded = true;
             }
             qy sheetState = d31.f(composer, 6, 2);
-            long containerColor = ((ms) composer.j(os.a)).F;
-            gu sheetContent = oo0.A(1772324669, new CardContent(padded, content), composer);
+            long containerColor = ((ColorScheme) composer.j(os.a)).F;
+            ComposableLambda sheetContent = oo0.A(1772324669, new CardContent(padded, content), composer);
             d31.a(onDismiss, null, sheetState, 0.0F, false, iconBoxSize, containerColor, 0L, 0L, null, null, null,
                     sheetContent, composer, dirty & 0xe | 0x30000);
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new CardSurfaceBlock(onDismiss, padded, content, changed, defaults);
         }
     }
 
-    public static final void FormTextField(String label, String value, bh0 onValueChange, k31 modifier,
+    public static final void FormTextField(String label, String value, bh0 onValueChange, Modifier modifier,
             String placeholder, String suffix, String helper, boolean enabled, boolean singleLine, float minHeight,
-            int keyboardType, int imeAction, qg0 onImeAction, boolean requestFocus, String error, xh0 composer,
+            int keyboardType, int imeAction, qg0 onImeAction, boolean requestFocus, String error, Composer composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -1832,7 +1836,7 @@ public abstract class ComposeComponents {
         String helperText;
         qg0 actionCallback;
         String errorText;
-        k31 resultModifier;
+        Modifier resultModifier;
         if (composer.N(mainFlags & 1, (mainFlags & 0x12492493) != 306783378 || (secondFlags & 0x12493) != 74898)) {
             String noError = null;
             if (placeholderDefault != 0) {
@@ -1865,11 +1869,11 @@ public abstract class ComposeComponents {
             // An empty error string is not null, so it still sets isError on the field, shows
             // FieldError with empty text and hides the helper.
             errorText = errorDefault == 0 ? error : noError;
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            h31 companion = h31.a;
-            k31 materialized = el2.D(composer, companion);
+            CompositionLocalMap localMap = composer.l();
+            Modifier companion = h31.a;
+            Modifier materialized = el2.D(composer, companion);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -1919,7 +1923,7 @@ public abstract class ComposeComponents {
             errorText = error;
             actionCallback = onImeAction;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new LabelledInputBlock(label, value, onValueChange, resultModifier, placeholderText, suffixText,
                     helperText, enabled, singleLine, minHeight, keyboardType, imeAction, actionCallback, requestFocus,
@@ -1927,8 +1931,8 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void LinkButton(String text, qg0 onClick, k31 modifier, boolean enabled, yk0 icon,
-            xh0 composer, int changed, int defaults) {
+    public static final void LinkButton(String text, qg0 onClick, Modifier modifier, boolean enabled, ImageVector icon,
+            Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(-640491769);
         int dirty;
@@ -1941,7 +1945,7 @@ public abstract class ComposeComponents {
             dirty |= composer.h(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        k31 buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             buttonModifier = modifier;
@@ -1959,7 +1963,7 @@ public abstract class ComposeComponents {
             flags = dirty | (composer.g(enabled) ? 2048 : 1024);
         }
         int iconDefault = defaults & 0x10;
-        yk0 leadingIcon;
+        ImageVector leadingIcon;
         if (iconDefault != 0) {
             flags |= 0x6000;
             leadingIcon = icon;
@@ -1970,7 +1974,7 @@ public abstract class ComposeComponents {
             leadingIcon = icon;
         }
         if (composer.N(flags & 1, (flags & 0x2493) != 9362)) {
-            h31 companion = h31.a;
+            Modifier companion = h31.a;
             if (modifierDefault != 0) {
                 buttonModifier = companion;
             }
@@ -1980,22 +1984,22 @@ public abstract class ComposeComponents {
             if (iconDefault != 0) {
                 leadingIcon = null;
             }
-            long contentColor = ((ms) composer.j(os.a)).a;
+            long contentColor = ((ColorScheme) composer.j(os.a)).a;
             // When disabled, contentColor goes through is.b with 0.5F. The icon and the text both
             // use the result.
             if (!enabled) {
                 contentColor = is.b(contentColor, 0.5F);
             }
-            bl verticalAlignment = u4.r;
-            ug arrangement = new ug(6.0F, new qg(0));
+            Alignment verticalAlignment = u4.r;
+            Arrangement arrangement = new Arrangement(6.0F, new qg(0));
             // The row is clipped to an 8-corner shape before the click handler. It accepts clicks
             // only when enabled and has 4 horizontal padding.
-            k31 rowModifier = o01.K(dz1.d(o01.q(el2.m(buttonModifier, kp1.a(8.0F)), enabled, null, new dp1(0),
+            Modifier rowModifier = o01.K(dz1.d(o01.q(el2.m(buttonModifier, kp1.a(8.0F)), enabled, null, new dp1(0),
                     onClick, 10), 44.0F, Float.NaN), 4.0F, 0.0F, 2);
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, rowModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, rowModifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -2022,14 +2026,14 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconCaptionBlock(text, onClick, buttonModifier, enabled, leadingIcon, changed, defaults);
         }
     }
 
-    public static final void Banner(StatusKind kind, k31 modifier, yk0 icon, boolean tinted, gu content,
-            xh0 composer, int changed, int defaults) {
+    public static final void Banner(StatusKind kind, Modifier modifier, ImageVector icon, boolean tinted, ComposableLambda content,
+            Composer composer, int changed, int defaults) {
         // kind is compared by ordinal, so a null kind throws NullPointerException at
         // kind.ordinal().
         composer.X(1624662058);
@@ -2040,7 +2044,7 @@ public abstract class ComposeComponents {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        k31 bannerModifier;
+        Modifier bannerModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             bannerModifier = modifier;
@@ -2051,7 +2055,7 @@ public abstract class ComposeComponents {
             bannerModifier = modifier;
         }
         int iconDefault = defaults & 4;
-        yk0 customIcon;
+        ImageVector customIcon;
         if (iconDefault != 0) {
             dirty |= 0x180;
             customIcon = icon;
@@ -2071,7 +2075,7 @@ public abstract class ComposeComponents {
             dirty |= composer.h(content) ? 16384 : 8192;
         }
         if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-            k31 companion = h31.a;
+            Modifier companion = h31.a;
             if (modifierDefault != 0) {
                 bannerModifier = companion;
             }
@@ -2081,8 +2085,8 @@ public abstract class ComposeComponents {
             if (tintedDefault != 0) {
                 tinted = true;
             }
-            ms colors = (ms) composer.j(os.a);
-            ExtendedColors extendedColors = ComposeThemeCache.current(composer);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            KlavynColors extendedColors = ComposeThemeCache.current(composer);
             int ordinal = kind.ordinal();
             // Background, border and content colors for the banner kind.
             wc2 palette;
@@ -2096,31 +2100,31 @@ public abstract class ComposeComponents {
                     }
                     long background = colors.y;
                     long foreground = colors.w;
-                    is backgroundColor = new is(background);
-                    is borderColor = new is(foreground);
-                    is contentColor = new is(foreground);
+                    Color backgroundColor = new Color(background);
+                    Color borderColor = new Color(foreground);
+                    Color contentColor = new Color(foreground);
                     palette = new wc2(backgroundColor, borderColor, contentColor);
                 } else {
                     long background = extendedColors.warningBackground;
                     long foreground = extendedColors.warningAccent;
-                    is backgroundColor = new is(background);
-                    is borderColor = new is(foreground);
-                    is contentColor = new is(foreground);
+                    Color backgroundColor = new Color(background);
+                    Color borderColor = new Color(foreground);
+                    Color contentColor = new Color(foreground);
                     palette = new wc2(backgroundColor, borderColor, contentColor);
                 }
             } else {
                 long background = colors.c;
-                is backgroundColor = new is(background);
+                Color backgroundColor = new Color(background);
                 long border = extendedColors.infoBorder;
-                is borderColor = new is(border);
+                Color borderColor = new Color(border);
                 long foreground = colors.a;
-                is contentColor = new is(foreground);
+                Color contentColor = new Color(foreground);
                 palette = new wc2(backgroundColor, borderColor, contentColor);
             }
-            long paletteBackground = ((is) palette.f).a;
-            long paletteBorder = ((is) palette.g).a;
-            long paletteContent = ((is) palette.h).a;
-            yk0 bannerIcon;
+            long paletteBackground = ((Color) palette.f).a;
+            long paletteBorder = ((Color) palette.g).a;
+            long paletteContent = ((Color) palette.h).a;
+            ImageVector bannerIcon;
             if (customIcon == null) {
                 // Without a custom icon, ordinal 0 uses sp0.L, and ordinals 1 and 2 share sp0.l.
                 // Any other ordinal goes through qg.j() and returns, as with the palette.
@@ -2137,15 +2141,15 @@ public abstract class ComposeComponents {
             } else {
                 bannerIcon = customIcon;
             }
-            jp1 shape = kp1.a(12.0F);
+            Shape shape = kp1.a(12.0F);
             qg alignment = new qg(0);
-            ug arrangement = new ug(12.0F, alignment);
-            k31 rowModifier = o01.J(nf2.l(oo0.i(bannerModifier.c(dz1.a), paletteBackground, shape), 1.0F,
+            Arrangement arrangement = new Arrangement(12.0F, alignment);
+            Modifier rowModifier = o01.J(nf2.l(oo0.i(bannerModifier.c(dz1.a), paletteBackground, shape), 1.0F,
                     paletteBorder, shape), 14.0F, 12.0F);
-            aq1 rowPolicy = zp1.a(arrangement, u4.q, composer, 6);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, u4.q, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, rowModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, rowModifier);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -2155,25 +2159,25 @@ public abstract class ComposeComponents {
             } else {
                 composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, composer, rowPolicy);
-            x2 setLocalMap = u4.E;
+            Function2 setLocalMap = u4.E;
             x62.m(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            x2 setCompositeKey = u4.G;
+            Function2 setCompositeKey = u4.G;
             x62.m(setCompositeKey, composer, keyValue);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, materialized);
             // With tinted false the icon gets is.g instead of the palette's content color.
             // Background and border still follow the palette.
             long iconColor = !tinted ? is.g : paletteContent;
             uk0.a(bannerIcon, null, dz1.f(companion, 20.0F), iconColor, composer, 432, 0);
-            ss0 weight = new ss0(1.0F, true);
-            v01 boxPolicy = gn.c(u4.h, false);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy boxPolicy = gn.c(u4.h, false);
             int boxKey = Long.hashCode(composer.T);
-            jg1 boxLocalMap = composer.l();
-            k31 boxMaterialized = el2.D(composer, weight);
+            CompositionLocalMap boxLocalMap = composer.l();
+            Modifier boxMaterialized = el2.D(composer, weight);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2184,23 +2188,23 @@ public abstract class ComposeComponents {
             x62.m(setLocalMap, composer, boxLocalMap);
             v5.t(boxKey, composer, setCompositeKey, composer);
             x62.m(setModifier, composer, boxMaterialized);
-            h70 contentColorLocal = ww.a;
+            CompositionLocal contentColorLocal = ww.a;
             long textColor = colors.q;
-            uv.d(contentColorLocal.a(new is(textColor)), oo0.A(-881953856, new IconSlotBlock(content, 4), composer),
+            uv.d(contentColorLocal.a(new Color(textColor)), oo0.A(-881953856, new IconSlotBlock(content, 4), composer),
                     composer, 56);
             composer.p(true);
             composer.p(true);
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconCaptionBlock(kind, bannerModifier, customIcon, tinted, content, changed, defaults);
         }
     }
 
-    public static final void TextBanner(StatusKind kind, String text, k31 modifier, yk0 icon, boolean tinted,
-            xh0 composer, int changed, int defaults) {
+    public static final void TextBanner(StatusKind kind, String text, Modifier modifier, ImageVector icon, boolean tinted,
+            Composer composer, int changed, int defaults) {
         text.getClass();
         composer.X(1759018860);
         int dirty;
@@ -2213,7 +2217,7 @@ public abstract class ComposeComponents {
             dirty |= composer.f(text) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        k31 bannerModifier;
+        Modifier bannerModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             bannerModifier = modifier;
@@ -2224,7 +2228,7 @@ public abstract class ComposeComponents {
             bannerModifier = modifier;
         }
         int iconDefault = defaults & 8;
-        yk0 customIcon;
+        ImageVector customIcon;
         if (iconDefault != 0) {
             dirty |= 0xc00;
             customIcon = icon;
@@ -2250,7 +2254,7 @@ public abstract class ComposeComponents {
             if (tintedDefault != 0) {
                 tinted = true;
             }
-            gu textContent = oo0.A(1947234192, new StatusRowContent(text, 4), composer);
+            ComposableLambda textContent = oo0.A(1947234192, new StatusRowContent(text, 4), composer);
             int shifted = dirty >> 3;
             // dirty >> 3 moves each of TextBanner's groups onto Banner's layout. modifier goes
             // from 0x380 to 0x70, icon from 0x1c00 to 0x380 and tinted from 0xe000 to 0x1c00, and
@@ -2261,14 +2265,14 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new IconCaptionBlock(kind, text, bannerModifier, customIcon, tinted, changed, defaults);
         }
     }
 
     public static final void ProjectSelector(String projectName, boolean expanded, qg0 onClick, qg0 onDismiss,
-            k31 modifier, boolean enabled, fh0 leadingContent, gu menuContent, xh0 composer, int changed) {
+            Modifier modifier, boolean enabled, fh0 leadingContent, ComposableLambda menuContent, Composer composer, int changed) {
         projectName.getClass();
         onClick.getClass();
         onDismiss.getClass();
@@ -2298,9 +2302,9 @@ public abstract class ComposeComponents {
             flags |= composer.h(leadingContent) ? 8388608 : 4194304;
         }
         int allFlags = (0x6000000 & changed) == 0 ? flags | (composer.h(menuContent) ? 67108864 : 33554432) : flags;
-        k31 resultModifier;
+        Modifier resultModifier;
         if (composer.N(allFlags & 1, (allFlags & 0x2492493) != 38347922)) {
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
             long accentColor;
             if (expanded) {
                 accentColor = colors.a;
@@ -2316,18 +2320,18 @@ public abstract class ComposeComponents {
             // menuWidth starts as v40(0.0F) and is kept across runs. The dropdown below reads its
             // current value for its width.
             Object cachedWidth = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (cachedWidth == empty) {
-                cachedWidth = uv.Q(new v40(0.0F));
+                cachedWidth = uv.Q(new Dp(0.0F));
                 composer.g0(cachedWidth);
             }
-            b71 menuWidth = (b71) cachedWidth;
-            f20 density = (f20) composer.j(aw.h);
-            v01 boxPolicy = gn.c(u4.h, false);
+            MutableState menuWidth = (MutableState) cachedWidth;
+            Density density = (Density) composer.j(aw.h);
+            MeasurePolicy boxPolicy = gn.c(u4.h, false);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            h31 companion = h31.a;
-            k31 materialized = el2.D(composer, companion);
+            CompositionLocalMap localMap = composer.l();
+            Modifier companion = h31.a;
+            Modifier materialized = el2.D(composer, companion);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -2337,19 +2341,19 @@ public abstract class ComposeComponents {
             } else {
                 composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, composer, boxPolicy);
-            x2 setLocalMap = u4.E;
+            Function2 setLocalMap = u4.E;
             x62.m(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            x2 setCompositeKey = u4.G;
+            Function2 setCompositeKey = u4.G;
             x62.m(setCompositeKey, composer, keyValue);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, materialized);
-            bl verticalAlignment = u4.r;
-            ug arrangement = new ug(12.0F, new qg(0));
-            jb0 fillWidth = dz1.a;
+            Alignment verticalAlignment = u4.r;
+            Arrangement arrangement = new Arrangement(12.0F, new qg(0));
+            Modifier fillWidth = dz1.a;
             boolean densityChanged = composer.f(density);
             Object cachedPositioned = composer.K();
             // FocusChangeAction is built from density and menuWidth, so it is rebuilt when density
@@ -2358,7 +2362,7 @@ public abstract class ComposeComponents {
                 cachedPositioned = new FocusChangeAction(density, menuWidth, 0);
                 composer.g0(cachedPositioned);
             }
-            k31 backgroundModifier = oo0.i(el2.m(dz1.d(n8.q(fillWidth, (bh0) cachedPositioned), 56.0F, Float.NaN),
+            Modifier backgroundModifier = oo0.i(el2.m(dz1.d(n8.q(fillWidth, (bh0) cachedPositioned), 56.0F, Float.NaN),
                     tinyPadding), ComposeThemeCache.current(composer).fieldBackground, oo0.p);
             // The border callback captures borderWidth and accentColor, so a change in either
             // rebuilds it. Both follow expanded: 2 and colors.a when open, 1 and colors.s when
@@ -2370,7 +2374,7 @@ public abstract class ComposeComponents {
                 composer.g0(cachedBorder);
             }
             // The start padding is 16 when there is no leading content and 12 when there is.
-            k31 clickableModifier = o01.M(o01.q(oo0.m(backgroundModifier, (bh0) cachedBorder), enabled, null,
+            Modifier clickableModifier = o01.M(o01.q(oo0.m(backgroundModifier, (bh0) cachedBorder), enabled, null,
                     new dp1(6), onClick, 10), leadingContent == null ? 16.0F : 12.0F, 0.0F, 12.0F, 0.0F, 10);
             int labelFlags = allFlags & 0xe;
             // The semantics callback is rebuilt when projectName's group reads 32 or the first
@@ -2378,14 +2382,14 @@ public abstract class ComposeComponents {
             int semanticsChanged = ((allFlags & 0x70) == 32 ? 1 : 0) | (labelFlags == 4 ? 1 : 0);
             Object cachedSemantics = composer.K();
             if (semanticsChanged != 0 || cachedSemantics == empty) {
-                cachedSemantics = new TextSemanticsCallback(projectName, 15);
+                cachedSemantics = new TextActionLambda(projectName, 15);
                 composer.g0(cachedSemantics);
             }
-            k31 rowModifier = av1.b(clickableModifier, true, (bh0) cachedSemantics);
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            Modifier rowModifier = av1.b(clickableModifier, true, (bh0) cachedSemantics);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T);
-            jg1 rowLocalMap = composer.l();
-            k31 rowMaterialized = el2.D(composer, rowModifier);
+            CompositionLocalMap rowLocalMap = composer.l();
+            Modifier rowMaterialized = el2.D(composer, rowModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2404,11 +2408,11 @@ public abstract class ComposeComponents {
                 leadingContent.e(composer, allFlags >> 21 & 0xe);
                 composer.p(false);
             }
-            k31 columnModifier = o01.K(new ss0(1.0F, true), 0.0F, 8.0F, 1);
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            Modifier columnModifier = o01.K(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            jg1 columnLocalMap = composer.l();
-            k31 columnMaterialized = el2.D(composer, columnModifier);
+            CompositionLocalMap columnLocalMap = composer.l();
+            Modifier columnMaterialized = el2.D(composer, columnModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2428,11 +2432,11 @@ public abstract class ComposeComponents {
             c82.b(projectName, null, colors.q, nameSize, null, null, null, 0L, null, null, nameLineHeight, 2, false, 1,
                     0, null, composer, allFlags >> 3 & 0xe | 0x6000, 25008, 239594);
             composer.p(true);
-            yk0 dropdownIcon = sp0.Q;
+            ImageVector dropdownIcon = sp0.Q;
             long iconColor = colors.s;
             uk0.a(dropdownIcon, null, dz1.f(companion, 24.0F), iconColor, composer, 438, 0);
             composer.p(true);
-            ga.a(expanded, onDismiss, dz1.j(((v40) menuWidth.getValue()).f), 0L, null, null, kp1.a(4.0F), colors.G,
+            ga.a(expanded, onDismiss, dz1.j(((Dp) menuWidth.getValue()).f), 0L, null, null, kp1.a(4.0F), colors.G,
                     0.0F, menuContent, composer, allFlags >> 6 & 0xe | allFlags >> 9 & 0x70, allFlags >> 21 & 0x70,
                     1848);
             composer.p(true);
@@ -2441,15 +2445,15 @@ public abstract class ComposeComponents {
             composer.Q();
             resultModifier = modifier;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ProjectHeaderBlock(projectName, expanded, onClick, onDismiss, resultModifier, enabled,
                     leadingContent, menuContent, changed);
         }
     }
 
-    public static final void ActionButton(String text, qg0 onClick, k31 modifier, boolean loading,
-            String loadingText, boolean enabled, boolean destructive, yk0 icon, xh0 composer, int changed,
+    public static final void ActionButton(String text, qg0 onClick, Modifier modifier, boolean loading,
+            String loadingText, boolean enabled, boolean destructive, ImageVector icon, Composer composer, int changed,
             int defaults) {
         onClick.getClass();
         composer.X(2071862118);
@@ -2464,7 +2468,7 @@ public abstract class ComposeComponents {
             dirty |= composer.h(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        k31 buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             buttonModifier = modifier;
@@ -2517,10 +2521,10 @@ public abstract class ComposeComponents {
             dirty |= composer.f(icon) ? 8388608 : 4194304;
         }
         boolean clickable = false;
-        yk0 resultIcon;
+        ImageVector resultIcon;
         if (composer.N(dirty & 1, (dirty & 0x492493) != 4793490)) {
             composer.S();
-            yk0 leadingIcon;
+            ImageVector leadingIcon;
             if ((changed & 1) != 0 && !composer.x()) {
                 composer.Q();
                 leadingIcon = icon;
@@ -2543,12 +2547,12 @@ public abstract class ComposeComponents {
                 destructive = destructiveDefault != 0 ? false : destructive;
             }
             composer.q();
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
             // The button accepts clicks only when enabled and not loading.
             if (enabled && !loading) {
                 clickable = true;
             }
-            jd1 defaultPadding = ro.a;
+            PaddingValues defaultPadding = ro.a;
             long containerColor;
             if (destructive) {
                 containerColor = colors.w;
@@ -2575,8 +2579,8 @@ public abstract class ComposeComponents {
             }
             qo buttonColors = ro.a(containerColor, contentColor, disabledContainerColor, disabledContentColor,
                     composer, 0);
-            k31 sized = dz1.d(buttonModifier, buttonHeight, Float.NaN);
-            gu buttonContent = oo0.A(655699798, new FormFieldContent(text, resultIcon = leadingIcon, loading,
+            Modifier sized = dz1.d(buttonModifier, buttonHeight, Float.NaN);
+            ComposableLambda buttonContent = oo0.A(655699798, new FormFieldContent(text, resultIcon = leadingIcon, loading,
                     progressText, 0), composer);
             ds.a(onClick, sized, clickable, buttonShape, buttonColors, null, null, null, buttonContent, composer,
                     dirty >> 3 & 0xe | 0x30000c00, 480);
@@ -2584,16 +2588,16 @@ public abstract class ComposeComponents {
             composer.Q();
             resultIcon = icon;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new TextBlockBlock(text, onClick, buttonModifier, loading, progressText, enabled, destructive,
                     resultIcon, changed, defaults);
         }
     }
 
-    public static final void ProfileImage(String name, v9 image, float size, k31 modifier, xh0 composer,
+    public static final void ProfileImage(String name, v9 image, float size, Modifier modifier, Composer composer,
             int changed) {
-        cl center = u4.l;
+        Alignment center = u4.l;
         name.getClass();
         composer.X(-601214236);
         int dirty;
@@ -2606,27 +2610,27 @@ public abstract class ComposeComponents {
             dirty |= composer.h(image) ? 32 : 16;
         }
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.c(size) ? 256 : 128) : dirty) | 0xc00;
-        k31 resultModifier;
+        Modifier resultModifier;
         if (composer.N(flags & 1, (flags & 0x493) != 1170)) {
             // The corner radius is a quarter of size, e.g. 48 → 12. Without an image the fallback
             // text size is 0.45 × size, e.g. 48 → 21.6.
-            jp1 shape = kp1.a(0.25F * size);
+            Shape shape = kp1.a(0.25F * size);
             Object cachedSemantics = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (cachedSemantics == empty) {
                 cachedSemantics = new TextActionCallback(4);
                 composer.g0(cachedSemantics);
             }
             bh0 semantics = (bh0) cachedSemantics;
-            h31 companion = h31.a;
-            k31 clipped = el2.m(dz1.f(av1.a(companion, semantics), size), shape);
+            Modifier companion = h31.a;
+            Modifier clipped = el2.m(dz1.f(av1.a(companion, semantics), size), shape);
             if (image == null) {
                 composer.W(-759410871);
-                k31 boxModifier = oo0.i(clipped, ComposeThemeCache.current(composer).accent, oo0.p);
-                v01 boxPolicy = gn.c(center, false);
+                Modifier boxModifier = oo0.i(clipped, ComposeThemeCache.current(composer).accent, oo0.p);
+                MeasurePolicy boxPolicy = gn.c(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                jg1 localMap = composer.l();
-                k31 materialized = el2.D(composer, boxModifier);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = el2.D(composer, boxModifier);
                 cv.d.getClass();
                 composer.Z();
                 if (composer.S) {
@@ -2640,7 +2644,7 @@ public abstract class ComposeComponents {
                 x62.m(u4.G, composer, keyValue);
                 x62.j(composer);
                 x62.m(u4.D, composer, materialized);
-                c82.b(vx0.a(name), null, ((ms) composer.j(os.a)).b, e92.g(4294967296L, 0.45F * size), null, cf0.k,
+                c82.b(vx0.a(name), null, ((ColorScheme) composer.j(os.a)).b, e92.g(4294967296L, 0.45F * size), null, cf0.k,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
                 composer.p(true);
                 composer.p(false);
@@ -2671,14 +2675,14 @@ public abstract class ComposeComponents {
             composer.Q();
             resultModifier = modifier;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ImagePreviewBlock(name, image, size, resultModifier, changed);
         }
     }
 
     public static final void TopBar(String title, qg0 onBack, boolean enabled, boolean closeIcon, gh0 actions,
-            xh0 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.X(-1727374839);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2724,12 +2728,12 @@ public abstract class ComposeComponents {
             if (actionsDefault != 0) {
                 actionsContent = n8.i;
             }
-            bl verticalAlignment = u4.r;
-            k31 rowModifier = o01.K(dz1.c(dz1.a, 64.0F), 4.0F, 0.0F, 2);
-            aq1 rowPolicy = zp1.a(f00.b, verticalAlignment, composer, 48);
+            Alignment verticalAlignment = u4.r;
+            Modifier rowModifier = o01.K(dz1.c(dz1.a, 64.0F), 4.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = zp1.a(f00.b, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            k31 materialized = el2.D(composer, rowModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = el2.D(composer, rowModifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -2755,8 +2759,8 @@ public abstract class ComposeComponents {
             composer.p(false);
             // title is not null-checked up front, but length() makes a null title fail here.
             int length = title.length();
-            h31 companion = h31.a;
-            dq1 rowScope = dq1.a;
+            Modifier companion = h31.a;
+            LayoutScope rowScope = dq1.a;
             // An empty title draws no text. The same rowScope.a(companion) modifier goes to gx.l
             // instead, so the actions keep their place.
             if (length == 0) {
@@ -2766,8 +2770,8 @@ public abstract class ComposeComponents {
             } else {
                 composer.W(-1298049453);
                 long fontSize = e92.e(22);
-                long textColor = ((ms) composer.j(os.a)).q;
-                k31 titleModifier = o01.M(rowScope.a(companion), onBack == null ? 12.0F : 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                long textColor = ((ColorScheme) composer.j(os.a)).q;
+                Modifier titleModifier = o01.M(rowScope.a(companion), onBack == null ? 12.0F : 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 Object cached = composer.K();
                 if (cached == iv.a) {
                     cached = new TextActionCallback(7);
@@ -2782,14 +2786,14 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ToggleRowBlock(title, onBack, enabled, closeIcon, actionsContent, changed, defaults, 1);
         }
     }
 
-    public static final void OutlinedActionButton(String text, qg0 onClick, k31 modifier, boolean enabled,
-            yk0 icon, float height, gh0 trailing, xh0 composer, int changed, int defaults) {
+    public static final void OutlinedActionButton(String text, qg0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, float height, gh0 trailing, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(345636249);
         int dirty;
@@ -2802,7 +2806,7 @@ public abstract class ComposeComponents {
             dirty |= composer.h(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        k31 buttonModifier;
+        Modifier buttonModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             buttonModifier = modifier;
@@ -2819,7 +2823,7 @@ public abstract class ComposeComponents {
             dirty |= composer.g(enabled) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        yk0 leadingIcon;
+        ImageVector leadingIcon;
         if (iconDefault != 0) {
             dirty |= 0x6000;
             leadingIcon = icon;
@@ -2854,14 +2858,14 @@ public abstract class ComposeComponents {
             if (trailingDefault != 0) {
                 trailingContent = null;
             }
-            h70 colorSchemeLocal = os.a;
-            long outlineColor = ((ms) composer.j(colorSchemeLocal)).A;
+            CompositionLocal colorSchemeLocal = os.a;
+            long outlineColor = ((ColorScheme) composer.j(colorSchemeLocal)).A;
             vm border = new vm(1.0F, new y02(outlineColor));
-            jd1 defaultPadding = ro.a;
+            PaddingValues defaultPadding = ro.a;
             long containerColor = is.f;
-            long contentColor = ((ms) composer.j(colorSchemeLocal)).a;
+            long contentColor = ((ColorScheme) composer.j(colorSchemeLocal)).a;
             long disabledColor = is.g;
-            ms colors = (ms) composer.j(colorSchemeLocal);
+            ColorScheme colors = (ColorScheme) composer.j(colorSchemeLocal);
             qo defaultColors = colors.X;
             // Built once and stored in colors.X, then reused by later calls with the same
             // instance.
@@ -2873,8 +2877,8 @@ public abstract class ComposeComponents {
             }
             qo buttonColors = defaultColors.a(containerColor, contentColor, disabledColor, disabledColor);
             height = buttonHeight;
-            k31 sized = dz1.d(buttonModifier, height, Float.NaN);
-            gu buttonContent = oo0.A(-2014201077, new OutlinedButtonContent(trailingContent, leadingIcon, text, 2),
+            Modifier sized = dz1.d(buttonModifier, height, Float.NaN);
+            ComposableLambda buttonContent = oo0.A(-2014201077, new OutlinedButtonContent(trailingContent, leadingIcon, text, 2),
                     composer);
             int shifted = flags >> 3;
             ds.l(onClick, sized, enabled, buttonShape, buttonColors, border, null, buttonContent, composer,
@@ -2882,7 +2886,7 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new ErrorBannerBlock(text, onClick, buttonModifier, enabled, leadingIcon, height,
                     trailingContent, changed, defaults);
@@ -2890,8 +2894,8 @@ public abstract class ComposeComponents {
     }
 
     public static final void PasswordField(String label, String value, bh0 onValueChange, boolean visible,
-            qg0 onToggleVisibility, k31 modifier, String suffix, String helper, String error, boolean enabled,
-            int imeAction, qg0 onImeAction, boolean requestFocus, xh0 composer, int changed, int changed1,
+            qg0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error, boolean enabled,
+            int imeAction, qg0 onImeAction, boolean requestFocus, Composer composer, int changed, int changed1,
             int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -2950,7 +2954,7 @@ public abstract class ComposeComponents {
         String helperText;
         String suffixText;
         qg0 actionCallback;
-        k31 resultModifier;
+        Modifier resultModifier;
         if (composer.N(mainFlags & 1, (mainFlags & 0x12492493) != 306783378 || (secondFlags & 0x93) != 146)) {
             suffixText = suffixDefault != 0 ? "" : suffix;
             helperText = helperDefault != 0 ? null : helper;
@@ -2969,11 +2973,11 @@ public abstract class ComposeComponents {
             if (requestFocusDefault != 0) {
                 requestFocus = false;
             }
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            jg1 localMap = composer.l();
-            h31 companion = h31.a;
-            k31 materialized = el2.D(composer, companion);
+            CompositionLocalMap localMap = composer.l();
+            Modifier companion = h31.a;
+            Modifier materialized = el2.D(composer, companion);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -2992,7 +2996,7 @@ public abstract class ComposeComponents {
             // LabeledTextField takes its password keyboard branch whether or not the text is
             // shown.
             boolean masked = !visible;
-            gu visibilityToggle = oo0.A(1462121662,
+            ComposableLambda visibilityToggle = oo0.A(1462121662,
                     new SettingsItemContent(visible, label, onToggleVisibility, enabled), composer);
             int shiftedMain = mainFlags >> 3;
             int shiftedSecond = secondFlags << 15;
@@ -3028,7 +3032,7 @@ public abstract class ComposeComponents {
             helperText = helper;
             actionCallback = onImeAction;
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new SettingsItemBlock(label, value, onValueChange, visible, onToggleVisibility, resultModifier,
                     suffixText, helperText, errorText, enabled, imeAction, actionCallback, requestFocus, changed,
@@ -3036,7 +3040,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void SectionHeader(String title, k31 modifier, xh0 composer, int changed, int defaults) {
+    public static final void SectionHeader(String title, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.X(-645993178);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3045,7 +3049,7 @@ public abstract class ComposeComponents {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        k31 headerModifier;
+        Modifier headerModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             headerModifier = modifier;
@@ -3066,7 +3070,7 @@ public abstract class ComposeComponents {
             upperCaseTitle.getClass();
             long fontSize = e92.e(12);
             long lineHeight = e92.e(16);
-            cf0 weight = cf0.j;
+            FontWeight weight = cf0.j;
             long letterSpacing = e92.d(0.84);
             long textColor = ComposeThemeCache.current(composer).accent;
             int titleChanged = (dirty & 0xe) != 4 ? 0 : trueFlag;
@@ -3074,7 +3078,7 @@ public abstract class ComposeComponents {
             // The callback is built from the original title, not the upper-cased copy, so it keeps
             // the caller's casing. It is rebuilt when the title group reads 4.
             if (titleChanged != 0 || cached == iv.a) {
-                cached = new TextSemanticsCallback(title, 14);
+                cached = new TextActionLambda(title, 14);
                 composer.g0(cached);
             }
             c82.b(upperCaseTitle, av1.a(headerModifier, (bh0) cached), textColor, fontSize, null, weight, null,
@@ -3082,14 +3086,14 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new SubtitleTextBlock(title, headerModifier, changed, defaults, 3);
         }
     }
 
-    public static final void SegmentedSelector(List options, Object selected, bh0 onSelect, k31 modifier,
-            float itemHeight, gu label, xh0 composer, int changed) {
+    public static final void SegmentedSelector(List options, Object selected, bh0 onSelect, Modifier modifier,
+            float itemHeight, ComposableLambda label, Composer composer, int changed) {
         options.getClass();
         onSelect.getClass();
         composer.X(-380976735);
@@ -3097,8 +3101,8 @@ public abstract class ComposeComponents {
                 | (composer.f(selected) ? 32 : 16);
         int flags = ((changed & 0x180) == 0 ? dirty | (composer.h(onSelect) ? 256 : 128) : dirty) | 0x6000;
         if (composer.N(flags & 1, (0x12493 & flags) != 74898)) {
-            h70 colorSchemeLocal = os.a;
-            ms colors = (ms) composer.j(colorSchemeLocal);
+            CompositionLocal colorSchemeLocal = os.a;
+            ColorScheme colors = (ColorScheme) composer.j(colorSchemeLocal);
             xt1 segmentedDefaults = xt1.a;
             long activeContainer = colors.c;
             long activeContent = colors.d;
@@ -3106,15 +3110,15 @@ public abstract class ComposeComponents {
             long inactiveContainer = is.f;
             long inactiveContent = colors.q;
             long unspecified = is.g;
-            ms schemeColors = (ms) composer.j(colorSchemeLocal);
+            ColorScheme schemeColors = (ColorScheme) composer.j(colorSchemeLocal);
             // Built once and stored in schemeColors.e0, so later calls with the same instance
             // reuse it rather than rebuilding all twelve colors.
             vt1 defaultColors = schemeColors.e0;
             if (defaultColors == null) {
-                ns activeContainerToken;
-                ns borderToken;
+                ColorToken activeContainerToken;
+                ColorToken borderToken;
                 long transparent;
-                ns disabledToken;
+                ColorToken disabledToken;
                 float disabledAlpha;
                 float disabledBorderAlpha;
                 defaultColors = new vt1(os.c(schemeColors, activeContainerToken = ds.D), os.c(schemeColors, ds.E),
@@ -3148,9 +3152,81 @@ public abstract class ComposeComponents {
         } else {
             composer.Q();
         }
-        dm1 scope = composer.r();
+        RecomposeScope scope = composer.r();
         if (scope != null) {
             scope.d = new TabRowBlock(options, selected, onSelect, modifier, itemHeight, label, changed);
         }
+    }
+
+    // The names other files call these composables by.
+
+    public static final void LabelledInput(String label, String value, Function1 onValueChange, Modifier modifier,
+            String placeholder, String suffix, String helper, boolean enabled, boolean singleLine, float minHeight,
+            int keyboardType, int imeAction, Function0 onImeAction, boolean requestFocus, String error,
+            Composer composer, int changed, int changed1, int defaults) {
+        FormTextField(label, value, onValueChange, modifier, placeholder, suffix, helper, enabled, singleLine,
+                minHeight, keyboardType, imeAction, onImeAction, requestFocus, error, composer, changed, changed1,
+                defaults);
+    }
+
+    public static final void SettingsItem(String label, String value, Function1 onValueChange, boolean visible,
+            Function0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error,
+            boolean enabled, int imeAction, Function0 onImeAction, boolean requestFocus, Composer composer,
+            int changed, int changed1, int defaults) {
+        PasswordField(label, value, onValueChange, visible, onToggleVisibility, modifier, suffix, helper, error,
+                enabled, imeAction, onImeAction, requestFocus, composer, changed, changed1, defaults);
+    }
+
+    public static final void TabRow(List options, Object selected, Function1 onSelect, Modifier modifier,
+            float itemHeight, ComposableLambda label, Composer composer, int changed) {
+        SegmentedSelector(options, selected, onSelect, modifier, itemHeight, label, composer, changed);
+    }
+
+    public static final void TextBlock(String text, Function0 onClick, Modifier modifier, boolean loading,
+            String loadingText, boolean enabled, boolean destructive, ImageVector icon, Composer composer,
+            int changed, int defaults) {
+        ActionButton(text, onClick, modifier, loading, loadingText, enabled, destructive, icon, composer, changed,
+                defaults);
+    }
+
+    public static final void primaryButton(String text, Function0 onClick, Modifier modifier, boolean loading,
+            String loadingText, boolean enabled, boolean destructive, ImageVector icon, Composer composer,
+            int changed, int defaults) {
+        ActionButton(text, onClick, modifier, loading, loadingText, enabled, destructive, icon, composer, changed,
+                defaults);
+    }
+
+    public static final void secondaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, boolean loading, String loadingText, Composer composer, int changed, int defaults) {
+        PrimaryButton(text, onClick, modifier, enabled, icon, loading, loadingText, composer, changed, defaults);
+    }
+
+    public static final void outlinedButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, float height, gh0 trailing, Composer composer, int changed, int defaults) {
+        OutlinedActionButton(text, onClick, modifier, enabled, icon, height, trailing, composer, changed, defaults);
+    }
+
+    public static final void SubtitleText(String text, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        SecondaryText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void IconAction(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        LinkButton(text, onClick, modifier, enabled, icon, composer, changed, defaults);
+    }
+
+    public static final void StatusRow(StatusKind kind, String text, Modifier modifier, ImageVector icon,
+            boolean tinted, Composer composer, int changed, int defaults) {
+        TextBanner(kind, text, modifier, icon, tinted, composer, changed, defaults);
+    }
+
+    public static final void statusBanner(StatusKind kind, String text, Modifier modifier, ImageVector icon,
+            boolean tinted, Composer composer, int changed, int defaults) {
+        TextBanner(kind, text, modifier, icon, tinted, composer, changed, defaults);
+    }
+
+    public static final Modifier card(Modifier modifier, KlavynColors colors) {
+        return cardModifier(modifier, colors);
     }
 }

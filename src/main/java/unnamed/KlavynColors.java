@@ -19,6 +19,17 @@ public final class KlavynColors {
     public final long weaveA;
     public final long weaveB;
     public final long weaveEdge;
+    // The names the screens read some of these colours by: not colours of their own, so equals,
+    // hashCode and toString leave them out.
+    public final long cardBackground;
+    public final long cardBorder;
+    public final long divider;
+    public final long fieldBackground;
+    public final long accent;
+    public final long infoBorder;
+    public final long warningAccent;
+    public final long warningBackground;
+    public final long brand;
 
     public KlavynColors(long card, long rule, long ruleSoft, long ink3, long fieldFill, long tint, long green2, long tintLine, long pending, long pendingSoft, long weaveA, long weaveB, long weaveEdge) {
         this.card = card;
@@ -34,6 +45,15 @@ public final class KlavynColors {
         this.weaveA = weaveA;
         this.weaveB = weaveB;
         this.weaveEdge = weaveEdge;
+        this.cardBackground = card;
+        this.cardBorder = rule;
+        this.divider = ruleSoft;
+        this.fieldBackground = fieldFill;
+        this.accent = tint;
+        this.infoBorder = tintLine;
+        this.warningAccent = pending;
+        this.warningBackground = pendingSoft;
+        this.brand = green2;
     }
 
     @Override

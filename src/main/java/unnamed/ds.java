@@ -3,10 +3,13 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Collection helpers.
+ * Collection helpers, and Compose members R8 merged with them.
  */
 public final class ds {
     private ds() {
@@ -50,5 +53,40 @@ public final class ds {
      */
     public static void a0() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    // The Compose stand-in's members R8 merged here: Button, OutlinedButton, LaunchedEffect, and the
+    // segmented button's colour tokens and alphas.
+
+    static final ColorToken D = new ColorToken("secondaryContainer");
+    static final ColorToken E = new ColorToken("onSecondaryContainer");
+    static final ColorToken B = new ColorToken("outline");
+    static final ColorToken G = new ColorToken("onSurface");
+    static final ColorToken x = new ColorToken("onSurface");
+    static final float y = 0.38F;
+    static final float z = 0.12F;
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, content). */
+    public static void t(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
+            Object elevation, Function3 content, Composer composer, int changed, int defaults) {
+        Widgets.button(onClick, modifier, enabled, content, composer);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
+            Object elevation, Object border, Object contentPadding, Function3 content, Composer composer, int changed,
+            int defaults) {
+        Widgets.button(onClick, modifier, enabled, content, composer);
+    }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
+    public static void l(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
+            Object border, Object contentPadding, Function3 content, Composer composer, int changed) {
+        Widgets.button(onClick, modifier, enabled, content, composer);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void h(Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(key, block, composer);
     }
 }
