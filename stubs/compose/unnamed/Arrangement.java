@@ -24,6 +24,11 @@ public final class Arrangement {
         this.alignment = null;
     }
 
+    /** Arrangement.Top, constructed. */
+    public Arrangement() {
+        this("Top");
+    }
+
     /** SpacedAligned(space, alignment): spacedBy. */
     public Arrangement(float spacing, Object alignment) {
         this.name = "spacedBy";

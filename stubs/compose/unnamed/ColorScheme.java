@@ -86,8 +86,21 @@ public final class ColorScheme {
     public long muted = onSurfaceVariant;
     public long divider = outlineVariant;
     public long header = onSurface;
+    public long accentColor = primary;
+    public long onAccentColor = onPrimary;
+    public long dialogColor = surfaceContainerHigh;
+    public long mainText = onSurface;
+    public long dangerText = error;
+    public long badgeBorder = surface;
+    public long placeholderBackground = surfaceContainerHighest;
+    public long placeholderColor = surfaceContainerHighest;
     public qo X;
     public vt1 e0;
+
+    /** MaterialTheme.colorScheme: the scheme provided where the composer is. */
+    public static ColorScheme current(Composer composer) {
+        return (ColorScheme) composer.consume(CompositionLocals.LocalColorScheme);
+    }
 
     /** contentColorFor: the on-colour of one of the scheme's colours, else Unspecified. */
     public long contentFor(long color) {

@@ -16,5 +16,6 @@ public final class CompositionLocals {
     public static final CompositionLocal LocalContentColor = CompositionLocal.of(new Color(0xFF000000L << 32));
     public static final CompositionLocal LocalColorScheme = new CompositionLocal(ColorScheme::new);
     public static final CompositionLocal LocalDarkTheme = CompositionLocal.of(Boolean.FALSE);
+    public static final CompositionLocal LocalLayoutDirection = CompositionLocal.of(LayoutDirection.Ltr);
     public static final CompositionLocal LocalDensity = CompositionLocal.of(new Density(1f, 1f));
 }

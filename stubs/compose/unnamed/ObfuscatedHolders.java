@@ -506,15 +506,6 @@ final class xt1 {
     static final xt1 a = new xt1();
 }
 
-/** Role (Button = 0, Checkbox = 1, Switch = 2...). */
-final class dp1 {
-    final int a;
-
-    dp1(int a) {
-        this.a = a;
-    }
-}
-
 /** TextDecoration: None and Underline. */
 final class o42 {
     static final o42 a = new o42("None");

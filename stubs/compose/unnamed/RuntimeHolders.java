@@ -126,6 +126,7 @@ final class AndroidLocals {
 
 final class UiLocals {
     static final CompositionLocal density = CompositionLocals.LocalDensity;
+    static final CompositionLocal layoutDirection = CompositionLocals.LocalLayoutDirection;
 }
 
 final class ContentLocals {

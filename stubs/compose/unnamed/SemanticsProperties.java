@@ -13,4 +13,5 @@ public final class SemanticsProperties {
     public static final String HideFromAccessibility = "hideFromAccessibility";
     public static final String Progress = "progress";
     public static final String StateDescription = "stateDescription";
+    public static final String stateKey = StateDescription;
 }
