@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function5;
  */
 public final class ComposableLambda implements Function2<Object, Object, Object>,
         Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
-        Function5<Object, Object, Object, Object, Object, Object> {
+        Function5<Object, Object, Object, Object, Object, Object>, fh0, gh0 {
     private final int key;
     private Object block;
     private final LinkedHashSet<RecomposeScope> callers = new LinkedHashSet<>();
@@ -81,10 +81,12 @@ public final class ComposableLambda implements Function2<Object, Object, Object>
         return result;
     }
 
+    @Override
     public Object e(Object composer, Object changed) {
         return invoke(composer, changed);
     }
 
+    @Override
     public Object d(Object a, Object composer, Object changed) {
         return invoke(a, composer, changed);
     }

@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -113,7 +112,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionCallback(8);
                 composer.g0(cached);
             }
-            bh0 semantics = (bh0) cached;
+            Function1 semantics = (Function1) cached;
             Modifier companion = h31.a;
             c82.b(title, av1.b(companion, false, semantics), textColor, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 48, 260072);
@@ -158,7 +157,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -215,7 +214,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionCallback(5);
                 composer.g0(cached);
             }
-            c82.b(title, av1.b(titleModifier, false, (bh0) cached), textColor, fontSize, null, null, null, 0L, null,
+            c82.b(title, av1.b(titleModifier, false, (Function1) cached), textColor, fontSize, null, null, null, 0L, null,
                     new TextAlign(3), lineHeight, 0, false, 0, 0, null, composer, flags >> 6 & 0xe | 0x6000, 48, 259048);
             Integer contentFlags = 54;
             content.d(ys.a, composer, contentFlags);
@@ -229,7 +228,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void SwitchRow(String title, boolean checked, bh0 onCheckedChange, Modifier modifier, PaddingValues padding,
+    public static final void SwitchRow(String title, boolean checked, Function1 onCheckedChange, Modifier modifier, PaddingValues padding,
             String subtitle, ImageVector icon, boolean enabled, boolean locked, Composer composer, int changed, int defaults) {
         onCheckedChange.getClass();
         composer.X(-759641500);
@@ -326,7 +325,7 @@ public abstract class ComposeComponents {
                 cached = new ActionCardClickHandler(locked, checked);
                 composer.g0(cached);
             }
-            Modifier rowModifier = o01.H(dz1.d(av1.b(toggleable, false, (bh0) cached), 56.0F, Float.NaN),
+            Modifier rowModifier = o01.H(dz1.d(av1.b(toggleable, false, (Function1) cached), 56.0F, Float.NaN),
                     contentPadding);
             MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
@@ -335,7 +334,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -408,7 +407,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void TextActionButton(String text, qg0 onClick, boolean enabled, boolean destructive,
+    public static final void TextActionButton(String text, Function0 onClick, boolean enabled, boolean destructive,
             ImageVector icon, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(1732447343);
@@ -475,7 +474,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void PrimaryButton(String text, qg0 onClick, Modifier modifier, boolean enabled, ImageVector icon,
+    public static final void PrimaryButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon,
             boolean loading, String loadingText, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(633931354);
@@ -597,7 +596,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void LabeledIconButton(ImageVector icon, String label, qg0 onClick, boolean enabled, Composer composer,
+    public static final void LabeledIconButton(ImageVector icon, String label, Function0 onClick, boolean enabled, Composer composer,
             int changed) {
         icon.getClass();
         onClick.getClass();
@@ -658,7 +657,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -799,7 +798,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ToolbarIconButton(ImageVector icon, String description, qg0 onClick, boolean enabled, Color tint,
+    public static final void ToolbarIconButton(ImageVector icon, String description, Function0 onClick, boolean enabled, Color tint,
             Composer composer, int changed, int defaults) {
         icon.getClass();
         onClick.getClass();
@@ -1010,7 +1009,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -1057,7 +1056,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionCallback(3);
                 composer.g0(cached);
             }
-            c82.b(title, av1.b(titleModifier, false, (bh0) cached), titleColor, titleSize, null, null, null, 0L, null,
+            c82.b(title, av1.b(titleModifier, false, (Function1) cached), titleColor, titleSize, null, null, null, 0L, null,
                     new TextAlign(3), titleLineHeight, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 48,
                     259048);
             long messageSize = e92.e(14);
@@ -1147,7 +1146,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionLambda(text, 12);
                 composer.g0(cached);
             }
-            c82.b(text, av1.b(filled, false, (bh0) cached), errorColor, fontSize, null, null, null, 0L, null, null,
+            c82.b(text, av1.b(filled, false, (Function1) cached), errorColor, fontSize, null, null, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, composer, textFlags | 0x6000, 48, 260072);
         } else {
             composer.Q();
@@ -1184,7 +1183,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionLambda(text, 11);
                 composer.g0(cached);
             }
-            Modifier rowModifier = av1.b(padded, true, (bh0) cached);
+            Modifier rowModifier = av1.b(padded, true, (Function1) cached);
             MeasurePolicy rowPolicy = zp1.a(arrangement, u4.q, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
@@ -1278,7 +1277,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void InfoToggleIcon(boolean expanded, qg0 onClick, String topic, Composer composer, int changed) {
+    public static final void InfoToggleIcon(boolean expanded, Function0 onClick, String topic, Composer composer, int changed) {
         onClick.getClass();
         composer.X(-791239478);
         // Only expanded is checked here. The groups for onClick and topic come solely from
@@ -1303,7 +1302,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ConfirmDialog(String title, qg0 onDismiss, ComposableLambda confirmButton, fh0 dismissButton,
+    public static final void ConfirmDialog(String title, Function0 onDismiss, ComposableLambda confirmButton, fh0 dismissButton,
             ImageVector icon, long iconTint, ComposableLambda text, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         composer.X(-1546711706);
@@ -1382,10 +1381,10 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void LabeledTextField(String value, bh0 onValueChange, Modifier modifier, String label,
+    public static final void LabeledTextField(String value, Function1 onValueChange, Modifier modifier, String label,
             String placeholder, String suffix, String description, boolean enabled, boolean masked,
             boolean passwordKeyboard, boolean decorated, boolean singleLine, float minHeight, int keyboardType,
-            int capitalization, int imeAction, qg0 onImeAction, boolean requestFocus, fh0 trailingIcon,
+            int capitalization, int imeAction, Function0 onImeAction, boolean requestFocus, fh0 trailingIcon,
             boolean isError, Composer composer, int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -1521,7 +1520,7 @@ public abstract class ComposeComponents {
             dirty3 |= composer.g(isError) ? 536870912 : unchangedFlag268435456;
         }
         int trueFlag = 1;
-        qg0 actionCallback;
+        Function0 actionCallback;
         boolean resultSingleLine;
         float resultMinHeight;
         fh0 resultTrailing;
@@ -1657,14 +1656,14 @@ public abstract class ComposeComponents {
                 cachedFirstAction = new ChangedAction(actionCallback, 2);
                 composer.g0(cachedFirstAction);
             }
-            bh0 firstAction = (bh0) cachedFirstAction;
+            Function1 firstAction = (Function1) cachedFirstAction;
             int actionChangedAgain = actionFlags == 1048576 ? 1 : 0;
             Object cachedSecondAction = composer.K();
             if (actionChangedAgain != 0 || cachedSecondAction == empty) {
                 cachedSecondAction = new ChangedAction(actionCallback, 3);
                 composer.g0(cachedSecondAction);
             }
-            bh0 secondAction = (bh0) cachedSecondAction;
+            Function1 secondAction = (Function1) cachedSecondAction;
             iq0 keyboardActions = new iq0(firstAction, secondAction, 60);
             Modifier focusModifier = el2.t(fieldModifier.c(dz1.a), focusRequester);
             // (dirty & 0x380000) is description's group. The callback is built from description,
@@ -1676,7 +1675,7 @@ public abstract class ComposeComponents {
                 cachedSemantics = new TextActionLambda(description, 13);
                 composer.g0(cachedSemantics);
             }
-            Modifier semanticsModifier = av1.b(focusModifier, false, (bh0) cachedSemantics);
+            Modifier semanticsModifier = av1.b(focusModifier, false, (Function1) cachedSemantics);
             // The decoration box captures the resolved singleLine, minHeight and trailing values.
             // The same values are copied into the result locals so that the block stored below
             // receives them rather than the raw arguments.
@@ -1704,7 +1703,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void BottomSheet(qg0 onDismiss, boolean padded, ComposableLambda content, Composer composer, int changed,
+    public static final void BottomSheet(Function0 onDismiss, boolean padded, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         onDismiss.getClass();
         composer.X(1976331487);
@@ -1742,9 +1741,9 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void FormTextField(String label, String value, bh0 onValueChange, Modifier modifier,
+    public static final void FormTextField(String label, String value, Function1 onValueChange, Modifier modifier,
             String placeholder, String suffix, String helper, boolean enabled, boolean singleLine, float minHeight,
-            int keyboardType, int imeAction, qg0 onImeAction, boolean requestFocus, String error, Composer composer,
+            int keyboardType, int imeAction, Function0 onImeAction, boolean requestFocus, String error, Composer composer,
             int changed, int changed1, int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -1834,7 +1833,7 @@ public abstract class ComposeComponents {
             secondFlags = dirty3 | (composer.f(error) ? 131072 : unchangedFlag65536);
         }
         String helperText;
-        qg0 actionCallback;
+        Function0 actionCallback;
         String errorText;
         Modifier resultModifier;
         if (composer.N(mainFlags & 1, (mainFlags & 0x12492493) != 306783378 || (secondFlags & 0x12493) != 74898)) {
@@ -1931,7 +1930,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void LinkButton(String text, qg0 onClick, Modifier modifier, boolean enabled, ImageVector icon,
+    public static final void LinkButton(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon,
             Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(-640491769);
@@ -2153,7 +2152,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2271,7 +2270,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ProjectSelector(String projectName, boolean expanded, qg0 onClick, qg0 onDismiss,
+    public static final void ProjectSelector(String projectName, boolean expanded, Function0 onClick, Function0 onDismiss,
             Modifier modifier, boolean enabled, fh0 leadingContent, ComposableLambda menuContent, Composer composer, int changed) {
         projectName.getClass();
         onClick.getClass();
@@ -2335,7 +2334,7 @@ public abstract class ComposeComponents {
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            yv nodeFactory = cs0.U;
+            Function0 nodeFactory = cs0.U;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2362,7 +2361,7 @@ public abstract class ComposeComponents {
                 cachedPositioned = new FocusChangeAction(density, menuWidth, 0);
                 composer.g0(cachedPositioned);
             }
-            Modifier backgroundModifier = oo0.i(el2.m(dz1.d(n8.q(fillWidth, (bh0) cachedPositioned), 56.0F, Float.NaN),
+            Modifier backgroundModifier = oo0.i(el2.m(dz1.d(n8.q(fillWidth, (Function1) cachedPositioned), 56.0F, Float.NaN),
                     tinyPadding), ComposeThemeCache.current(composer).fieldBackground, oo0.p);
             // The border callback captures borderWidth and accentColor, so a change in either
             // rebuilds it. Both follow expanded: 2 and colors.a when open, 1 and colors.s when
@@ -2374,7 +2373,7 @@ public abstract class ComposeComponents {
                 composer.g0(cachedBorder);
             }
             // The start padding is 16 when there is no leading content and 12 when there is.
-            Modifier clickableModifier = o01.M(o01.q(oo0.m(backgroundModifier, (bh0) cachedBorder), enabled, null,
+            Modifier clickableModifier = o01.M(o01.q(oo0.m(backgroundModifier, (Function1) cachedBorder), enabled, null,
                     new dp1(6), onClick, 10), leadingContent == null ? 16.0F : 12.0F, 0.0F, 12.0F, 0.0F, 10);
             int labelFlags = allFlags & 0xe;
             // The semantics callback is rebuilt when projectName's group reads 32 or the first
@@ -2385,7 +2384,7 @@ public abstract class ComposeComponents {
                 cachedSemantics = new TextActionLambda(projectName, 15);
                 composer.g0(cachedSemantics);
             }
-            Modifier rowModifier = av1.b(clickableModifier, true, (bh0) cachedSemantics);
+            Modifier rowModifier = av1.b(clickableModifier, true, (Function1) cachedSemantics);
             MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int rowKey = Long.hashCode(composer.T);
             CompositionLocalMap rowLocalMap = composer.l();
@@ -2452,7 +2451,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void ActionButton(String text, qg0 onClick, Modifier modifier, boolean loading,
+    public static final void ActionButton(String text, Function0 onClick, Modifier modifier, boolean loading,
             String loadingText, boolean enabled, boolean destructive, ImageVector icon, Composer composer, int changed,
             int defaults) {
         onClick.getClass();
@@ -2621,7 +2620,7 @@ public abstract class ComposeComponents {
                 cachedSemantics = new TextActionCallback(4);
                 composer.g0(cachedSemantics);
             }
-            bh0 semantics = (bh0) cachedSemantics;
+            Function1 semantics = (Function1) cachedSemantics;
             Modifier companion = h31.a;
             Modifier clipped = el2.m(dz1.f(av1.a(companion, semantics), size), shape);
             if (image == null) {
@@ -2681,7 +2680,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void TopBar(String title, qg0 onBack, boolean enabled, boolean closeIcon, gh0 actions,
+    public static final void TopBar(String title, Function0 onBack, boolean enabled, boolean closeIcon, gh0 actions,
             Composer composer, int changed, int defaults) {
         composer.X(-1727374839);
         int dirty;
@@ -2777,7 +2776,7 @@ public abstract class ComposeComponents {
                     cached = new TextActionCallback(7);
                     composer.g0(cached);
                 }
-                c82.b(title, av1.b(titleModifier, false, (bh0) cached), textColor, fontSize, null, null, null, 0L, null,
+                c82.b(title, av1.b(titleModifier, false, (Function1) cached), textColor, fontSize, null, null, null, 0L, null,
                         null, 0L, 2, false, 1, 0, null, composer, dirty & 0xe | 0x6000, 24960, 241640);
                 composer.p(false);
             }
@@ -2792,7 +2791,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void OutlinedActionButton(String text, qg0 onClick, Modifier modifier, boolean enabled,
+    public static final void OutlinedActionButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
             ImageVector icon, float height, gh0 trailing, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.X(345636249);
@@ -2893,9 +2892,9 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void PasswordField(String label, String value, bh0 onValueChange, boolean visible,
-            qg0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error, boolean enabled,
-            int imeAction, qg0 onImeAction, boolean requestFocus, Composer composer, int changed, int changed1,
+    public static final void PasswordField(String label, String value, Function1 onValueChange, boolean visible,
+            Function0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error, boolean enabled,
+            int imeAction, Function0 onImeAction, boolean requestFocus, Composer composer, int changed, int changed1,
             int defaults) {
         value.getClass();
         onValueChange.getClass();
@@ -2953,7 +2952,7 @@ public abstract class ComposeComponents {
         }
         String helperText;
         String suffixText;
-        qg0 actionCallback;
+        Function0 actionCallback;
         Modifier resultModifier;
         if (composer.N(mainFlags & 1, (mainFlags & 0x12492493) != 306783378 || (secondFlags & 0x93) != 146)) {
             suffixText = suffixDefault != 0 ? "" : suffix;
@@ -3081,7 +3080,7 @@ public abstract class ComposeComponents {
                 cached = new TextActionLambda(title, 14);
                 composer.g0(cached);
             }
-            c82.b(upperCaseTitle, av1.a(headerModifier, (bh0) cached), textColor, fontSize, null, weight, null,
+            c82.b(upperCaseTitle, av1.a(headerModifier, (Function1) cached), textColor, fontSize, null, weight, null,
                     letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, composer, 102260736, 48, 259752);
         } else {
             composer.Q();
@@ -3092,7 +3091,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    public static final void SegmentedSelector(List options, Object selected, bh0 onSelect, Modifier modifier,
+    public static final void SegmentedSelector(List options, Object selected, Function1 onSelect, Modifier modifier,
             float itemHeight, ComposableLambda label, Composer composer, int changed) {
         options.getClass();
         onSelect.getClass();

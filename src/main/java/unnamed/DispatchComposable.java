@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatchComposable implements ComposeContent {
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchComposable implements Function2 {
     public final int kind;
     public final int changed;
     public final String text;
@@ -15,7 +17,7 @@ public final class DispatchComposable implements ComposeContent {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 draws a title, 1 a header, 2 a subheader, and any other value a setting label.
         // Each call forces the low bit of changed on.
         switch (this.kind) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AppSuspendLambda as SuspendLambda
+
 /**
  * The variant is carried into copies, but invokeSuspend never reads it. Every variant runs
  * step.execute once.

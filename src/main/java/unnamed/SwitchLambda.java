@@ -16,13 +16,22 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import uniffi.klavyn_ffi.SecretSummary;
 import uniffi.klavyn_ffi.UiConstants;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.coroutines.CoroutineContext;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Several two-argument callbacks share this class. The kind value picks the branch, and target is
  * cast to the type that branch expects, so pairing a kind with the wrong target type throws
  * ClassCastException on the first call.
  */
-public final class SwitchLambda implements ComposeContent {
+public final class SwitchLambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -32,7 +41,7 @@ public final class SwitchLambda implements ComposeContent {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         Waiter waiter = null;
         Object result = null;
@@ -103,10 +112,10 @@ public final class SwitchLambda implements ComposeContent {
                 ContentFlags accumulated = (ContentFlags) first;
                 ContentFlags element = (ContentFlag) second;
                 if (element instanceof ComposedFlag) {
-                    TriFunction factory = ((ComposedFlag) element).factory;
+                    Function3 factory = ((ComposedFlag) element).factory;
                     TypeChecks.checkArity(3, factory);
                     element = FlagMaterializer.materialize(composer,
-                            (ContentFlags) factory.apply(EmptyFlags.INSTANCE, composer, 0));
+                            (ContentFlags) factory.invoke(EmptyFlags.INSTANCE, composer, 0));
                 }
                 return accumulated.chain(element);
             }
@@ -117,11 +126,11 @@ public final class SwitchLambda implements ComposeContent {
                 // through every matching step, in this order.
                 if (second instanceof ReusableNode) {
                     ReusableNode node = (ReusableNode) second;
-                    ObjectSet pendingNodes = releaser.pending;
+                    MutableScatterSet pendingNodes = releaser.pending;
                     // The pending set is created lazily, on the first reusable node.
                     if (pendingNodes == null) {
-                        ObjectSet empty = ObjectSets.EMPTY;
-                        pendingNodes = new ObjectSet();
+                        ScatterSet empty = ObjectSets.EMPTY;
+                        pendingNodes = new MutableScatterSet();
                         releaser.pending = pendingNodes;
                     }
                     pendingNodes.put(node);
@@ -185,7 +194,7 @@ public final class SwitchLambda implements ComposeContent {
                 return VoidResult.VALUE;
             }
             case 13: {
-                ComposeContent save = (ComposeContent) this.target;
+                Function2 save = (Function2) this.target;
                 SecretRequestHolder holder = (SecretRequestHolder) first;
                 // Saving aborts at the first non-null item the registry rejects, and the message
                 // names its index. Null items are never checked, and with no registry nothing is
@@ -311,7 +320,7 @@ public final class SwitchLambda implements ComposeContent {
                 StateSnapshot snapshot = (StateSnapshot) second;
                 // Waiters reported by the callback are gathered here and woken only after the
                 // whole set has been walked.
-                ValueRef pendingWaiters = new ValueRef();
+                Ref.ObjectRef pendingWaiters = new Ref.ObjectRef();
                 synchronized (watcher.lock) {
                     ScatterItems items = watcher.watchers;
                     ChangeCallback callback = new ChangeCallback(set, watcher, pendingWaiters, 12);
@@ -373,11 +382,11 @@ public final class SwitchLambda implements ComposeContent {
                     // Changes are recorded only while the scheduler state compares at or above
                     // Idle. In earlier states the set is ignored and nothing is resumed.
                     if (((SchedulerState) scheduler.state.getValue()).compareTo(SchedulerState.Idle) >= 0) {
-                        ObjectSet changedStates = scheduler.changedStates;
+                        MutableScatterSet changedStates = scheduler.changedStates;
                         // The backing set is walked slot by slot. Both branches apply the same
                         // filter.
                         if (set instanceof SetView) {
-                            ObjectSet backing = ((SetView) set).backing;
+                            MutableScatterSet backing = ((SetView) set).backing;
                             Object[] elements = backing.elements;
                             long[] metadata = backing.metadata;
                             int lastGroup = metadata.length - 2;
@@ -422,7 +431,7 @@ public final class SwitchLambda implements ComposeContent {
                     }
                 }
                 if (result != null) {
-                    VoidResult done = VoidResult.VALUE;
+                    Unit done = VoidResult.VALUE;
                     ((Resumable) result).resumeWith(done);
                 }
                 return VoidResult.VALUE;
@@ -430,21 +439,21 @@ public final class SwitchLambda implements ComposeContent {
             case 23: {
                 FlowGuard guard = (FlowGuard) this.target;
                 int count = (Integer) first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 ContextKey key = element.getKey();
-                ContextElement collected = guard.context.lookup(key);
+                CoroutineContext.Element collected = guard.context.lookup(key);
                 // For the job key, the emitting job's parent chain must reach the collecting job.
                 // The walk stops at the first job that either is that job or is not a ScopedTask.
                 if (key == Keys.JOB) {
                     // the emitting job must descend from the collecting one
-                    TaskHandle expected = (TaskHandle) collected;
-                    TaskHandle job = (TaskHandle) element;
+                    Job expected = (Job) collected;
+                    Job job = (Job) element;
                     while (job != null) {
-                        if (job == expected || !(job instanceof ScopedTask)) {
+                        if (job == expected || !(job instanceof ScopeCoroutine)) {
                             result = job;
                             break;
                         }
-                        ScopedTask scoped = (ScopedTask) job;
+                        ScopeCoroutine scoped = (ScopeCoroutine) job;
                         // The parent link is read with a volatile load, so a parent attached on
                         // another thread is seen.
                         ChildLink link = (ChildLink) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, TaskOffsets.PARENT_HANDLE);
@@ -516,7 +525,7 @@ public final class SwitchLambda implements ComposeContent {
                 StateSnapshot snapshot = (StateSnapshot) second;
                 StateReader reader = (StateReader) this.target;
                 synchronized (reader.lock) {
-                    ObjectSet readSet = reader.readSet;
+                    MutableScatterSet readSet = reader.readSet;
                     if (readSet == null) {
                         // With no recorded read set, the watched collection is tested against the
                         // changed set instead.

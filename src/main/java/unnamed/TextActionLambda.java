@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
 /**
  * One callback class serves many semantics blocks. The label picks which properties are written,
  * and every case returns Unit.
