@@ -13,9 +13,7 @@ import kotlin.jvm.functions.Function5;
  * lambda. Each call composes its block under its own restart group; a new block handed to the
  * remembered instance (update) recomposes the places that called it.
  */
-public final class ComposableLambda implements Function2<Object, Object, Object>,
-        Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
-        Function5<Object, Object, Object, Object, Object, Object>, fh0, gh0 {
+public final class ComposableLambda implements Function2, Function3, Function4, Function5, fh0, gh0 {
     private final int key;
     private Object block;
     private final LinkedHashSet<RecomposeScope> callers = new LinkedHashSet<>();
