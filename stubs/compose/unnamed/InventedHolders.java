@@ -289,6 +289,11 @@ final class ColorValue {
     }
 }
 
+/** The colour icons are stroked in before an Icon tints them. */
+final class Palette {
+    static final long iconStroke = 0xFF000000L << 32;
+}
+
 /** Alignment's constants. */
 final class Alignments {
     static final Alignment centerHorizontally = Alignment.CenterHorizontally;

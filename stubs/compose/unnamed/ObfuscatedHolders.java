@@ -567,15 +567,6 @@ final class vm {
     }
 }
 
-/** SolidColor brush. */
-final class y02 {
-    final long value;
-
-    y02(long value) {
-        this.value = value;
-    }
-}
-
 /** BitmapPainter(image, size); g is its filter quality. */
 final class jm {
     final Object image;

@@ -1641,7 +1641,7 @@ public abstract class ComposeComponents {
             long lineHeight = e92.e(24);
             o42 decoration = decorated ? o42.c : o42.a;
             TextStyle textStyle = new TextStyle(textColor, fontSize, null, decoration, 0L, 0, lineHeight, 16646108);
-            y02 cursorBrush = new y02(colors.a);
+            SolidColorBrush cursorBrush = new SolidColorBrush(colors.a);
             fi2 transformation = masked ? new AutoSizeRole() : zm1.u;
             // Masked or password input always uses the password keyboard type.
             int effectiveKeyboardType = !masked && !passwordKeyboard ? keyboardType : 7;
@@ -2859,7 +2859,7 @@ public abstract class ComposeComponents {
             }
             CompositionLocal colorSchemeLocal = os.a;
             long outlineColor = ((ColorScheme) composer.j(colorSchemeLocal)).A;
-            vm border = new vm(1.0F, new y02(outlineColor));
+            vm border = new vm(1.0F, new SolidColorBrush(outlineColor));
             PaddingValues defaultPadding = ro.a;
             long containerColor = is.f;
             long contentColor = ((ColorScheme) composer.j(colorSchemeLocal)).a;

@@ -13,103 +13,103 @@ public abstract class Icons {
      * Each field is assigned exactly once in the static block below; Java rejects a missing or
      * second assignment.
      */
-    public static final VectorIcon alertTriangle;
+    public static final ImageVector alertTriangle;
 
-    public static final VectorIcon arrowLeft;
+    public static final ImageVector arrowLeft;
 
-    public static final VectorIcon barChart;
+    public static final ImageVector barChart;
 
-    public static final VectorIcon brandLogo;
+    public static final ImageVector brandLogo;
 
-    public static final VectorIcon camera;
+    public static final ImageVector camera;
 
-    public static final VectorIcon check;
+    public static final ImageVector check;
 
-    public static final VectorIcon checkCircle;
+    public static final ImageVector checkCircle;
 
-    public static final VectorIcon chevronDown;
+    public static final ImageVector chevronDown;
 
-    public static final VectorIcon clock;
+    public static final ImageVector clock;
 
-    public static final VectorIcon close;
+    public static final ImageVector close;
 
-    public static final VectorIcon copy;
+    public static final ImageVector copy;
 
-    public static final VectorIcon download;
+    public static final ImageVector download;
 
-    public static final VectorIcon edit;
+    public static final ImageVector edit;
 
-    public static final VectorIcon externalLink;
+    public static final ImageVector externalLink;
 
-    public static final VectorIcon eye;
+    public static final ImageVector eye;
 
-    public static final VectorIcon eyeOff;
+    public static final ImageVector eyeOff;
 
-    public static final VectorIcon file;
+    public static final ImageVector file;
 
-    public static final VectorIcon fileText;
+    public static final ImageVector fileText;
 
-    public static final VectorIcon folder;
+    public static final ImageVector folder;
 
-    public static final VectorIcon gift;
+    public static final ImageVector gift;
 
-    public static final VectorIcon globe;
+    public static final ImageVector globe;
 
-    public static final VectorIcon googleLogo;
+    public static final ImageVector googleLogo;
 
-    public static final VectorIcon grid;
+    public static final ImageVector grid;
 
-    public static final VectorIcon image;
+    public static final ImageVector image;
 
-    public static final VectorIcon inbox;
+    public static final ImageVector inbox;
 
-    public static final VectorIcon info;
+    public static final ImageVector info;
 
-    public static final VectorIcon infoCircle;
+    public static final ImageVector infoCircle;
 
-    public static final VectorIcon key;
+    public static final ImageVector key;
 
-    public static final VectorIcon lock;
+    public static final ImageVector lock;
 
-    public static final VectorIcon logIn;
+    public static final ImageVector logIn;
 
-    public static final VectorIcon logOut;
+    public static final ImageVector logOut;
 
-    public static final VectorIcon moreVertical;
+    public static final ImageVector moreVertical;
 
-    public static final VectorIcon noteFile;
+    public static final ImageVector noteFile;
 
-    public static final VectorIcon plus;
+    public static final ImageVector plus;
 
-    public static final VectorIcon power;
+    public static final ImageVector power;
 
-    public static final VectorIcon receipt;
+    public static final ImageVector receipt;
 
-    public static final VectorIcon refresh;
+    public static final ImageVector refresh;
 
-    public static final VectorIcon search;
+    public static final ImageVector search;
 
-    public static final VectorIcon signal;
+    public static final ImageVector signal;
 
-    public static final VectorIcon smile;
+    public static final ImageVector smile;
 
-    public static final VectorIcon sun;
+    public static final ImageVector sun;
 
-    public static final VectorIcon timer;
+    public static final ImageVector timer;
 
-    public static final VectorIcon trash;
+    public static final ImageVector trash;
 
-    public static final VectorIcon upload;
+    public static final ImageVector upload;
 
-    public static final VectorIcon userPlus;
+    public static final ImageVector userPlus;
 
-    public static final VectorIcon users;
+    public static final ImageVector users;
 
-    public static final VectorIcon warning;
+    public static final ImageVector warning;
 
-    public static final VectorIcon wifiOff;
+    public static final ImageVector wifiOff;
 
-    public static final VectorIcon xCircle;
+    public static final ImageVector xCircle;
 
     /**
      * Returns SVG path data for a full circle drawn as two half-circle arcs, because a single arc
@@ -128,7 +128,7 @@ public abstract class Icons {
     /**
      * Shorthand for buildIcon with the 1.8 stroke width that most icons use.
      */
-    public static VectorIcon buildDefaultIcon(String[] paths) {
+    public static ImageVector buildDefaultIcon(String[] paths) {
         return buildIcon(paths, 1.8f);
     }
 
@@ -136,7 +136,7 @@ public abstract class Icons {
      * Builds a 24 by 24 icon whose path strings use a 0 to 24 coordinate space. Every path is
      * stroked in Palette.iconStroke, and paths draw in array order.
      */
-    public static VectorIcon buildIcon(String[] paths, float strokeWidth) {
+    public static ImageVector buildIcon(String[] paths, float strokeWidth) {
         VectorBuilder builder = new VectorBuilder("icon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         for (String s : paths) {
             // The colour goes in the second brush slot together with strokeWidth. The first slot

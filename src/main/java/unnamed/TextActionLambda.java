@@ -23,7 +23,7 @@ public final class TextActionLambda implements ActionCallback {
         int i = this.label;
         Unit unit = Unit.INSTANCE;
         String str = this.projectName;
-        SemanticsScope semantics = (SemanticsScope) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         // Any label outside 0 to 16 falls to the default case, which builds "Remove " followed by
         // the name.
         switch (i) {
