@@ -338,7 +338,8 @@ public class Composer {
     public void updateRememberedValue(Object value) {
         Frame f = frame;
         ArrayList<Object> slots = f.group.slots;
-        int i = f.inserting ? f.slot++ : f.slot - 1;
+        // Inserting, the value is appended; else it replaces the slot rememberedValue just read.
+        int i = f.inserting || f.slot == 0 ? f.slot++ : f.slot - 1;
         while (slots.size() <= i) {
             slots.add(Empty);
         }
