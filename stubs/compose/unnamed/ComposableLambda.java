@@ -84,6 +84,10 @@ public final class ComposableLambda implements Function2, Function3, Function4, 
         return invoke(composer, changed);
     }
 
+    public Object render(Object a, Object composer, Object changed) {
+        return invoke(a, composer, changed);
+    }
+
     @Override
     public Object d(Object a, Object composer, Object changed) {
         return invoke(a, composer, changed);

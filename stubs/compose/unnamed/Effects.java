@@ -114,6 +114,18 @@ public final class Effects {
         launchedEffect(new Object[] {key}, block, composer);
     }
 
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        launchedEffect(new Object[] {key}, block, composer);
+    }
+
+    public static void launchedEffect(Object first, Object second, Function2 block, Composer composer) {
+        launchedEffect(new Object[] {first, second}, block, composer);
+    }
+
+    public static CoroutineScope createCoroutineScope(Composer composer) {
+        return createScope(composer);
+    }
+
     /** DisposableEffect(keys, effect): disposed and run again when a key changes. */
     public static void disposableEffect(Object[] keys, Function1 effect, Composer composer) {
         boolean changed = false;
@@ -222,6 +234,15 @@ public final class Effects {
         composer.startProviders(values);
         content.invoke(composer, (changed >> 3) & 14);
         composer.endProviders();
+    }
+
+    /** buildList's builder and its finished list, R8 merged here. */
+    public static java.util.List createListBuilder() {
+        return kotlin.collections.CollectionsKt.createListBuilder();
+    }
+
+    public static java.util.List buildList(java.util.List builder) {
+        return kotlin.collections.CollectionsKt.build(builder);
     }
 
     static final Function0 NOTHING = () -> Unit.INSTANCE;

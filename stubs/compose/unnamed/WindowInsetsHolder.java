@@ -11,4 +11,7 @@ public final class WindowInsetsHolder {
     public final Object contentInsets = "safeContent";
     public final Object systemBars = "systemBars";
     public final Object ime = "ime";
+    public final Object statusBars = "statusBars";
+    public final Object navigationBars = "navigationBars";
+    public final Object pageInsets = "safeDrawing";
 }

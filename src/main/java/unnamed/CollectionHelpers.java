@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Collection helpers the code calls where its Kotlin used the standard library.
@@ -42,5 +43,12 @@ public final class CollectionHelpers {
         return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator,
                 (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
                 (defaults & 32) != 0 ? null : transform);
+    }
+
+    // The Compose stand-in's members R8 merged here.
+
+    /** rememberCoroutineScope's scope. */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return Effects.createScope(composer);
     }
 }

@@ -8,6 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Comparison and collection helpers the code calls where its Kotlin used the standard library.
@@ -47,5 +52,33 @@ public final class CommonUtils {
 
     public static int sizeOrDefault(Iterable<?> items) {
         return CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
+
+    // The Compose stand-in's members R8 merged here.
+
+    /** rememberCoroutineScope's scope. */
+    public static CoroutineScope createScope(Composer composer) {
+        return Effects.createScope(composer);
+    }
+
+    /** rememberCompositionContext: the composition's coroutine context. */
+    public static CoroutineContext rememberParentContext(Composer composer) {
+        return composer.applyContext;
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        Effects.disposableEffect(new Object[] {key}, effect, composer);
+    }
+
+    public static void sideEffect(Function0 effect, Composer composer) {
+        Effects.sideEffect(effect, composer);
+    }
+
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        Effects.launchedEffect(key, block, composer);
+    }
+
+    public static void launchedEffectTwoKeys(Object first, Object second, Function2 block, Composer composer) {
+        Effects.launchedEffect(new Object[] {first, second}, block, composer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * String building steps the code calls where its Kotlin built strings inline.
  */
@@ -14,5 +16,17 @@ public final class Helpers {
 
     public static String messageWithNumber(String first, int number, String last) {
         return first + number + last;
+    }
+
+    // The Compose stand-in's members R8 merged here.
+
+    /** The composite key hash outline: stored on a new node, or when it changed. */
+    public static void setKeyHash(int hash, Composer composer, Function2 setter, Composer same) {
+        v5.t(hash, composer, setter, same);
+    }
+
+    /** The composite key hash outline: stored on a new node, or when it changed. */
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer same) {
+        v5.t(hash, composer, setter, same);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * String building helpers: each joins its parts in order, as a string template would.
  */
@@ -33,5 +35,12 @@ public final class StringFormat {
 
     public static StringBuilder appendPair(StringBuilder builder, float x, String first, float y, String second) {
         return builder.append(x).append(first).append(y).append(second);
+    }
+
+    // The Compose stand-in's members R8 merged here.
+
+    /** The composite key hash outline, its arguments in this order. */
+    public static void applyKeyHash(int hash, Composer composer, int same, Function2 setter) {
+        v5.t(hash, composer, setter, composer);
     }
 }

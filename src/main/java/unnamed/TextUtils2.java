@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * String building and hashing steps the code calls where its Kotlin built strings and hash codes
@@ -54,5 +55,17 @@ public final class TextUtils2 {
 
     public static int combineInt(int value, int hash, int factor) {
         return (hash + Integer.hashCode(value)) * factor;
+    }
+
+    // The Compose stand-in's members R8 merged here.
+
+    /** The composite key hash outline: stored on a new node, or when it changed. */
+    public static void updateKeyHash(int hash, Composer composer, Function2 setter, Composer same) {
+        v5.t(hash, composer, setter, same);
+    }
+
+    /** The composite key hash outline, its arguments in this order. */
+    public static void updateKeyHash(int hash, Composer composer, int same, Function2 setter) {
+        v5.t(hash, composer, setter, composer);
     }
 }
