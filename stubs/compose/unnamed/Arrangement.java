@@ -24,6 +24,11 @@ public final class Arrangement {
         this.alignment = null;
     }
 
+    /** Where content of a size goes in the space left: kind 0 at the start, else centred. */
+    public static int align(int kind, int size, Object layoutDirection) {
+        return kind == 0 ? 0 : size / 2;
+    }
+
     /** Arrangement.Top, constructed. */
     public Arrangement() {
         this("Top");

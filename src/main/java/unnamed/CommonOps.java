@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Throw helpers the code calls where its Kotlin threw inline; none of them returns.
  */
-public class CommonOps {
+public class CommonOps implements Function2 {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
@@ -11,5 +13,18 @@ public class CommonOps {
     /** A `when` matched none of its branches. */
     public static void noWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    // R8 merged spacedBy's alignment lambda (the Compose stand-in's Arrangement keeps it) here.
+    public final int kind;
+
+    public CommonOps(int kind) {
+        this.kind = kind;
+    }
+
+    /** The offset of content of this size in the space left: kind 0 at the start, else centred. */
+    @Override
+    public Object invoke(Object size, Object layoutDirection) {
+        return Arrangement.align(kind, (Integer) size, layoutDirection);
     }
 }
