@@ -294,6 +294,13 @@ final class Palette {
     static final long iconStroke = 0xFF000000L << 32;
 }
 
+/** FocusManager's clearFocus, outlined. */
+final class FocusControl {
+    static void clearFocus(FocusManager focusManager) {
+        focusManager.clearFocus(false);
+    }
+}
+
 /** Alignment's constants. */
 final class Alignments {
     static final Alignment centerHorizontally = Alignment.CenterHorizontally;

@@ -201,6 +201,14 @@ final class ComposeUtils {
     static Modifier clickable(Modifier modifier, Function0 onClick) {
         return Modifier.clickable(modifier, true, onClick);
     }
+
+    static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }
 
 /** Updater.set (setter, composer, value), and the one-argument step after the key hash. */

@@ -18,27 +18,27 @@ public final class AccountForm implements Function3 {
     public final boolean canSwitchToSso;
     public final boolean creatingAccount;
     public final CoroutineScope scope;
-    public final FocusController focusState;
+    public final FocusManager focusState;
     public final AuthProvider authProvider;
-    public final ValueState alternateState;
-    public final ValueState authState;
-    public final ValueState busy;
-    public final ValueState email;
-    public final ValueState errorMessage;
-    public final ValueState googleEnabled;
-    public final ValueState mode;
-    public final ValueState pendingId;
-    public final ValueState password;
-    public final ValueState passwordVisible;
-    public final ValueState registrationToken;
-    public final ValueState secondaryState;
-    public final ValueState signInState;
-    public final ValueState tokenRequired;
+    public final MutableState alternateState;
+    public final MutableState authState;
+    public final MutableState busy;
+    public final MutableState email;
+    public final MutableState errorMessage;
+    public final MutableState googleEnabled;
+    public final MutableState mode;
+    public final MutableState pendingId;
+    public final MutableState password;
+    public final MutableState passwordVisible;
+    public final MutableState registrationToken;
+    public final MutableState secondaryState;
+    public final MutableState signInState;
+    public final MutableState tokenRequired;
     public final int minPasswordLength;
     public final TokenPrompt tokenPrompt;
     public final VaultViewModel viewModel;
 
-    public AccountForm(ValueState mode, ValueState errorMessage, ValueState authState, VaultViewModel viewModel, ValueState email, boolean creatingAccount, int minPasswordLength, TokenPrompt tokenPrompt, ValueState pendingId, FocusController focusState, CoroutineScope scope, boolean canSwitchToSso, AuthProvider authProvider, ValueState alternateState, ValueState tokenRequired, ValueState busy, ValueState password, ValueState passwordVisible, ValueState registrationToken, ValueState secondaryState, ValueState googleEnabled, ValueState signInState) {
+    public AccountForm(MutableState mode, MutableState errorMessage, MutableState authState, VaultViewModel viewModel, MutableState email, boolean creatingAccount, int minPasswordLength, TokenPrompt tokenPrompt, MutableState pendingId, FocusManager focusState, CoroutineScope scope, boolean canSwitchToSso, AuthProvider authProvider, MutableState alternateState, MutableState tokenRequired, MutableState busy, MutableState password, MutableState passwordVisible, MutableState registrationToken, MutableState secondaryState, MutableState googleEnabled, MutableState signInState) {
         this.mode = mode;
         this.errorMessage = errorMessage;
         this.authState = authState;
@@ -68,7 +68,7 @@ public final class AccountForm implements Function3 {
         TokenPrompt tokenPrompt = this.tokenPrompt;
         boolean showTokenField = tokenPrompt.field;
         LayoutScope layoutScope = (LayoutScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // If the caller left the scope's change bits (mask 6) unset, they are computed here: 4
         // means changed, 2 means unchanged.
@@ -79,18 +79,18 @@ public final class AccountForm implements Function3 {
         // may skip the body.
         if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             List list = VaultUiKt.listOfArgs(new AuthMode[]{AuthMode.LogIn, AuthMode.Register});
-            ValueState mode = this.mode;
+            MutableState mode = this.mode;
             AuthMode selectedMode = (AuthMode) mode.getValue();
             boolean changedMode = composer.changed(mode);
-            ValueState errorMessage = this.errorMessage;
+            MutableState errorMessage = this.errorMessage;
             boolean changedError = changedMode | composer.changed(errorMessage);
-            ValueState authState = this.authState;
+            MutableState authState = this.authState;
             boolean changedAuth = changedError | composer.changed(authState);
             // rememberedValue takes no key, so every pass must read the remembered slots in this
             // same order and under the same groups.
             Object rememberedMode = composer.rememberedValue();
-            ValueState tokenRequired = this.tokenRequired;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            MutableState tokenRequired = this.tokenRequired;
+            Object empty = ComposerDefaults.EMPTY;
             // The callback is rebuilt when mode, error or auth state changes, or on the first pass
             // while the slot still holds EMPTY.
             if (changedAuth || rememberedMode == empty) {
@@ -98,7 +98,7 @@ public final class AccountForm implements Function3 {
                 composer.updateRememberedValue(rememberedMode);
             }
             ActionCallback onModeSelected = (ActionCallback) rememberedMode;
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             ComposeComponents.TabRow(list, selectedMode, onModeSelected, ColorValue.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0.0F, AppScreens.emptyTextStyle, composer, 199686);
             VaultViewModel vaultViewModel = this.viewModel;
             String launchError = (String) FlowStates.collectAsState(vaultViewModel.launchFlow, composer).getValue();
@@ -108,7 +108,7 @@ public final class AccountForm implements Function3 {
                 composer.startReplaceGroup(-275012018);
             } else {
                 composer.startReplaceGroup(-275012017);
-                LabelSection.showErrorText(launchError, null, composer, 0);
+                AuthScreensKt.showErrorText(launchError, null, composer, 0);
             }
             composer.endGroup(false);
             composer.startReplaceGroup(-1671437689);
@@ -116,10 +116,10 @@ public final class AccountForm implements Function3 {
             // varying length apart from later slots.
             Iterator iterator = vaultViewModel.accounts.iterator();
             while (iterator.hasNext()) {
-                LabelSection.showErrorText((String) iterator.next(), null, composer, 0);
+                AuthScreensKt.showErrorText((String) iterator.next(), null, composer, 0);
             }
             composer.endGroup(false);
-            ValueState email = this.email;
+            MutableState email = this.email;
             String emailValue = (String) email.getValue();
             boolean changedEmail = composer.changed(email);
             Object rememberedEmail = composer.rememberedValue();
@@ -128,10 +128,10 @@ public final class AccountForm implements Function3 {
                 composer.updateRememberedValue(rememberedEmail);
             }
             ActionCallback onEmailChange = (ActionCallback) rememberedEmail;
-            ValueState busy = this.busy;
+            MutableState busy = this.busy;
             // The email field is disabled while busy.
-            ComposeComponents.LabelledInput("Email", emailValue, onEmailChange, null, null, null, null, !LabelSection.getBooleanState(busy), false, 0.0F, 6, 0, null, false, null, composer, 6, 48, 63352);
-            ValueState password = this.password;
+            ComposeComponents.LabelledInput("Email", emailValue, onEmailChange, null, null, null, null, !AuthScreensKt.getBooleanState(busy), false, 0.0F, 6, 0, null, false, null, composer, 6, 48, 63352);
+            MutableState password = this.password;
             String passwordValue = (String) password.getValue();
             boolean changedPasswordDeps = composer.changed(authState) | composer.changed(errorMessage);
             Object rememberedPassword = composer.rememberedValue();
@@ -140,7 +140,7 @@ public final class AccountForm implements Function3 {
                 composer.updateRememberedValue(rememberedPassword);
             }
             ActionCallback onPasswordChange = (ActionCallback) rememberedPassword;
-            ValueState passwordVisible = this.passwordVisible;
+            MutableState passwordVisible = this.passwordVisible;
             boolean visible = (Boolean) passwordVisible.getValue();
             Object rememberedToggle = composer.rememberedValue();
             // Built on the first pass only and never rebuilt. It only flips passwordVisible.
@@ -160,17 +160,17 @@ public final class AccountForm implements Function3 {
             // The keyboard action differs depending on whether the token field follows the
             // password.
             int imeAction = showTokenField ? 6 : 7;
-            ValueState pendingId = this.pendingId;
+            MutableState pendingId = this.pendingId;
             // The token-field and button submit actions below use this same dependency list. Keep
             // all three in step so every submit path sees the same inputs.
             boolean changedSubmitDeps = composer.changed(pendingId) | composer.changed(email) | composer.changed(authState) | composer.changed(errorMessage) | composer.changed(creatingAccount) | composer.changed(minPasswordLength) | composer.changed(tokenPrompt);
-            FocusController focusState = this.focusState;
+            FocusManager focusState = this.focusState;
             boolean changedFocus = changedSubmitDeps | composer.changedInstance(focusState);
             CoroutineScope scope = this.scope;
             boolean changedAll = changedFocus | composer.changedInstance(scope) | composer.changedInstance(vaultViewModel);
             Object rememberedSubmit = composer.rememberedValue();
-            ValueState registrationToken = this.registrationToken;
-            ValueState secondaryState = this.secondaryState;
+            MutableState registrationToken = this.registrationToken;
+            MutableState secondaryState = this.secondaryState;
             if (changedAll || rememberedSubmit == empty) {
                 // The last argument selects the SubmitAction variant: 2 here, 0 for the token
                 // field and 1 for the button.
@@ -234,12 +234,12 @@ public final class AccountForm implements Function3 {
                     composer.endGroup(false);
                 } else if (ordinal == 1) {
                     composer.startReplaceGroup(-512054762);
-                    IconVector icon = AppIcons.timer;
+                    ImageVector icon = AppIcons.timer;
                     ComposeComponents.StatusRow(StatusKind.Pending, status, null, icon, false, composer, 3078, 20);
                     composer.endGroup(false);
                 } else if (ordinal == 2) {
                     composer.startReplaceGroup(-512048871);
-                    IconVector icon = AppIcons.wifiOff;
+                    ImageVector icon = AppIcons.wifiOff;
                     // The status text is ignored here, and this fixed message is shown instead.
                     ComposeComponents.StatusRow(StatusKind.Info, "The server could not be reached. Check your connection and try again.", null, icon, false, composer, 3126, 20);
                     composer.endGroup(false);
@@ -262,7 +262,7 @@ public final class AccountForm implements Function3 {
             boolean isBusy = (Boolean) busy.getValue();
             // noPending is true exactly when pendingId holds null.
             boolean noPending = (Long) pendingId.getValue() == null;
-            ButtonStyle buttonStyle = ButtonStyles.primary;
+            Modifier buttonStyle = ButtonStyles.primary;
             boolean changedButtonDeps = composer.changed(pendingId) | composer.changed(email) | composer.changed(authState) | composer.changed(errorMessage) | composer.changed(creatingAccount) | composer.changed(minPasswordLength) | composer.changed(tokenPrompt) | composer.changedInstance(focusState) | composer.changedInstance(scope) | composer.changedInstance(vaultViewModel);
             Object rememberedButton = composer.rememberedValue();
             if (changedButtonDeps || rememberedButton == empty) {
@@ -279,10 +279,10 @@ public final class AccountForm implements Function3 {
                 String providerName = StringUtils.removePrefix(this.authProvider.label, "Use ").toLowerCase(Locale.ROOT);
                 String switchLabel = "Sign in with " + providerName + " instead";
                 boolean switchEnabled = !(Boolean) busy.getValue();
-                IconVector icon = AppIcons.signal;
-                ModifierChain switchModifier = layoutScope.align(modifierRoot, Alignments.centerHorizontally);
+                ImageVector icon = AppIcons.signal;
+                Modifier switchModifier = layoutScope.align(modifierRoot, Alignments.centerHorizontally);
                 boolean changedErrorState = composer.changed(errorMessage);
-                ValueState alternate = this.alternateState;
+                MutableState alternate = this.alternateState;
                 boolean changedSwitchDeps = changedErrorState | composer.changed(alternate);
                 Object rememberedSwitch = composer.rememberedValue();
                 if (changedSwitchDeps || rememberedSwitch == empty) {
@@ -300,8 +300,8 @@ public final class AccountForm implements Function3 {
             Capabilities capabilities = (Capabilities) secondaryState.getValue();
             if (capabilities != null && capabilities.getGoogleSignIn()) {
                 composer.startReplaceGroup(-272076069);
-                LabelSection.showOrDivider(0, composer);
-                ValueState googleEnabled = this.googleEnabled;
+                AuthScreensKt.showOrDivider(0, composer);
+                MutableState googleEnabled = this.googleEnabled;
                 boolean googleValue = (Boolean) googleEnabled.getValue();
                 boolean googleButtonEnabled = !(Boolean) busy.getValue();
                 boolean changedGoogleDeps = composer.changed(errorMessage) | composer.changedInstance(scope) | composer.changedInstance(vaultViewModel);
@@ -312,7 +312,7 @@ public final class AccountForm implements Function3 {
                     rememberedGoogle = new GoogleSignInAction(scope, busy, googleEnabled, errorMessage, vaultViewModel, this.signInState);
                     composer.updateRememberedValue(rememberedGoogle);
                 }
-                LabelSection.showGoogleSignInButton(googleValue, googleButtonEnabled, (Function0) rememberedGoogle, composer, 0);
+                AuthScreensKt.showGoogleSignInButton(googleValue, googleButtonEnabled, (Function0) rememberedGoogle, composer, 0);
             } else {
                 composer.startReplaceGroup(-297484351);
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class AuthScreensKt {
     public static final void showAuthScaffold(String title, ScreenStep step, String subtitle, String notice,
-            Function0 onBack, boolean loading, Function2 actions, ComposableContent content, Composer composer,
+            Function0 onBack, boolean loading, Function2 actions, ComposableLambda content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(452993879);
         // Bit flags record which arguments changed since the last composition.
@@ -123,7 +123,7 @@ public abstract class AuthScreensKt {
             // rememberedValue calls, including those inside replace groups, must stay identical on
             // every composition.
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (remembered == empty) {
                 // Starts null. The state is handed to the scaffold content, and any non-null
                 // GlobalError in it opens the error dialog drawn after the box.
@@ -131,7 +131,7 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(remembered);
             }
             MutableState errorState = (MutableState) remembered;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             WeakHashMap insetsCache = InsetsHolder.cache;
             LayoutKit.box(LayoutKit.chain(Modifiers.insetsPadding(fillMaxSize,
                     ComposeHelpers.windowInsets(composer).contentInsets), LayoutKit.baseModifier), null,
@@ -163,7 +163,7 @@ public abstract class AuthScreensKt {
             actionsValue = actions;
         }
         // Re-run this screen when its restart scope is invalidated.
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The block gets the caller's changed and defaults, never dirty, so a restarted call
             // repeats every comparison from scratch.
@@ -183,7 +183,7 @@ public abstract class AuthScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object[] modeKeys = new Object[0];
             Object modeInit = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (modeInit == empty) {
                 modeInit = new StateFactory(17);
                 composer.updateRememberedValue(modeInit);
@@ -286,10 +286,10 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            FocusControl focusManager = (FocusControl) composer.consume(Locals.focus);
+            FocusManager focusManager = (FocusManager) composer.consume(Locals.focus);
             UiConstants constants = viewModel.constants;
-            ObservedState savedEmail = StateHooks.collect(viewModel.lastEmail, composer);
-            ObservedState biometricEnabled = StateHooks.collect(viewModel.biometricEnabled, composer);
+            State savedEmail = StateHooks.collect(viewModel.lastEmail, composer);
+            State biometricEnabled = StateHooks.collect(viewModel.biometricEnabled, composer);
             BiometricInfo prompt = Biometrics.rememberPrompt(composer);
             // Rebuilt only when errorState changes. busyState is not a key because it is created
             // once and keeps its identity.
@@ -418,7 +418,7 @@ public abstract class AuthScreensKt {
                 showGoogleStage(viewModel, googleStage, minPasswordLength, registrationClosed, (Function0) cancelValue,
                         composer, viewModelDirty | 0x6000);
                 composer.end(false);
-                RestartScope restartScope = composer.endRestartGroup();
+                RecomposeScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.block = new ViewModelRestart(viewModel, changed, 3);
                     return;
@@ -475,7 +475,7 @@ public abstract class AuthScreensKt {
                     showWelcomeBack(email, promptLabel, busy, error, defaultServer, servers, onBiometric,
                             onOtherAccount, (Function0) forgetValue, composer, 0);
                     composer.end(false);
-                    RestartScope restartScope = composer.endRestartGroup();
+                    RecomposeScope restartScope = composer.endRestartGroup();
                     if (restartScope != null) {
                         restartScope.block = new ViewModelRestart(viewModel, changed, 1);
                         return;
@@ -488,7 +488,7 @@ public abstract class AuthScreensKt {
             composer.startReplaceGroup(-898139364);
             composer.end(false);
             String title = register ? "Create your account" : "Sign in to your vault";
-            ComposableContent footer;
+            ComposableLambda footer;
             if (constants == null) {
                 composer.startReplaceGroup(-876323053);
                 composer.end(false);
@@ -509,7 +509,7 @@ public abstract class AuthScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ViewModelRestart(viewModel, changed, 2);
         }
@@ -523,12 +523,17 @@ public abstract class AuthScreensKt {
         return (Boolean) busyState.getValue();
     }
 
+    /** isBusy, under the name the account form calls it by. */
+    public static final boolean getBooleanState(MutableState state) {
+        return isBusy(state);
+    }
+
     /**
      * Validates the entry form and, when it passes, launches the sign-in or registration job. Does
      * nothing while a request is running or while a lockout end is set.
      */
     public static final void validateAccountForm(boolean register, int minPasswordLength, TokenPrompt tokenPrompt,
-            FocusControl focusManager, CoroutineScope scope, MutableState busyState, MutableState lockoutState,
+            FocusManager focusManager, CoroutineScope scope, MutableState busyState, MutableState lockoutState,
             MutableState emailState, MutableState failureState, MutableState passwordState, MutableState tokenState,
             MutableState errorState, VaultViewModel viewModel, MutableState serverState, MutableState countdownState,
             MutableState googleStageState) {
@@ -573,15 +578,15 @@ public abstract class AuthScreensKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (primary) {
                 composer.startReplaceGroup(-1617643420);
-                VectorIcon icon = AppIcons.unlockIcon;
-                Controls.primaryButton(label, onClick, SizeModifiers.fillMaxWidth, loading, "Unlocking\u2026", enabled,
+                ImageVector icon = AppIcons.unlockIcon;
+                ComposeComponents.primaryButton(label, onClick, SizeModifiers.fillMaxWidth, loading, "Unlocking\u2026", enabled,
                         false, icon, composer,
                         dirty & 0xe | 0xc06180 | dirty >> 9 & 0x70 | dirty << 3 & 0x1c00 | dirty << 6 & 0x70000, 64);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1617458970);
-                VectorIcon icon = AppIcons.unlockIcon;
-                Controls.secondaryButton(label, onClick, SizeModifiers.fillMaxWidth, enabled, icon, loading,
+                ImageVector icon = AppIcons.unlockIcon;
+                ComposeComponents.secondaryButton(label, onClick, SizeModifiers.fillMaxWidth, enabled, icon, loading,
                         "Unlocking\u2026", composer,
                         0x186180 | dirty & 0xe | dirty >> 9 & 0x70 | dirty & 0x1c00 | dirty << 9 & 0x70000, 0);
                 composer.end(false);
@@ -589,7 +594,7 @@ public abstract class AuthScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new UnlockButtonRestart(label, primary, loading, enabled, onClick, changed);
         }
@@ -610,7 +615,7 @@ public abstract class AuthScreensKt {
                 | (composer.changedInstance(onOtherAccount) ? 8388608 : 4194304)
                 | (composer.changedInstance(onForget) ? 67108864 : 33554432);
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            ComposableContent content = ComposableLambdas.remember(-369299195, new WelcomeContent(servers, error,
+            ComposableLambda content = ComposableLambdas.remember(-369299195, new WelcomeContent(servers, error,
                     defaultServer, promptLabel, onBiometric, busy, onOtherAccount, onForget), composer);
             // dirty << 6 & 0x380 moves this screen's email slot (0xe) into the scaffold's subtitle
             // slot (0x380). 0xc00036 marks title, step and content as settled. defaults 120 is
@@ -620,7 +625,7 @@ public abstract class AuthScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new WelcomeBackRef(email, promptLabel, busy, error, defaultServer, servers,
                     onBiometric, onOtherAccount, onForget, changed);
@@ -646,24 +651,24 @@ public abstract class AuthScreensKt {
                 tileSize = 44.0F;
             }
             // The corner radius scales with the tile: 32 × 0.28 = 8.96 and 44 × 0.28 = 12.32.
-            CornerShape shape = Shapes.rounded(tileSize * 0.28F);
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
+            Shape shape = Shapes.rounded(tileSize * 0.28F);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
             float luminance = UiOps.luminance(colors.background);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // Dark backgrounds get a faint accent outline around the logo tile.
-            UiModifier border = luminance < 0.5F
+            Modifier border = luminance < 0.5F
                     ? Modifiers.border(root, 1.0F, ColorOps.withAlpha(colors.accent, 0.28F), shape) : root;
-            ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(2.0F, new CommonOps(0)),
+            MeasurePolicy columnPolicy = Columns.policy(new Arrangement(2.0F, new CommonOps(0)),
                     LayoutKeys.startAlign, composer, 6);
             // Layout node setup: reuse the node when recomposing, otherwise create it, then set
             // measure policy, locals, key hash and modifier. Each node opened this way is closed
             // by an end(true).
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier columnModifier = LayoutKit.materialize(composer, root);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier columnModifier = LayoutKit.materialize(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeCreator nodeCreator = NodeFactories.constructor;
+            Function0 nodeCreator = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(nodeCreator);
             } else {
@@ -679,12 +684,12 @@ public abstract class AuthScreensKt {
             ComposeHelpers.finishKeyHash(composer);
             ComposeCallback setModifier = LayoutKeys.setModifier;
             ComposeHelpers.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = LayoutKeys.centerVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(12.0F, new CommonOps(0)), centerVertically,
+            Alignment centerVertically = LayoutKeys.centerVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new Arrangement(12.0F, new CommonOps(0)), centerVertically,
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowModifier = LayoutKit.materialize(composer, root);
+            CompositionLocalMap rowLocals = composer.currentLocals();
+            Modifier rowModifier = LayoutKit.materialize(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeCreator);
@@ -699,9 +704,9 @@ public abstract class AuthScreensKt {
                     composer, 54);
             long fontSize = TextUnits.sp(compact ? 22 : 32);
             long lineHeight = TextUnits.sp(compact ? 28 : 40);
-            FontWeightSpec weight = FontWeightSpec.strong;
+            FontWeight weight = FontWeightSpec.strong;
             long letterSpacing = TextUnits.em(compact ? -0.66 : -0.96);
-            TextBlocks.text("klavyn", null, Palettes.current(composer).brand, fontSize, null, weight, null,
+            TextBlocks.text("klavyn", null, ComposeThemeCache.current(composer).brand, fontSize, null, weight, null,
                     letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, composer, 1572870, 0, 259754);
             // Closes the row, so the tagline below lands in the outer column.
             composer.end(true);
@@ -722,7 +727,7 @@ public abstract class AuthScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new BrandHeaderRef(changed, compact);
         }
@@ -735,15 +740,15 @@ public abstract class AuthScreensKt {
         composer.startRestartGroup(-1134920425);
         int dirty = changed | (composer.changed(message) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            SpacedArrangement spacing = new SpacedArrangement(12.0F, new CommonOps(0));
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Arrangement spacing = new Arrangement(12.0F, new CommonOps(0));
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             WeakHashMap insetsCache = InsetsHolder.cache;
-            UiModifier modifier = UiOps.padding(Modifiers.insetsPadding(fillMaxSize,
+            Modifier modifier = UiOps.padding(Modifiers.insetsPadding(fillMaxSize,
                     ComposeHelpers.windowInsets(composer).contentInsets), 16.0F, 40.0F);
-            ColumnPolicy columnPolicy = Columns.policy(spacing, LayoutKeys.startAlign, composer, 6);
+            MeasurePolicy columnPolicy = Columns.policy(spacing, LayoutKeys.startAlign, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier columnModifier = LayoutKit.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier columnModifier = LayoutKit.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.constructor);
@@ -759,8 +764,8 @@ public abstract class AuthScreensKt {
             showBrandHeader(true, composer, 6);
             long fontSize = TextUnits.sp(24);
             long lineHeight = TextUnits.sp(32);
-            long textColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).text;
-            UiModifier titleModifier = UiOps.paddingOnly(ModifierRoot.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+            long textColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).text;
+            Modifier titleModifier = UiOps.paddingOnly(ModifierRoot.INSTANCE, 0.0F, 24.0F, 0.0F, 0.0F, 13);
             Object semanticsValue = composer.rememberedValue();
             if (semanticsValue == Composers.EMPTY) {
                 semanticsValue = new TitleSemantics(16);
@@ -769,12 +774,12 @@ public abstract class AuthScreensKt {
             TextBlocks.text("klavyn could not start",
                     Semantics.semantics(titleModifier, false, (ActionCallback) semanticsValue), textColor, fontSize,
                     null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24582, 48, 260072);
-            Controls.statusBanner(Tone.Danger, message, null, null, false, composer, dirty << 3 & 0x70 | 6, 28);
+            ComposeComponents.statusBanner(StatusKind.Danger, message, null, null, false, composer, dirty << 3 & 0x70 | 6, 28);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TextIndexRestart(changed, 2, message);
         }
@@ -789,13 +794,13 @@ public abstract class AuthScreensKt {
             // The button is disabled while busy even when enabled is true; busy is also passed to
             // the label content.
             boolean active = enabled && !busy;
-            Controls.outlinedButton("Continue with Google", onClick, SizeModifiers.fillMaxWidth, active, null, 0.0F,
+            ComposeComponents.outlinedButton("Continue with Google", onClick, SizeModifiers.fillMaxWidth, active, null, 0.0F,
                     ComposableLambdas.remember(1611208353, new GoogleLabelContent(busy), composer), composer,
                     dirty >> 3 & 0x70 | 0x180186, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new GoogleButtonRef(busy, enabled, onClick, changed);
         }
@@ -825,7 +830,7 @@ public abstract class AuthScreensKt {
                 email = ((GoogleSignInStage.CreateAccount) stage).getEmail();
             }
             Object passphraseValue = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (passphraseValue == empty) {
                 passphraseValue = States.mutableStateOf("");
                 composer.updateRememberedValue(passphraseValue);
@@ -883,7 +888,7 @@ public abstract class AuthScreensKt {
             }
             // Built once with no key; it wraps onCancel together with busyState.
             Function0 onBack = (Function0) backValue;
-            ComposableContent content = ComposableLambdas.remember(-6570875, new PassphraseContent(createAccount, email,
+            ComposableLambda content = ComposableLambdas.remember(-6570875, new PassphraseContent(createAccount, email,
                     minPasswordLength, scope, viewModel, registrationClosed, onCancel, passphraseState, revealState,
                     busyState, tokenRequiredState, tokenState, errorState), composer);
             // 12582960 is 0xc00030, so the step and content slots are settled. defaults 108 is
@@ -893,7 +898,7 @@ public abstract class AuthScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new GoogleStageRef(viewModel, stage, minPasswordLength, registrationClosed, onCancel,
                     changed);
@@ -928,22 +933,22 @@ public abstract class AuthScreensKt {
     }
 
     public static final void showTermsNotice(int changed, ActionCallback onOpen, Composer composer,
-            UiModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-161638240);
         int dirty = changed | 0x30;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            LocalKey colorsKey;
-            LinkStyle linkStyle = new LinkStyle(new SpanStyleSpec(
-                    ((ThemeColors) composer.consume(colorsKey = ThemeLocals.colors)).accent, 0L, null, null, null,
+            CompositionLocal colorsKey;
+            LinkStyle linkStyle = new LinkStyle(new SpanStyle(
+                    ((ColorScheme) composer.consume(colorsKey = ThemeLocals.colors)).accent, 0L, null, null, null,
                     null, null, 0L, null, null, null, 0L, Decorations.underline, null, 61438), null, null, null);
             composer.startReplaceGroup(-715517966);
             // Builds one annotated sentence with two tagged links, "terms" and "privacy", both
             // backed by handlers built from onOpen.
-            RichTextBuilder builder = new RichTextBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("Creating an account means you accept the ");
             Object termsValue = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (termsValue == empty) {
                 termsValue = new LinkHandler(onOpen, 0);
                 composer.updateRememberedValue(termsValue);
@@ -971,11 +976,11 @@ public abstract class AuthScreensKt {
                 builder.pop(privacyIndex);
             }
             builder.append(".");
-            RichText text = builder.build();
+            AnnotatedString text = builder.build();
             composer.end(false);
             long fontSize = TextUnits.sp(12);
             long lineHeight = TextUnits.sp(16);
-            long textColor = ((ThemeColors) composer.consume(colorsKey)).mutedText;
+            long textColor = ((ColorScheme) composer.consume(colorsKey)).mutedText;
             TextBlocks.annotatedText(text, SizeModifiers.fillMaxWidth, textColor, fontSize, null, 0L, lineHeight, 0,
                     false, 0, 0, null, null, null, composer, 24576, 48, 522216);
             modifierValue = ModifierRoot.INSTANCE;
@@ -983,7 +988,7 @@ public abstract class AuthScreensKt {
             composer.skipToGroupEnd();
             modifierValue = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TermsNoticeRef(onOpen, modifierValue, changed);
         }
@@ -1000,7 +1005,7 @@ public abstract class AuthScreensKt {
                 | (composer.changed(notice) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object passphraseValue = composer.rememberedValue();
-            EmptySlot empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (passphraseValue == empty) {
                 passphraseValue = States.mutableStateOf("");
                 composer.updateRememberedValue(passphraseValue);
@@ -1045,8 +1050,8 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            ObservedState deviceUnlock = StateHooks.collect(viewModel.deviceUnlock, composer);
-            ObservedState biometricEnabled = StateHooks.collect(viewModel.biometricEnabled, composer);
+            State deviceUnlock = StateHooks.collect(viewModel.deviceUnlock, composer);
+            State biometricEnabled = StateHooks.collect(viewModel.biometricEnabled, composer);
             boolean biometricReady;
             // Biometrics are offered only when device unlock is READY and the user has enabled it.
             if ((DeviceUnlock) deviceUnlock.getValue() == DeviceUnlock.READY
@@ -1130,7 +1135,7 @@ public abstract class AuthScreensKt {
             Function0 onBiometric = (Function0) biometricValue;
             boolean biometricSelected = (UnlockMethod) methodState.getValue() == UnlockMethod.Biometric;
             boolean passphraseSelected = (UnlockMethod) methodState.getValue() == UnlockMethod.Passphrase;
-            ComposableContent content = ComposableLambdas.remember(-1416292354, new VaultLockedContent(subtitle,
+            ComposableLambda content = ComposableLambdas.remember(-1416292354, new VaultLockedContent(subtitle,
                     showBiometric, prompt, biometricSelected, unlocking, onBiometric, scope, viewModel,
                     passphraseSelected, biometricReady, errorState, biometricErrorState, passphraseState, revealState,
                     methodState, biometricDismissedState), composer);
@@ -1143,7 +1148,7 @@ public abstract class AuthScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new VaultLockedRef(viewModel, subtitle, notice, changed, 4);
         }
@@ -1173,18 +1178,18 @@ public abstract class AuthScreensKt {
                 errorState, biometricDismissedState, null), 3);
     }
 
-    public static final void showErrorText(String message, UiModifier modifier, Composer composer, int changed) {
+    public static final void showErrorText(String message, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-15080099);
         int dirty = (composer.changed(message) ? 4 : 2) | changed | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Tone tone = Tone.Danger;
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            Controls.statusBanner(tone, message, root, null, false, composer, dirty << 3 & 0x70 | 0x186, 24);
+            StatusKind tone = StatusKind.Danger;
+            Modifier root = ModifierRoot.INSTANCE;
+            ComposeComponents.statusBanner(tone, message, root, null, false, composer, dirty << 3 & 0x70 | 0x186, 24);
             modifier = root;
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TextPairRestart(changed, 4, message, modifier);
         }
@@ -1195,13 +1200,13 @@ public abstract class AuthScreensKt {
         // With no parameters only the caller's flags matter: the second argument is false only
         // when changed is 0.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            VerticalAlignment centerVertically = LayoutKeys.centerVertically;
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = UiOps.paddingDefault(root, 0.0F, 2.0F, 1);
-            RowPolicy rowPolicy = Rows.policy(UiUtils.centerArrangement, centerVertically, composer, 48);
+            Alignment centerVertically = LayoutKeys.centerVertically;
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier modifier = UiOps.paddingDefault(root, 0.0F, 2.0F, 1);
+            MeasurePolicy rowPolicy = Rows.policy(UiUtils.centerArrangement, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier rowModifier = LayoutKit.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier rowModifier = LayoutKit.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.constructor);
@@ -1214,20 +1219,20 @@ public abstract class AuthScreensKt {
             ComposeHelpers.set(LayoutKeys.setKeyHash, composer, hash);
             ComposeHelpers.finishKeyHash(composer);
             ComposeHelpers.set(LayoutKeys.setModifier, composer, rowModifier);
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            LocalKey colorsKey = ThemeLocals.colors;
-            LayoutKit.divider(weight, 0.0F, ((ThemeColors) composer.consume(colorsKey)).divider, composer, 0, 2);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            CompositionLocal colorsKey = ThemeLocals.colors;
+            LayoutKit.divider(weight, 0.0F, ((ColorScheme) composer.consume(colorsKey)).divider, composer, 0, 2);
             long fontSize = TextUnits.sp(14);
-            long textColor = ((ThemeColors) composer.consume(colorsKey)).mutedText;
+            long textColor = ((ColorScheme) composer.consume(colorsKey)).mutedText;
             TextBlocks.text("or", UiOps.paddingDefault(root, 12.0F, 0.0F, 2), textColor, fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-            LayoutKit.divider(new WeightModifier(1.0F, true), 0.0F, ((ThemeColors) composer.consume(colorsKey)).divider,
+            LayoutKit.divider(new LayoutWeightElement(1.0F, true), 0.0F, ((ColorScheme) composer.consume(colorsKey)).divider,
                     composer, 0, 2);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ComposeCallback(changed, 1);
         }
@@ -1237,10 +1242,10 @@ public abstract class AuthScreensKt {
         composer.startRestartGroup(1462150689);
         int dirty = changed | (composer.changed(server) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
-            VerticalAlignment centerVertically = LayoutKeys.centerVertically;
-            SpacedArrangement spacing = new SpacedArrangement(12.0F, new CommonOps(0));
-            UiModifier modifier = UiOps.padding(ComposableLambdas.background(SizeModifiers.fillMaxWidth,
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
+            Alignment centerVertically = LayoutKeys.centerVertically;
+            Arrangement spacing = new Arrangement(12.0F, new CommonOps(0));
+            Modifier modifier = UiOps.padding(ComposableLambdas.background(SizeModifiers.fillMaxWidth,
                     colors.surface, Shapes.rounded(12.0F)), 16.0F, 12.0F);
             // True only when the server slot holds the changed flag, so the semantics lambda is
             // rebuilt only for a new server value.
@@ -1250,11 +1255,11 @@ public abstract class AuthScreensKt {
                 semanticsValue = new TextActionLambda(server, 1);
                 composer.updateRememberedValue(semanticsValue);
             }
-            UiModifier labelModifier = Semantics.clearAndSet(modifier, (ActionCallback) semanticsValue);
-            RowPolicy rowPolicy = Rows.policy(spacing, centerVertically, composer, 54);
+            Modifier labelModifier = Semantics.clearAndSet(modifier, (ActionCallback) semanticsValue);
+            MeasurePolicy rowPolicy = Rows.policy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier rowModifier = LayoutKit.materialize(composer, labelModifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier rowModifier = LayoutKit.materialize(composer, labelModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.constructor);
@@ -1267,22 +1272,22 @@ public abstract class AuthScreensKt {
             ComposeHelpers.set(LayoutKeys.setKeyHash, composer, hash);
             ComposeHelpers.finishKeyHash(composer);
             ComposeHelpers.set(LayoutKeys.setModifier, composer, rowModifier);
-            VectorIcon icon = AppIcons.serverIcon;
+            ImageVector icon = AppIcons.serverIcon;
             long iconTint = colors.mutedText;
             IconViews.icon(icon, null, SizeModifiers.size(ModifierRoot.INSTANCE, 24.0F), iconTint, composer, 438, 0);
             long labelSize = TextUnits.sp(14);
             TextBlocks.text("Server", null, colors.mutedText, labelSize, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 24582, 0, 262122);
-            String host = UiUtils.displayServer(server);
+            String host = AppScreens.displayHost(server);
             long hostSize = TextUnits.sp(14);
             long hostColor = colors.text;
-            TextBlocks.text(host, new WeightModifier(1.0F, true), hostColor, hostSize, null, null, null, 0L, null,
-                    new TextAlignValue(6), 0L, 2, false, 1, 0, null, composer, 24576, 24960, 240616);
+            TextBlocks.text(host, new LayoutWeightElement(1.0F, true), hostColor, hostSize, null, null, null, 0L, null,
+                    new TextAlign(6), 0L, 2, false, 1, 0, null, composer, 24576, 24960, 240616);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TextIndexRestart(changed, 1, server);
         }
@@ -1292,18 +1297,18 @@ public abstract class AuthScreensKt {
         composer.startRestartGroup(1033765231);
         int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(detail) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            VerticalAlignment centerVertically = LayoutKeys.centerVertically;
-            SpacedArrangement spacing = new SpacedArrangement(12.0F, new CommonOps(0));
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = UiOps.padding(Controls.card(UiOps.paddingOnly(root, 0.0F, 24.0F, 0.0F, 0.0F, 13)
-                    .then(SizeModifiers.fillMaxWidth), Palettes.current(composer)), 16.0F, 12.0F);
-            RowPolicy rowPolicy = Rows.policy(spacing, centerVertically, composer, 54);
+            Alignment centerVertically = LayoutKeys.centerVertically;
+            Arrangement spacing = new Arrangement(12.0F, new CommonOps(0));
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier modifier = UiOps.padding(ComposeComponents.card(UiOps.paddingOnly(root, 0.0F, 24.0F, 0.0F, 0.0F, 13)
+                    .then(SizeModifiers.fillMaxWidth), ComposeThemeCache.current(composer)), 16.0F, 12.0F);
+            MeasurePolicy rowPolicy = Rows.policy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier rowModifier = LayoutKit.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier rowModifier = LayoutKit.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeCreator nodeCreator = NodeFactories.constructor;
+            Function0 nodeCreator = NodeFactories.constructor;
             if (inserting) {
                 composer.createNode(nodeCreator);
             } else {
@@ -1322,10 +1327,10 @@ public abstract class AuthScreensKt {
             // The name slot bits are forwarded unchanged to the avatar and to the name text.
             int nameDirty = dirty & 0xe;
             Avatars.avatar(name, AvatarStatus.Confirmed, null, 40.0F, composer, nameDirty | 0xc30, 4);
-            ColumnPolicy columnPolicy = Columns.policy(UiUtils.topArrangement, LayoutKeys.startAlign, composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(UiUtils.topArrangement, LayoutKeys.startAlign, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnModifier = LayoutKit.materialize(composer, root);
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            Modifier columnModifier = LayoutKit.materialize(composer, root);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeCreator);
@@ -1338,15 +1343,15 @@ public abstract class AuthScreensKt {
             ComposeHelpers.set(setModifier, composer, columnModifier);
             long nameSize = TextUnits.sp(16);
             long nameLineHeight = TextUnits.sp(24);
-            LocalKey colorsKey = ThemeLocals.colors;
-            TextBlocks.text(name, null, ((ThemeColors) composer.consume(colorsKey)).text, nameSize, null, null, null,
+            CompositionLocal colorsKey = ThemeLocals.colors;
+            TextBlocks.text(name, null, ((ColorScheme) composer.consume(colorsKey)).text, nameSize, null, null, null,
                     0L, null, null, nameLineHeight, 0, false, 0, 0, null, composer, nameDirty | 0x6000, 48, 260074);
             if (detail != null) {
                 composer.startReplaceGroup(-641893118);
                 long detailSize = TextUnits.sp(13);
                 long detailLineHeight = TextUnits.sp(18);
                 long detailSpacing = TextUnits.em(0.52);
-                long detailColor = ((ThemeColors) composer.consume(colorsKey)).mutedText;
+                long detailColor = ((ColorScheme) composer.consume(colorsKey)).mutedText;
                 // Same rule for the detail slot: 32 is its changed flag within 0x70.
                 boolean detailChanged = (dirty & 0x70) == 32;
                 Object semanticsValue = composer.rememberedValue();
@@ -1367,7 +1372,7 @@ public abstract class AuthScreensKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TextPairRestart(changed, 5, name, detail);
         }
