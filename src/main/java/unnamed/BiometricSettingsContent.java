@@ -12,12 +12,12 @@ public final class BiometricSettingsContent implements Function2 {
     public final Option option;
     public final CoroutineScope scope;
     public final Function1 onToggle;
-    public final Session session;
+    public final VaultViewModel session;
     public final BooleanState available;
     public final EditableValue checked;
     public final EditableValue statusText;
 
-    public BiometricSettingsContent(boolean enabled, Option option, CoroutineScope scope, Function1 onToggle, Session session, EditableValue available, EditableValue checked, EditableValue statusText) {
+    public BiometricSettingsContent(boolean enabled, Option option, CoroutineScope scope, Function1 onToggle, VaultViewModel session, EditableValue available, EditableValue checked, EditableValue statusText) {
         this.enabled = enabled;
         this.option = option;
         this.scope = scope;

@@ -16,6 +16,8 @@ import java.security.cert.Certificate;
 import javax.crypto.Cipher;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of two actions chosen by key: 0 removes the entry named by provider from a cache, and
  * any other value encrypts the provider bytes and writes them to disk. The field casts differ by

@@ -4,11 +4,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import uniffi.klavyn_ffi.ErrorCode
 import uniffi.klavyn_ffi.ExportOutcome
 import uniffi.klavyn_ffi.exportFileName
+import unnamed.SheetIntent as ExportFileService
 
 /**
  * Runs the export through the vault and maps the resulting ImportResult onto the UI states.
@@ -51,7 +53,7 @@ class ExportFileStatusUpdater(
             // Stage is set before calling the vault, so a resumption goes straight to reading the
             // result.
             stage = 1
-            input = VaultViewModel.callVault(vaultSession.vault, block, this)
+            input = (VaultViewModel.Companion::callVault).startCoroutineUninterceptedOrReturn(vaultSession.vault, block, this)
             if (input === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         val result = input as ImportResult

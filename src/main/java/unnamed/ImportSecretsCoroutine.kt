@@ -2,6 +2,7 @@ package unnamed
 
 import uniffi.klavyn_ffi.ImportOutcome
 import uniffi.klavyn_ffi.ImportStop
+import unnamed.VaultResult as ImportResult
 import unnamed.AppSuspendLambda as SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 

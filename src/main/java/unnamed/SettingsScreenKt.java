@@ -254,7 +254,7 @@ public abstract class SettingsScreenKt {
         VaultViewModel vm,
         ProjectIconRepository repo,
         SettingsAppearance appearance,
-        DeviceSettings deviceSettings,
+        MessageHost deviceSettings,
         Function0 onSecondSectionRow,
         Function0 onAccountRow1,
         Function0 onAccountRow2,

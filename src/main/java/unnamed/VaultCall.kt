@@ -32,7 +32,7 @@ class VaultCall : SuspendingBlock, (Any?, Any?) -> Any? {
      */
     constructor(
         projectId: Long,
-        argument: Serializable,
+        argument: Any?,
         completion: Continuation<Any?>?,
         variant: Int
     ) : super(2, completion) {
@@ -160,3 +160,5 @@ class VaultCall : SuspendingBlock, (Any?, Any?) -> Any? {
         }
     }
 }
+
+typealias VaultOp = VaultCall
