@@ -33,3 +33,4 @@ typealias DensityInfo = Density
 typealias ColorPalette = ColorScheme
 typealias ThemeColors = ColorScheme
 typealias AppColors = ColorScheme
+typealias b71<T> = MutableState<T>

@@ -43,12 +43,20 @@ final class TextUnits {
         return Units.sp((float) value);
     }
 
+    static long sp(float value) {
+        return Units.sp(value);
+    }
+
     static long spOf(double value) {
         return Units.sp((float) value);
     }
 
     static long em(double value) {
         return Units.em((float) value);
+    }
+
+    static long em(float value) {
+        return Units.em(value);
     }
 }
 

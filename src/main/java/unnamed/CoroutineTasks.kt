@@ -149,6 +149,10 @@ object StartOps {
     fun startUndispatched(coroutine: ScopeCoroutine<Any?>, alwaysRethrow: Boolean, receiver: Any?, block: Action2): Any? =
         if (alwaysRethrow) coroutine.startUndispatchedOrReturn(receiver, block as suspend Any?.() -> Any?)
         else coroutine.startUndispatchedOrReturnIgnoreTimeout(receiver, block as suspend Any?.() -> Any?)
+
+    /** The Compose stand-in's member R8 merged here: a size in sp as a packed TextUnit. */
+    @JvmStatic
+    fun sp(value: Int): Long = Units.sp(value.toFloat())
 }
 
 object CoroutineLaunchers {
