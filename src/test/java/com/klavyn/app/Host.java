@@ -32,12 +32,16 @@ public final class Host {
     }
 
     private ComposeView view() {
-        return ComposeView.of(activity);
+        ComposeView view = ComposeView.of(activity);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing on screen");
+        }
+        return view;
     }
 
     /** The screen as text: its texts, fields and numbered items. */
     public String screen() {
-        ComposeView view = view();
+        ComposeView view = ComposeView.of(activity);
         if (activity.isFinishing() || view == null) {
             return "(nothing on screen)\n";
         }
@@ -58,7 +62,7 @@ public final class Host {
 
     /** The back button: the screen's back handlers, else the activity's. */
     public void back() {
-        ComposeView view = view();
+        ComposeView view = ComposeView.of(activity);
         if (view == null || !view.back()) {
             activity.onBackPressed();
         }
