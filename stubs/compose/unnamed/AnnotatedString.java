@@ -65,6 +65,10 @@ public final class AnnotatedString {
             return push(style);
         }
 
+        public int push(SpanStyle style) {
+            return push((Object) style);
+        }
+
         /** Ends the innermost open link or style. */
         public void pop() {
             Object[] top = open.remove(open.size() - 1);

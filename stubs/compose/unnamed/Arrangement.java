@@ -34,6 +34,11 @@ public final class Arrangement {
         this("Top");
     }
 
+    /** The arrangement objects R8 merged into one class, told apart by a tag (17 is Center). */
+    public Arrangement(int tag) {
+        this(tag == 17 ? "Center" : "tag " + tag);
+    }
+
     /** SpacedAligned(space, alignment): spacedBy. */
     public Arrangement(float spacing, Object alignment) {
         this.name = "spacedBy";

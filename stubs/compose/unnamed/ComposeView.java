@@ -20,8 +20,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeView extends View {
     private Composition composition;
+    private CompositionLocalMap rootLocals;
     final ArrayList<BackHandler> backHandlers = new ArrayList<>();
     private final ArrayList<Modifier> items = new ArrayList<>();
+    /** The dialog windows shown over the content, last on top. */
+    private final ArrayList<DialogWindow> dialogs = new ArrayList<>();
+    /** The activity result request waiting for the device's answer, if any. */
+    ResultLauncher pendingRequest;
 
     public ComposeView(Context context) {
         super(context);
@@ -50,11 +55,28 @@ public final class ComposeView extends View {
         if (composition != null) {
             composition.dispose();
         }
-        CompositionLocalMap locals = CompositionLocalMap.EMPTY.plus(
+        rootLocals = CompositionLocalMap.EMPTY.plus(
                 CompositionLocals.LocalContext.provides(getContext()),
                 CompositionLocals.LocalView.provides(this),
-                CompositionLocals.LocalConfiguration.provides(getContext().getResources().getConfiguration()));
-        composition = new Composition(locals, content);
+                CompositionLocals.LocalConfiguration.provides(getContext().getResources().getConfiguration()),
+                CompositionLocals.LocalLifecycleOwner.provides(
+                        getContext() instanceof Activity ? new OwnerHandle((Activity) getContext()) : null));
+        composition = new Composition(rootLocals, content);
+    }
+
+    /** The locals the content starts with. */
+    CompositionLocalMap rootLocals() {
+        return rootLocals;
+    }
+
+    void showDialog(DialogWindow dialog) {
+        if (!dialogs.contains(dialog)) {
+            dialogs.add(dialog);
+        }
+    }
+
+    void hideDialog(DialogWindow dialog) {
+        dialogs.remove(dialog);
     }
 
     public void disposeComposition() {
@@ -73,6 +95,13 @@ public final class ComposeView extends View {
         if (composition != null) {
             for (ScreenNode child : composition.tree().children) {
                 render(child, lines);
+            }
+        }
+        for (DialogWindow dialog : dialogs) {
+            if (dialog.composition() != null) {
+                for (ScreenNode child : dialog.composition().tree().children) {
+                    render(child, lines);
+                }
             }
         }
         StringBuilder out = new StringBuilder();
@@ -198,9 +227,12 @@ public final class ComposeView extends View {
         items.clear();
     }
 
-    /** The back button: the innermost enabled back handler, else the activity's own back. */
+    /** The back button: the top dialog, else the innermost enabled back handler, else the activity's own back. */
     public boolean back() {
         items.clear();
+        if (!dialogs.isEmpty()) {
+            return dialogs.get(dialogs.size() - 1).back();
+        }
         for (int i = backHandlers.size() - 1; i >= 0; i--) {
             BackHandler handler = backHandlers.get(i);
             if (handler.enabled) {
@@ -243,6 +275,21 @@ public final class ComposeView extends View {
         handler.enabled = enabled;
         handler.onBack = onBack;
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The device's answer to the pending activity result request: a file the user picked (pick)
+     * or the place a document is saved to (save); false when no such request waits.
+     */
+    public boolean answer(boolean save, String path) {
+        ResultLauncher request = pendingRequest;
+        if (request == null || request.isSave() != save) {
+            return false;
+        }
+        pendingRequest = null;
+        items.clear();
+        request.answer(path == null ? null : android.net.Uri.fromFile(new java.io.File(path)));
+        return true;
     }
 
     static final Function0 NONE = () -> Unit.INSTANCE;

@@ -75,6 +75,13 @@ public class Composer {
     public long keyHash;
     public long T;
     public CoroutineContext applyContext;
+    // ComposerImpl's internals the merged runtime helpers read: the slot writer, the source
+    // information, the observer holder, the parent context and the change list.
+    public final SlotEditor writer = new SlotEditor(new Object[0], new int[0]);
+    public Object sourceInfo;
+    public Object observerHolder;
+    public final ChildContext parent;
+    public final ChangeRecorder changes;
 
     final Composition composition;
     private Frame frame;
@@ -83,6 +90,8 @@ public class Composer {
     Composer(Composition composition) {
         this.composition = composition;
         this.applyContext = composition.context;
+        this.parent = new ChildContext(this, 0L, null, null, composition.context);
+        this.changes = new ChangeRecorder(composition);
     }
 
     // ---- groups ----

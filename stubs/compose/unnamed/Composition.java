@@ -20,7 +20,7 @@ public final class Composition {
     private static Composer composing;
 
     final CoroutineContext context = Dispatchers.getMain();
-    final Composer composer = new Composer(this);
+    final Composer composer = new ComposeContext(this);
     final Composer.Group root = new Composer.Group(0, null, null);
     private final Function2 content;
     private final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();

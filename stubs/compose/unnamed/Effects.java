@@ -28,12 +28,12 @@ public final class Effects {
     }
 
     /** A launched effect: its coroutine starts when remembered and is cancelled when forgotten. */
-    static final class Launched implements RememberObserver {
+    public static final class Launched implements RememberObserver {
         private final CoroutineContext context;
         private final Function2 block;
         private Job job;
 
-        Launched(CoroutineContext context, Function2 block) {
+        public Launched(CoroutineContext context, Function2 block) {
             this.context = context;
             this.block = block;
         }
@@ -53,11 +53,11 @@ public final class Effects {
     }
 
     /** A disposable effect: effect runs when remembered, its result's dispose when forgotten. */
-    static final class Disposable implements RememberObserver {
+    public static final class Disposable implements RememberObserver {
         private final Function1 effect;
         private DisposableEffectResult result;
 
-        Disposable(Function1 effect) {
+        public Disposable(Function1 effect) {
             this.effect = effect;
         }
 

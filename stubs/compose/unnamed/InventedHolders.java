@@ -29,8 +29,19 @@ final class EmptyModifier {
     static final Modifier instance = Modifier.EMPTY;
 }
 
-final class EmptyFlags {
-    static final Modifier INSTANCE = Modifier.EMPTY;
+/** The empty chain's class: every instance is empty, and equal to the others. */
+final class EmptyFlags extends Modifier {
+    static final EmptyFlags INSTANCE = new EmptyFlags();
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof EmptyFlags;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
 }
 
 /** TextUnit: sp and em. */
@@ -329,7 +340,7 @@ final class ThemeLocals {
     }
 }
 
-/** launch, CompositionLocalProvider and the Arrangement constants. */
+/** launch, CompositionLocalProvider, the Arrangement constants, toComposeRect and a text. */
 final class UiUtils {
     static final Arrangement centerArrangement = Arrangement.Center;
     static final Arrangement topArrangement = Arrangement.Top;
@@ -342,6 +353,15 @@ final class UiUtils {
 
     static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
         Effects.provide(new ProvidedValue[] {value}, content, composer, changed);
+    }
+
+    /** RectF.toComposeRect. */
+    static Bounds toBounds(android.graphics.RectF rect) {
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    static void renderText(TextBlock text, Composer composer, int changed) {
+        Widgets.text(text.text, text.modifier, composer);
     }
 }
 

@@ -61,6 +61,15 @@ final class PaddingOps {
         return Modifier.with(modifier, "padding", horizontal, vertical);
     }
 
+    /** The $default forms: the mask names the arguments left out, at zero. */
+    static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingAxes(modifier, horizontal, vertical);
+    }
+
+    static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEach(modifier, start, top, end, bottom);
+    }
+
     static Modifier paddingAll(Modifier modifier, float all) {
         return Modifier.with(modifier, "padding", all);
     }
@@ -82,12 +91,6 @@ final class LayoutOps {
 
     static Modifier border(Modifier modifier, float width, long color, Shape shape) {
         return Modifier.with(modifier, "border", width, color, shape);
-    }
-}
-
-final class InsetsOps {
-    static Modifier insetsPadding(Modifier modifier, Object insets) {
-        return Modifier.with(modifier, "windowInsetsPadding", insets);
     }
 }
 
@@ -150,17 +153,18 @@ final class SemanticActions {
     static final String secondaryAction = "onLongClick";
 }
 
-/** Colour space conversion: CIE XYZ to packed sRGB. */
+/** Colour space conversion: CIE XYZ (white's Y 100) to an opaque sRGB ARGB int. */
 final class ColorMath {
-    static long argbFromXyz(float x, float y, float z) {
-        float r = 3.2406F * x - 1.5372F * y - 0.4986F * z;
-        float g = -0.9689F * x + 1.8758F * y + 0.0415F * z;
-        float b = 0.0557F * x - 0.2040F * y + 1.0570F * z;
-        return (0xFFL << 56) | ((long) channel(r) << 48) | ((long) channel(g) << 40) | ((long) channel(b) << 32);
+    static int argbFromXyz(float x, float y, float z) {
+        float r = 3.2413774F * x - 1.5376652F * y - 0.49885366F * z;
+        float g = -0.9691453F * x + 1.8758853F * y + 0.041565856F * z;
+        float b = 0.055620937F * x - 0.20395525F * y + 1.0571799F * z;
+        return 0xFF000000 | (channel(r) << 16) | (channel(g) << 8) | channel(b);
     }
 
     private static int channel(float linear) {
-        float c = linear <= 0.0031308F ? 12.92F * linear : 1.055F * (float) Math.pow(linear, 1 / 2.4) - 0.055F;
+        float l = linear / 100F;
+        float c = l <= 0.0031308F ? 12.92F * l : 1.055F * (float) Math.pow(l, 1 / 2.4) - 0.055F;
         return Math.round(Math.max(0F, Math.min(1F, c)) * 255F);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Jetpack Compose's LayoutNode (ComposeUiNode): what a layout emits. The code's own
@@ -14,24 +12,22 @@ public final class LayoutNode {
     public Object measurePolicy;
     public CompositionLocalMap locals;
     public int keyHash;
+    /** Its modifier nodes: one coordinator, nothing placed (the stand-in measures nothing). */
+    public final NodeChain nodes = new NodeChain();
+
+    public boolean isPlaced() {
+        return true;
+    }
+
+    public boolean isAttached() {
+        return true;
+    }
 
     /** ComposeUiNode.Constructor. */
     public static final Function0 Constructor = LayoutNode::new;
 
-    public static final Function2 SetModifier = (node, value) -> {
-        ((LayoutNode) node).modifier = (Modifier) value;
-        return Unit.INSTANCE;
-    };
-    public static final Function2 SetMeasurePolicy = (node, value) -> {
-        ((LayoutNode) node).measurePolicy = value;
-        return Unit.INSTANCE;
-    };
-    public static final Function2 SetResolvedCompositionLocals = (node, value) -> {
-        ((LayoutNode) node).locals = (CompositionLocalMap) value;
-        return Unit.INSTANCE;
-    };
-    public static final Function2 SetCompositeKeyHash = (node, value) -> {
-        ((LayoutNode) node).keyHash = (Integer) value;
-        return Unit.INSTANCE;
-    };
+    public static final NodeSetter SetModifier = new NodeSetter(0);
+    public static final NodeSetter SetMeasurePolicy = new NodeSetter(1);
+    public static final NodeSetter SetResolvedCompositionLocals = new NodeSetter(2);
+    public static final NodeSetter SetCompositeKeyHash = new NodeSetter(3);
 }

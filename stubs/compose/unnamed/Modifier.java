@@ -6,16 +6,15 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for Jetpack Compose's Modifier: an ordered chain of elements kept on the node it is
  * set on. Layout and drawing elements (padding, size, border...) are kept by name and arguments;
  * the elements the screen text reads (text, field, click, toggle, semantics) are their own
- * classes. Modifier.EMPTY is Modifier.Companion, the empty chain.
+ * classes. Modifier.EMPTY is Modifier.Companion, the empty chain (of class EmptyFlags).
  */
 public class Modifier {
-    public static final Modifier EMPTY = new Modifier();
+    public static final Modifier EMPTY = new EmptyFlags();
     public static final Modifier INSTANCE = EMPTY;
     public static final Modifier Companion = EMPTY;
 
@@ -32,10 +31,10 @@ public class Modifier {
     }
 
     public Modifier then(Modifier other) {
-        if (other == null || other == EMPTY) {
+        if (other == null || other instanceof EmptyFlags) {
             return this;
         }
-        if (this == EMPTY) {
+        if (this instanceof EmptyFlags) {
             return other;
         }
         return new Modifier(this, other);
@@ -80,7 +79,7 @@ public class Modifier {
         if (outer != null) {
             outer.addTo(list);
             inner.addTo(list);
-        } else if (this != EMPTY) {
+        } else if (!(this instanceof EmptyFlags)) {
             list.add(this);
         }
     }
@@ -182,25 +181,16 @@ public class Modifier {
         }
     }
 
-    /** composed { }: materialized against the composer where it is set on a node. */
-    public static final class Composed extends Modifier {
-        public final Function3 factory;
-
-        public Composed(Function3 factory) {
-            this.factory = factory;
-        }
-    }
-
     /** materializeModifier: composed elements replaced by what their factories make. */
     public static Modifier materialize(Composer composer, Modifier modifier) {
-        if (modifier.find(Composed.class) == null) {
+        if (modifier.find(ComposedFlag.class) == null) {
             return modifier;
         }
         composer.startReplaceGroup(1219399079);
         Modifier result = EMPTY;
         for (Modifier element : modifier.elements()) {
-            if (element instanceof Composed) {
-                element = materialize(composer, (Modifier) ((Composed) element).factory.invoke(EMPTY, composer, 0));
+            if (element instanceof ComposedFlag) {
+                element = materialize(composer, (Modifier) ((ComposedFlag) element).factory.invoke(EMPTY, composer, 0));
             }
             result = result.then(element);
         }

@@ -193,6 +193,42 @@ final class LayoutHelpers {
     static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         ComposeView.backHandler((defaults & 1) != 0 || enabled, onBack, composer);
     }
+
+    /**
+     * PullToRefreshBox: the content in a box, and the pull gesture as an item that runs onRefresh
+     * (a text while refreshing).
+     */
+    static void RefreshableBox(boolean refreshing, Function0 onRefresh, Modifier modifier, Object state,
+            Object alignment, Object indicator, Function3 content, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.BOX, LayoutScope.BOX, (scope, c, ch) -> {
+            Modifier pull = new Modifier.Text(refreshing ? "Refreshing\u2026" : "Pull to refresh");
+            Widgets.layout(refreshing ? pull : pull.then(new Modifier.Click(onRefresh, true)), Widgets.LEAF,
+                    (Function2) null, (Composer) c);
+            return content.invoke(scope, c, 0);
+        }, composer);
+    }
+
+    /** ExtendedFloatingActionButton(icon, label, onClick...): an item showing its icon and label. */
+    static void FloatingButton(Function2 icon, Function2 label, Function0 onClick, Modifier modifier,
+            boolean expanded, Shape shape, long containerColor, long contentColor, Object elevation,
+            Composer composer, int changed) {
+        Widgets.button(onClick, modifier, true, (Function2) (c, ch) -> {
+            icon.invoke(c, 0);
+            return label.invoke(c, 0);
+        }, composer);
+    }
+
+    /** The change list's argument setter: argument index of the operation last pushed. */
+    static void putObject(OpStack ops, int index, Object value) {
+        ops.put(index, value);
+    }
+
+    /** Rect(offset, size): both packed as two floats. */
+    static BoundsRect rectOf(long offset, long size) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new BoundsRect(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
+    }
 }
 
 /** verticalScroll and rememberScrollState: a text screen shows everything, nothing scrolls. */

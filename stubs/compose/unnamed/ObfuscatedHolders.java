@@ -597,29 +597,6 @@ final class vt1 {
     }
 }
 
-/** ButtonColors. */
-final class qo {
-    final long containerColor;
-    final long contentColor;
-    final long disabledContainerColor;
-    final long disabledContentColor;
-
-    qo(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
-        this.containerColor = containerColor;
-        this.contentColor = contentColor;
-        this.disabledContainerColor = disabledContainerColor;
-        this.disabledContentColor = disabledContentColor;
-    }
-
-    /** copy(...): a colour left Unspecified keeps this one's. */
-    qo a(long container, long content, long disabledContainer, long disabledContent) {
-        return new qo(container != Color.Unspecified ? container : containerColor,
-                content != Color.Unspecified ? content : contentColor,
-                disabledContainer != Color.Unspecified ? disabledContainer : disabledContainerColor,
-                disabledContent != Color.Unspecified ? disabledContent : disabledContentColor);
-    }
-}
-
 /** SheetState of a modal bottom sheet. */
 final class qy {
 }

@@ -372,6 +372,9 @@ final class UiDefaults {
     static final Alignment center = Alignment.Center;
     static final Alignment topStart = Alignment.TopStart;
     static final Alignment bottomEnd = UiConstants.bottomEnd;
+    /** Role's absence, what a node without a role reads as. */
+    static final dp1 noneRole = new dp1(-1);
+    static final kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
 }
 
 final class LayoutKeys {

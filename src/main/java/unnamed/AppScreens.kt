@@ -25,6 +25,9 @@ import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.coroutines.CoroutineContext as TaskContext
 import kotlinx.coroutines.CoroutineStart as StartMode
 import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
+import unnamed.compose.StateFactory
+import unnamed.Color as ColorValue
+import unnamed.PermissionOrDocumentContract as ContractValue
 
 abstract class AppScreens {
 

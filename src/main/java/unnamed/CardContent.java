@@ -24,4 +24,9 @@ public final class CardContent implements Function3 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The content composed again by its restart lambda. */
+    public void draw(int changed, Composer composer) {
+        invoke(null, composer, changed);
+    }
 }

@@ -173,6 +173,13 @@ object TaskOps {
     @JvmStatic
     fun invokeWrapped(block: Action2?, receiver: Any?, completion: Continuation<Any?>): Any? =
         (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
+
+    /** The Compose stand-in's ExtendedFloatingActionButton, R8 merged here. */
+    @JvmStatic
+    fun extendedFab(
+        icon: ComposableBlock, label: ComposableBlock, onClick: Action0, modifier: UiModifier, expanded: Boolean,
+        shape: Shape?, containerColor: Long, contentColor: Long, elevation: Any?, composer: UiComposer, changed: Int
+    ) = LayoutHelpers.FloatingButton(icon, label, onClick, modifier, expanded, shape, containerColor, contentColor, elevation, composer, changed)
 }
 
 object DispatchOps {

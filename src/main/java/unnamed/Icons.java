@@ -564,4 +564,9 @@ public abstract class Icons {
         brandLogo = vectorBuilder.build();
 
     }
+
+    // Under the names the projects screen gives them (after the static block that builds them).
+    public static final ImageVector placeholderIcon = image;
+    public static final ImageVector editIcon = edit;
+    public static final ImageVector optionsIcon = moreVertical;
 }

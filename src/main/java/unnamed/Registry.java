@@ -15,4 +15,8 @@ public interface Registry {
     Map collectValues();
 
     Object consume(String key);
+
+    default boolean canBeSaved(Object value) {
+        return canStore(value);
+    }
 }

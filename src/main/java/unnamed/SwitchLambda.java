@@ -24,6 +24,8 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.coroutines.CoroutineContext;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
+import androidx.collection.MutableScatterMap;
+import kotlinx.coroutines.ChildHandle;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -94,7 +96,7 @@ public final class SwitchLambda implements Function2 {
                 ComposeContext composer = (ComposeContext) first;
                 int changed = (Integer) second;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                    ServerLabel.show(uiConstants.getDefaultServer(), composer, 0);
+                    AuthScreensKt.showServerLabel(uiConstants.getDefaultServer(), composer, 0);
                 } else {
                     composer.skipGroup();
                 }
@@ -109,13 +111,13 @@ public final class SwitchLambda implements Function2 {
             // only receives plain flags.
             case 5: {
                 ComposeContext composer = (ComposeContext) this.target;
-                ContentFlags accumulated = (ContentFlags) first;
-                ContentFlags element = (ContentFlag) second;
+                Modifier accumulated = (Modifier) first;
+                Modifier element = (Modifier) second;
                 if (element instanceof ComposedFlag) {
                     Function3 factory = ((ComposedFlag) element).factory;
                     TypeChecks.checkArity(3, factory);
                     element = FlagMaterializer.materialize(composer,
-                            (ContentFlags) factory.invoke(EmptyFlags.INSTANCE, composer, 0));
+                            (Modifier) factory.invoke(EmptyFlags.INSTANCE, composer, 0));
                 }
                 return accumulated.chain(element);
             }
@@ -130,10 +132,10 @@ public final class SwitchLambda implements Function2 {
                     // The pending set is created lazily, on the first reusable node.
                     if (pendingNodes == null) {
                         ScatterSet empty = ObjectSets.EMPTY;
-                        pendingNodes = new MutableScatterSet();
+                        pendingNodes = new MutableScatterSet(6);
                         releaser.pending = pendingNodes;
                     }
-                    pendingNodes.put(node);
+                    pendingNodes.add(node);
                     releaser.observers.onDeactivate(node);
                 }
                 if (second instanceof ReleasableNode) {
@@ -199,7 +201,7 @@ public final class SwitchLambda implements Function2 {
                 // Saving aborts at the first non-null item the registry rejects, and the message
                 // names its index. Null items are never checked, and with no registry nothing is
                 // checked.
-                List list = (List) save.apply(holder, second);
+                List list = (List) save.invoke(holder, second);
                 int size = list.size();
                 for (; i < size; i++) {
                     Object item = list.get(i);
@@ -215,7 +217,7 @@ public final class SwitchLambda implements Function2 {
                 return !list.isEmpty() ? new ArrayList<>(list) : result;
             }
             case 14: {
-                Support.showPair((ValuePair) this.target, (ComposeContext) first, ChangedFlags.update(1));
+                VaultUiKt.SectionLabel((ValuePair) this.target, (ComposeContext) first, ChangedFlags.update(1));
                 return VoidResult.VALUE;
             }
             case 15: {
@@ -322,7 +324,7 @@ public final class SwitchLambda implements Function2 {
                 // whole set has been walked.
                 Ref.ObjectRef pendingWaiters = new Ref.ObjectRef();
                 synchronized (watcher.lock) {
-                    ScatterItems items = watcher.watchers;
+                    MutableScatterMap items = watcher.watchers;
                     ChangeCallback callback = new ChangeCallback(set, watcher, pendingWaiters, 12);
                     TypeChecks.checkArity(1, callback);
                     Object[] values = items.values;
@@ -360,7 +362,7 @@ public final class SwitchLambda implements Function2 {
                         }
                     }
                     // This stays null when the callback reported no waiter.
-                    List waiters = (List) pendingWaiters.value;
+                    List waiters = (List) pendingWaiters.element;
                     if (waiters != null) {
                         int count = waiters.size();
                         for (; i < count; i++) {
@@ -440,8 +442,8 @@ public final class SwitchLambda implements Function2 {
                 FlowGuard guard = (FlowGuard) this.target;
                 int count = (Integer) first;
                 CoroutineContext.Element element = (CoroutineContext.Element) second;
-                ContextKey key = element.getKey();
-                CoroutineContext.Element collected = guard.context.lookup(key);
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collected = guard.context.get(key);
                 // For the job key, the emitting job's parent chain must reach the collecting job.
                 // The walk stops at the first job that either is that job or is not a ScopedTask.
                 if (key == Keys.JOB) {
@@ -456,7 +458,7 @@ public final class SwitchLambda implements Function2 {
                         ScopeCoroutine scoped = (ScopeCoroutine) job;
                         // The parent link is read with a volatile load, so a parent attached on
                         // another thread is seen.
-                        ChildLink link = (ChildLink) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, TaskOffsets.PARENT_HANDLE);
+                        ChildHandle link = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, TaskOffsets.PARENT_HANDLE);
                         if (link != null) {
                             job = link.getParent();
                             continue;

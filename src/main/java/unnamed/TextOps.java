@@ -11,6 +11,10 @@ public final class TextOps {
         return StringsKt.take(text, count);
     }
 
+    public static CharSequence take(int count, CharSequence text) {
+        return StringsKt.take(text, count);
+    }
+
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
     }

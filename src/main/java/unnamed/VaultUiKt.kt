@@ -19,6 +19,10 @@ import kotlinx.coroutines.CoroutineScope as Scope
 import kotlinx.coroutines.CoroutineScope as ContextScope
 import kotlin.UninitializedPropertyAccessException as NotInitializedException
 import kotlinx.coroutines.CancellationException as ScopeCancelled
+import unnamed.ColorToken as ColorValue
+import unnamed.TwoWayConverter as ColorPalette
+import unnamed.InteractionSource as ErrorReporter
+import unnamed.SwitchLambda as SharedLambda
 
 // Frames of this file's class are cut from the stack trace of lateinit errors.
 private const val FACADE_CLASS_NAME = "unnamed.VaultUiKt"

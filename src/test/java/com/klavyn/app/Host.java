@@ -69,7 +69,15 @@ public final class Host {
         idle();
     }
 
-    /** Answers one command line (click N, type N TEXT, back, quit); false when the session ends. */
+    /** Answers the pending file request as the device would: a picked file, or where to save. */
+    public void answer(boolean save, String path) {
+        if (!view().answer(save, path)) {
+            throw new IllegalArgumentException("no " + (save ? "save" : "pick") + " request waits");
+        }
+        idle();
+    }
+
+    /** Answers one command line (click N, type N TEXT, back, pick PATH, save PATH, quit); false when the session ends. */
     public boolean command(String line) {
         String[] words = line.trim().split(" ", 3);
         try {
@@ -84,6 +92,10 @@ public final class Host {
                     break;
                 case "type":
                     type(Integer.parseInt(words[1]), words.length > 2 ? words[2] : "");
+                    break;
+                case "pick":
+                case "save":
+                    answer(words[0].equals("save"), line.trim().substring(words[0].length()).trim());
                     break;
                 case "":
                     idle();

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for the lambda class R8 merged ComposeUiNode's setters into, told apart by kind:
+ * 0 sets the modifier, 1 the measure policy, 2 the composition locals, 3 the key hash. Kinds 19
+ * and 20 are two content lambdas VaultUiKt keeps and nothing composes; they emit nothing.
+ */
+public final class NodeSetter implements Function2 {
+    public final int kind;
+
+    public NodeSetter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 0:
+                ((LayoutNode) first).modifier = (Modifier) second;
+                break;
+            case 1:
+                ((LayoutNode) first).measurePolicy = second;
+                break;
+            case 2:
+                ((LayoutNode) first).locals = (CompositionLocalMap) second;
+                break;
+            case 3:
+                ((LayoutNode) first).keyHash = (Integer) second;
+                break;
+            default:
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,160 @@
+/*
+ * Stand-in for Jetpack Compose ui's semantics tree and geometry as the accessibility code merged
+ * into the Kotlin screens walks it (SemanticsNode, SemanticsConfiguration, property keys, node
+ * coordinators, rectangles and regions). Nothing is measured here: a node covers no area.
+ */
+package unnamed
+
+import android.content.Context
+import android.graphics.Region
+import android.os.Handler
+import java.util.concurrent.Executor
+
+/** SemanticsPropertyKey: a property, and whether accessibility must announce a node that has it. */
+class PropertyKey(@JvmField val name: String, @JvmField val isImportant: Boolean) {
+    override fun toString() = name
+}
+
+object SemanticsPropertyKeys {
+    @JvmField val verticalScrollRange = PropertyKey("VerticalScrollAxisRange", false)
+    @JvmField val horizontalScrollRange = PropertyKey("HorizontalScrollAxisRange", false)
+    @JvmField val invisible = PropertyKey("InvisibleToUser", false)
+    @JvmField val hidden = PropertyKey("HideFromAccessibility", false)
+}
+
+object SemanticsActionKeys {
+    @JvmField val onClick = PropertyKey("OnClick", true)
+}
+
+/** SemanticsConfiguration: a node's properties by key. */
+class SemanticsConfig {
+    @JvmField val props = PropertyMap()
+    @JvmField var isMergingDescendants = false
+
+    fun getOrNull(key: Any?): Any? = props[key]
+
+    fun contains(key: Any?): Boolean = props.containsKey(key)
+}
+
+/** Rect: a rectangle in the root's pixels. */
+data class BoundsRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    fun isEmpty(): Boolean = left >= right || top >= bottom
+
+    fun intersect(other: BoundsRect) = BoundsRect(
+        maxOf(left, other.left), maxOf(top, other.top), minOf(right, other.right), minOf(bottom, other.bottom)
+    )
+}
+
+/** IntRect. */
+class IntBox(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
+
+/** SemanticsNodeWithAdjustedBounds: a node and the part of it left uncovered. */
+class NodeBounds(@JvmField val node: NodeInfo, @JvmField val bounds: IntBox)
+
+/** A reusable Region, as the accessibility walk keeps two of them. */
+class RegionHolder(kind: Int) {
+    @JvmField val region: Any = Region()
+
+    fun set(box: IntBox) {
+        (region as Region).set(box.left, box.top, box.right, box.bottom)
+    }
+}
+
+/** Modifier.Node, as the walk reaches its coordinator. */
+open class ModifierNode {
+    @JvmField var coordinator: NodeCoordinator? = null
+    @JvmField var isAttached = true
+}
+
+/** NodeCoordinator: where a node is placed; the stand-in places nothing, so every box is empty. */
+class NodeCoordinator {
+    @JvmField val size: Long = 0L
+
+    fun tailNode(): ModifierNode = ModifierNode()
+
+    fun isTransparent(): Boolean = false
+
+    fun localBoundsOf(other: NodeCoordinator, clip: Boolean): BoundsRect = BoundsRect(0f, 0f, 0f, 0f)
+}
+
+/** A layout node's modifier nodes, outermost coordinator first. */
+class NodeChain {
+    @JvmField val outerCoordinator = NodeCoordinator()
+}
+
+/** SemanticsNode: one node of the semantics tree, with its layout node and properties. */
+class NodeInfo(
+    @JvmField val id: Int,
+    @JvmField val layoutNode: LayoutNode,
+    @JvmField val config: SemanticsConfig,
+    private val parentNode: NodeInfo?,
+    private val fake: Boolean
+) {
+    private val childNodes = ArrayList<NodeInfo>()
+
+    init {
+        parentNode?.childNodes?.add(this)
+    }
+
+    fun parent(): NodeInfo? = parentNode
+
+    fun isFake(): Boolean = fake
+
+    fun coordinator(): NodeCoordinator? = layoutNode.nodes.outerCoordinator
+
+    fun semanticsModifierNode(): Any? = null
+
+    fun boundsInRoot(): BoundsRect = BoundsRect(0f, 0f, 0f, 0f)
+
+    fun touchBoundsInRoot(): BoundsRect = BoundsRect(0f, 0f, 0f, 0f)
+
+    companion object {
+        /** The node's children (kind 4: unmerged, with fake nodes). */
+        @JvmStatic
+        fun children(kind: Int, node: NodeInfo): List<Any?> = ArrayList(node.childNodes)
+    }
+}
+
+/** SemanticsOwner: the tree's root. */
+class SemanticsTree(private val root: NodeInfo) {
+    fun rootNode(): NodeInfo = root
+}
+
+/** The geometry helpers R8 merged under one name, and coroutineScope. */
+object Geometry {
+    @JvmStatic
+    fun roundToIntBox(rect: BoundsRect) = IntBox(
+        Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom)
+    )
+
+    /** The coordinator of the root a coordinator is placed in. */
+    @JvmStatic
+    fun rootCoordinates(coordinator: NodeCoordinator): NodeCoordinator = coordinator
+
+    @JvmStatic
+    suspend fun runScoped(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?): Any? =
+        kotlinx.coroutines.coroutineScope(block)
+}
+
+/** Measurable, as layoutId reads its parent data. */
+interface DataHolder {
+    fun current(): Any?
+}
+
+/** LayoutIdParentData: the id a layout child is tagged with. */
+class PropertyHolder(@JvmField val tag: Any?)
+
+/** Context.getMainExecutor. */
+object Api28Impl {
+    @JvmStatic
+    fun mainExecutor(context: Context): Executor = context.mainExecutor
+}
+
+/** HandlerExecutor: runs each task on the handler's looper. */
+class HandlerExecutor(private val handler: Handler, kind: Int) : Executor {
+    override fun execute(command: Runnable) {
+        if (!handler.post(command)) {
+            throw java.util.concurrent.RejectedExecutionException("$handler is shutting down")
+        }
+    }
+}
