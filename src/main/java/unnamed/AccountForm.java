@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import uniffi.klavyn_ffi.Capabilities;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +20,7 @@ public final class AccountForm implements Function3 {
     public final boolean creatingAccount;
     public final CoroutineScope scope;
     public final FocusManager focusState;
-    public final AuthProvider authProvider;
+    public final BiometricInfo authProvider;
     public final MutableState alternateState;
     public final MutableState authState;
     public final MutableState busy;
@@ -38,7 +39,7 @@ public final class AccountForm implements Function3 {
     public final TokenPrompt tokenPrompt;
     public final VaultViewModel viewModel;
 
-    public AccountForm(MutableState mode, MutableState errorMessage, MutableState authState, VaultViewModel viewModel, MutableState email, boolean creatingAccount, int minPasswordLength, TokenPrompt tokenPrompt, MutableState pendingId, FocusManager focusState, CoroutineScope scope, boolean canSwitchToSso, AuthProvider authProvider, MutableState alternateState, MutableState tokenRequired, MutableState busy, MutableState password, MutableState passwordVisible, MutableState registrationToken, MutableState secondaryState, MutableState googleEnabled, MutableState signInState) {
+    public AccountForm(MutableState mode, MutableState errorMessage, MutableState authState, VaultViewModel viewModel, MutableState email, boolean creatingAccount, int minPasswordLength, TokenPrompt tokenPrompt, MutableState pendingId, FocusManager focusState, CoroutineScope scope, boolean canSwitchToSso, BiometricInfo authProvider, MutableState alternateState, MutableState tokenRequired, MutableState busy, MutableState password, MutableState passwordVisible, MutableState registrationToken, MutableState secondaryState, MutableState googleEnabled, MutableState signInState) {
         this.mode = mode;
         this.errorMessage = errorMessage;
         this.authState = authState;
@@ -97,7 +98,7 @@ public final class AccountForm implements Function3 {
                 rememberedMode = new ModeSelectAction(mode, errorMessage, authState, tokenRequired, 1);
                 composer.updateRememberedValue(rememberedMode);
             }
-            ActionCallback onModeSelected = (ActionCallback) rememberedMode;
+            Function1 onModeSelected = (Function1) rememberedMode;
             Modifier modifierRoot = ModifierRoot.INSTANCE;
             ComposeComponents.TabRow(list, selectedMode, onModeSelected, ColorValue.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0.0F, AppScreens.emptyTextStyle, composer, 199686);
             VaultViewModel vaultViewModel = this.viewModel;
@@ -127,7 +128,7 @@ public final class AccountForm implements Function3 {
                 rememberedEmail = new StateUpdateLambda(email, 3);
                 composer.updateRememberedValue(rememberedEmail);
             }
-            ActionCallback onEmailChange = (ActionCallback) rememberedEmail;
+            Function1 onEmailChange = (Function1) rememberedEmail;
             MutableState busy = this.busy;
             // The email field is disabled while busy.
             ComposeComponents.LabelledInput("Email", emailValue, onEmailChange, null, null, null, null, !AuthScreensKt.getBooleanState(busy), false, 0.0F, 6, 0, null, false, null, composer, 6, 48, 63352);
@@ -139,7 +140,7 @@ public final class AccountForm implements Function3 {
                 rememberedPassword = new PasswordChangeLambda(password, authState, errorMessage, 0);
                 composer.updateRememberedValue(rememberedPassword);
             }
-            ActionCallback onPasswordChange = (ActionCallback) rememberedPassword;
+            Function1 onPasswordChange = (Function1) rememberedPassword;
             MutableState passwordVisible = this.passwordVisible;
             boolean visible = (Boolean) passwordVisible.getValue();
             Object rememberedToggle = composer.rememberedValue();
@@ -202,7 +203,7 @@ public final class AccountForm implements Function3 {
                     rememberedToken = new StateUpdateLambda(registrationToken, 4);
                     composer.updateRememberedValue(rememberedToken);
                 }
-                ActionCallback onTokenChange = (ActionCallback) rememberedToken;
+                Function1 onTokenChange = (Function1) rememberedToken;
                 // The hint wording depends on whether the server requires the token.
                 String tokenHint = tokenPrompt.required
                         ? "This server only creates accounts for people who have its token. Whoever invited you can give you one."

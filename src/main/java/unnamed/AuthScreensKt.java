@@ -8,6 +8,7 @@ import uniffi.klavyn_ffi.DeviceUnlock;
 import uniffi.klavyn_ffi.GoogleSignInStage;
 import uniffi.klavyn_ffi.UiConstants;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -306,7 +307,7 @@ public abstract class AuthScreensKt {
                 finishValue = new ActionCallbackAdapter(busyState, errorState, 0);
                 composer.updateRememberedValue(finishValue);
             }
-            ActionCallback onFinish = (ActionCallback) finishValue;
+            Function1 onFinish = (Function1) finishValue;
             // Only the view model's slot bits (0xe) are forwarded to showGoogleStage.
             int viewModelDirty = dirty & 0xe;
             BiometricSpec signInSpec = Biometrics.signInSpec;
@@ -317,7 +318,7 @@ public abstract class AuthScreensKt {
                         "beginBiometricSignIn(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 1);
                 composer.updateRememberedValue(beginValue);
             }
-            ActionCallback beginSignIn = (ActionCallback) beginValue;
+            Function1 beginSignIn = (Function1) beginValue;
             boolean signInChanged = composer.changedInstance(viewModel);
             Object signInValue = composer.rememberedValue();
             if (signInChanged || signInValue == empty) {
@@ -495,14 +496,14 @@ public abstract class AuthScreensKt {
                 footer = null;
             } else {
                 composer.startReplaceGroup(-876323052);
-                footer = ComposableLambdas.remember(-8839285, new FooterContent(3, constants), composer);
+                footer = ComposableLambdas.remember(-8839285, new SwitchLambda(2, 3, constants), composer);
                 composer.end(false);
             }
             // defaults 30 is 2|4|8|16, so step, subtitle, notice and onBack take their defaults
             // (Entry and null). 12582912 is 0xc00000, which marks the content slot as settled.
             showAuthScaffold(title, null, null, null, null, register, footer,
                     ComposableLambdas.remember(-573805695,
-                    new AccountEntryContent(modeState, errorState, countdownState, viewModel, serverUrlState, register,
+                    new AccountForm(modeState, errorState, countdownState, viewModel, serverUrlState, register,
                     minPasswordLength, tokenPrompt, lockoutState, focusManager, scope, returning, prompt,
                     otherAccountState, tokenRequestedState, busyState, emailState, showPasswordState, passwordState,
                     capabilitiesState, optionsExpandedState, googleStageState), composer), composer, 12582912, 30);
@@ -541,7 +542,7 @@ public abstract class AuthScreensKt {
             // Only the email is trimmed; the password is checked and passed on exactly as typed.
             String email = Strings.trim((String) emailState.getValue()).toString();
             // Reset to Other before every attempt, including one that fails validation.
-            failureState.setValue(FailureKind.Other);
+            failureState.setValue(AuthState.Other);
             // Checks run in order and the first failure wins: empty email, then empty password.
             // Registration alone adds two more: a password shorter than minPasswordLength, then a
             // blank token when the prompt requires one. Example: registering with
@@ -772,7 +773,7 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(semanticsValue);
             }
             TextBlocks.text("klavyn could not start",
-                    Semantics.semantics(titleModifier, false, (ActionCallback) semanticsValue), textColor, fontSize,
+                    Semantics.semantics(titleModifier, false, (Function1) semanticsValue), textColor, fontSize,
                     null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24582, 48, 260072);
             ComposeComponents.statusBanner(StatusKind.Danger, message, null, null, false, composer, dirty << 3 & 0x70 | 6, 28);
             composer.end(true);
@@ -932,7 +933,7 @@ public abstract class AuthScreensKt {
         }
     }
 
-    public static final void showTermsNotice(int changed, ActionCallback onOpen, Composer composer,
+    public static final void showTermsNotice(int changed, Function1 onOpen, Composer composer,
             Modifier modifier) {
         composer.startRestartGroup(-161638240);
         int dirty = changed | 0x30;
@@ -1075,7 +1076,7 @@ public abstract class AuthScreensKt {
                         biometricDismissedState, 0);
                 composer.updateRememberedValue(finishValue);
             }
-            ActionCallback onFinish = (ActionCallback) finishValue;
+            Function1 onFinish = (Function1) finishValue;
             BiometricSpec unlockSpec = Biometrics.unlockSpec;
             boolean beginChanged = composer.changedInstance(viewModel);
             Object beginValue = composer.rememberedValue();
@@ -1086,7 +1087,7 @@ public abstract class AuthScreensKt {
                 composer.updateRememberedValue(beginReference);
                 beginValue = beginReference;
             }
-            ActionCallback beginUnlock = (ActionCallback) beginValue;
+            Function1 beginUnlock = (Function1) beginValue;
             boolean unlockChanged = composer.changedInstance(viewModel);
             Object unlockValue = composer.rememberedValue();
             if (unlockChanged || unlockValue == empty) {
@@ -1255,7 +1256,7 @@ public abstract class AuthScreensKt {
                 semanticsValue = new TextActionLambda(server, 1);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Modifier labelModifier = Semantics.clearAndSet(modifier, (ActionCallback) semanticsValue);
+            Modifier labelModifier = Semantics.clearAndSet(modifier, (Function1) semanticsValue);
             MeasurePolicy rowPolicy = Rows.policy(spacing, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -1359,7 +1360,7 @@ public abstract class AuthScreensKt {
                     semanticsValue = new TextActionLambda(detail, 2);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                TextBlocks.text(detail, Semantics.semantics(root, false, (ActionCallback) semanticsValue), detailColor,
+                TextBlocks.text(detail, Semantics.semantics(root, false, (Function1) semanticsValue), detailColor,
                         detailSize, null, null, FontFamilies.mono, detailSpacing, null, null, detailLineHeight, 0,
                         false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6006000, 48, 259688);
             } else {

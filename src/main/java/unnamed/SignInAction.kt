@@ -3,6 +3,8 @@ package unnamed
 import android.os.SystemClock
 import uniffi.klavyn_ffi.Capabilities
 import uniffi.klavyn_ffi.ErrorCode
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import unnamed.VaultError as Failure
 
 class SignInAction(
@@ -18,7 +20,10 @@ class SignInAction(
     val retryAtState: b71<Long?>,
     val capabilitiesState: b71<Capabilities?>,
     val closedState: b71<Boolean>,
-) {
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Both branches pass true as the first argument; only the request type depends on
      * isRegistering.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
 /**
  * One callback class serves many semantics blocks. The label picks which properties are written,
  * and every case returns Unit.
  */
-public final class TextActionLambda implements ActionCallback {
+public final class TextActionLambda implements Function1 {
 
     public final int label;
 

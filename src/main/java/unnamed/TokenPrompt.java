@@ -7,11 +7,14 @@ public final class TokenPrompt {
     public final boolean field;
     public final boolean disclosure;
     public final boolean required;
+    /** disclosure, under the name the account form reads it by: ask whether a token is needed. */
+    public final boolean showTokenQuestion;
 
     public TokenPrompt(boolean field, boolean disclosure, boolean required) {
         this.field = field;
         this.disclosure = disclosure;
         this.required = required;
+        this.showTokenQuestion = disclosure;
     }
 
     @Override
