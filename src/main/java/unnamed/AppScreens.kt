@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.ContentResolver
 import android.content.Context
+import android.content.res.Configuration
 import android.net.Uri
 import android.text.TextPaint
 import android.view.View
@@ -19,6 +20,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import uniffi.klavyn_ffi.Capabilities
 import uniffi.klavyn_ffi.ProjectSummary
+import uniffi.klavyn_ffi.Screen
 import uniffi.klavyn_ffi.UiConstants
 import uniffi.klavyn_ffi.UserSummary
 import kotlinx.coroutines.CoroutineScope as TaskScope
@@ -115,6 +117,10 @@ abstract class AppScreens {
         @JvmField val size16 = 16.0f
         @JvmField val surfaceContainerHighestSecond = surfaceContainerHighestAlias
         @JvmField val surfaceContainerHighestThird = surfaceContainerHighestSecond
+        /** The label of a tab: its option's name. */
+        @JvmField val emptyTextStyle = ComposableBlock(-1417231690, false, TabLabel(0))
+        /** The body of a page whose screen is not in the app yet. */
+        @JvmField val emptyPage = ComposableBlock(-2036157520, false, TabLabel(1))
 
         @JvmStatic
         fun closeFinally(closeable: Closeable, cause: Throwable?) {
@@ -555,6 +561,206 @@ abstract class AppScreens {
             // gives 18.42.
             return Math.pow(0.5689655172413793, 3.0).toFloat() * 100.0f
         }
+
+        /**
+         * The app's screen, chosen by who the session has: the sign-in screens, the locked vault,
+         * the unlocked user's pages, or why the app could not start. The screen shown is reported
+         * to the vault on each change, the toaster's message shows over it, and the theme's mode
+         * (or the system's, when it follows it) decides light or dark.
+         */
+        @JvmStatic
+        fun root(session: AccountModel, theme: SettingsAppearance, composer: UiComposer, changed: Int) {
+            composer.beginRestart(-1154734185)
+            val dirty = changed or (if (composer.changedRef(session)) 4 else 2) or (if (composer.changedRef(theme)) 32 else 16)
+            if (composer.shouldCompose(dirty and 1, (dirty and 0x13) != 18)) {
+                val user = StateHelpers.collectState(session.user, composer).value as InitialUser
+                val mode = StateHelpers.collectState(theme.mode, composer).value as AppearanceMode
+                val uiMode = (composer.readLocal(AndroidLocals.context) as Context).resources.configuration.uiMode
+                val dark = mode == AppearanceMode.Dark ||
+                    (mode == AppearanceMode.System && (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
+                // The vault model and the toaster live as long as the root: the screens share them.
+                var modelCached = composer.cachedValue()
+                val empty = ComposerConsts.empty
+                if (modelCached === empty) {
+                    modelCached = VaultModel(session)
+                    composer.storeCached(modelCached)
+                }
+                val model = modelCached as VaultModel
+                var toasterCached = composer.cachedValue()
+                if (toasterCached === empty) {
+                    toasterCached = SessionModel()
+                    composer.storeCached(toasterCached)
+                }
+                val toaster = toasterCached as SessionModel
+                val notice = StateHelpers.collectState(session.launchState, composer).value as String?
+                composer.startProviders(arrayOf(ThemeLocals.darkTheme.provides(dark)))
+                // Each state has its own group, so switching between them drops the other's slots.
+                when (user) {
+                    is Unlocked -> {
+                        composer.beginReplace(-1331713553)
+                        appShell(user.user, session, model, toaster, composer, dirty and 0x70)
+                    }
+                    is Locked -> {
+                        composer.beginReplace(-1331711380)
+                        CommonUtils.launchedEffect(ScreenRecord(session, Screen.LOCK, null), composer, Screen.LOCK)
+                        AuthScreensKt.showVaultLocked(session, user.email, notice, composer, dirty and 0xe)
+                    }
+                    is Broken -> {
+                        composer.beginReplace(-1331709140)
+                        AuthScreensKt.showStartupError(user.reason, composer, 0)
+                    }
+                    else -> {
+                        composer.beginReplace(-1331706956)
+                        CommonUtils.launchedEffect(ScreenRecord(session, Screen.SIGN_IN, null), composer, Screen.SIGN_IN)
+                        AuthScreensKt.showAccountEntry(session, composer, dirty and 0xe)
+                    }
+                }
+                composer.closeGroup(false)
+                composer.endProviders()
+                val message = StateHelpers.collectState(toaster.current, composer).value as String?
+                if (message != null) {
+                    composer.beginReplace(-1331701329)
+                    AppWidgets.statusBanner(StatusKind.Info, message, EmptyModifier.instance, null, false, composer, 0, 24)
+                    CommonUtils.launchedEffect(ToastTimer(toaster, null), composer, message)
+                } else {
+                    composer.beginReplace(-1331699486)
+                }
+                composer.closeGroup(false)
+            } else {
+                composer.skipToEnd()
+            }
+            val restart = composer.endRestart()
+            if (restart != null) {
+                restart.restartBlock = RootRestart(session, theme, null, null, changed, 0)
+            }
+        }
+
+        /**
+         * The unlocked user's pages: the route (kept across recreation, new for another user), its
+         * page, and the tab row of the top-level pages; back goes to the route's parent.
+         */
+        @JvmStatic
+        fun appShell(user: UserSummary, session: AccountModel, model: VaultModel, toaster: SessionModel, composer: UiComposer, changed: Int) {
+            composer.beginRestart(1866201730)
+            val dirty = changed or (if (composer.changedRef(user)) 4 else 2) or (if (composer.changedRef(session)) 32 else 16) or
+                (if (composer.changedRef(model)) 256 else 128) or (if (composer.changedRef(toaster)) 2048 else 1024)
+            if (composer.shouldCompose(dirty and 1, (dirty and 0x493) != 1170)) {
+                var initCached = composer.cachedValue()
+                val empty = ComposerConsts.empty
+                if (initCached === empty) {
+                    initCached = RouteLambda(null, null, 4)
+                    composer.storeCached(initCached)
+                }
+                val routeState = StateHelpers.rememberSaved(arrayOf(user.email), initCached as Action0, composer) as MutableBox
+                val route = routeState.value as Route
+                var scopeCached = composer.cachedValue()
+                if (scopeCached === empty) {
+                    scopeCached = CommonUtils.createScope(composer)
+                    composer.storeCached(scopeCached)
+                }
+                val scope = scopeCached as TaskScope
+                CommonUtils.launchedEffect(ScreenRecord(session, route.screen, null), composer, route)
+                // The list is loaded once for the user; pages refresh it after their changes.
+                CommonUtils.launchedEffect(VaultStateContinuation(0, model) as Action2, composer, user.email)
+                val backChanged = composer.changedRef(routeState)
+                var backCached = composer.cachedValue()
+                if (backChanged || backCached === empty) {
+                    backCached = RouteLambda(routeState, null, 1)
+                    composer.storeCached(backCached)
+                }
+                val onBack = backCached as Action0
+                PaddingOps.backHandler(route != Route.Vault, onBack, composer, 0, 0)
+                val columnPolicy = ColumnOps.columnPolicy(topArrangement, UiDefaults.startAlign, composer, 0)
+                val hashCode = composer.groupKeyHash.hashCode()
+                val locals = composer.localsMap()
+                val materialized = UiExtras.materialize(composer, SizeOps.fillSize)
+                composer.beginNode()
+                if (composer.isInserting) {
+                    composer.makeNode(NodeFactories.factory)
+                } else {
+                    composer.reuseNode()
+                }
+                NodeOps.set(UiDefaults.setPolicy, composer, columnPolicy)
+                NodeOps.set(UiDefaults.setLocals, composer, locals)
+                NodeOps.set(UiDefaults.setHash, composer, hashCode)
+                NodeOps.syncKeyHash(composer)
+                NodeOps.set(UiDefaults.setModifier, composer, materialized)
+                val state = StateHelpers.collectState(model.requests, composer).value as VaultState
+                when (route) {
+                    Route.Vault -> {
+                        composer.beginReplace(-1018414455)
+                        val refreshing = StateHelpers.collectState(model.refreshing, composer).value as Boolean
+                        val error = StateHelpers.collectState(model.errorFlow, composer).value as VaultError?
+                        val navChanged = composer.changedRef(routeState)
+                        var openCached = composer.cachedValue()
+                        if (navChanged || openCached === empty) {
+                            openCached = RouteLambda(routeState, null, 2)
+                            composer.storeCached(openCached)
+                        }
+                        var refreshCached = composer.cachedValue()
+                        if (refreshCached === empty) {
+                            refreshCached = RefreshAction(scope, model)
+                            composer.storeCached(refreshCached)
+                        }
+                        var actionsCached = composer.cachedValue()
+                        if (actionsCached === empty) {
+                            actionsCached = VaultActions(scope, model, toaster)
+                            composer.storeCached(actionsCached)
+                        }
+                        VaultScreen(
+                            state, user, model, actionsCached as VaultActions, refreshing, error, refreshCached as Action0,
+                            openCached as Action1, RouteLambda(routeState, Route.Editor(null), 0),
+                            RouteLambda(routeState, Route.Invitations, 0), RouteLambda(routeState, Route.Import, 0), composer, 0
+                        )
+                    }
+                    Route.Projects -> {
+                        composer.beginReplace(-1018410280)
+                        projectsScreen(state.projects, model, session, toaster, composer, 0)
+                    }
+                    else -> {
+                        composer.beginReplace(-1018407791)
+                        settingsPage(route.title, onBack, false, null, null, emptyPage, composer, 0, 8)
+                    }
+                }
+                composer.closeGroup(false)
+                if (route.parent == Route.Vault || route == Route.Vault) {
+                    composer.beginReplace(-1018403170)
+                    val tabChanged = composer.changedRef(routeState)
+                    var tabCached = composer.cachedValue()
+                    if (tabChanged || tabCached === empty) {
+                        tabCached = RouteLambda(routeState, null, 3)
+                        composer.storeCached(tabCached)
+                    }
+                    AppWidgets.TabRow(Route.tabs, route, tabCached as Action1, SizeOps.fillWidth, 0.0f, emptyTextStyle, composer, 0)
+                } else {
+                    composer.beginReplace(-1018399633)
+                }
+                composer.closeGroup(false)
+                composer.closeGroup(true)
+            } else {
+                composer.skipToEnd()
+            }
+            val restart = composer.endRestart()
+            if (restart != null) {
+                restart.restartBlock = RootRestart(user, session, model, toaster, changed, 1)
+            }
+        }
+
+        /** launch, under the names the Java files call it by. */
+        @JvmStatic
+        fun launch(scope: TaskScope, context: TaskContext?, block: Action2, mask: Int): StandaloneTask =
+            launchTask(scope, context, block, mask)
+
+        @JvmStatic
+        fun launchIn(scope: TaskScope, context: TaskContext?, block: Action2, mask: Int): StandaloneTask =
+            launchTask(scope, context, block, mask)
+
+        /** readUriBytes, under the names the Java files call it by. */
+        @JvmStatic
+        suspend fun readFileBytes(resolver: ContentResolver, uri: Uri): Serializable? = readUriBytes(resolver, uri)
+
+        @JvmStatic
+        suspend fun execute(resolver: ContentResolver?, uri: Uri?): Serializable? = readUriBytes(resolver!!, uri!!)
 
         @JvmStatic
         fun importScreen(content: ComposableBlock, composer: UiComposer, changed: Int) {

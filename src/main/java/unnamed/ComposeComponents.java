@@ -9,6 +9,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared Compose building blocks: buttons, text fields, banners, headers and dialogs.
@@ -3227,5 +3228,44 @@ public abstract class ComposeComponents {
 
     public static final Modifier card(Modifier modifier, KlavynColors colors) {
         return cardModifier(modifier, colors);
+    }
+
+    // The names AppScreens calls these composables by (as AppWidgets).
+
+    public static final void topBar(String title, Function0 onBack, boolean enabled, boolean closeIcon, gh0 actions,
+            Composer composer, int changed, int defaults) {
+        TopBar(title, onBack, enabled, closeIcon, actions, composer, changed, defaults);
+    }
+
+    public static final void bottomBar(Function3 content, Composer composer, int changed) {
+        BottomActionBar((gh0) content, composer, changed);
+    }
+
+    public static final void bottomSheet(Function0 onDismiss, boolean padded, ComposableLambda content,
+            Composer composer, int changed, int defaults) {
+        BottomSheet(onDismiss, padded, content, composer, changed, defaults);
+    }
+
+    /** A project's picture (null: its letter). */
+    public static final void projectImage(String name, ProjectIcon image, float size, Modifier modifier,
+            Composer composer, int changed) {
+        ProfileImage(name, image == null ? null : new v9(image.bitmap), size, modifier, composer, changed & 0x1f8e);
+    }
+
+    public static final void iconButton(ImageVector icon, String description, Function0 onClick, boolean enabled,
+            Color tint, Composer composer, int changed, int defaults) {
+        ToolbarIconButton(icon, description, onClick, enabled, tint, composer, changed, defaults);
+    }
+
+    public static final void infoText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SecondaryText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void errorText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        ErrorText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void cardList(List items, Modifier modifier, Composer composer, int changed) {
+        CardList(items, modifier, composer, changed);
     }
 }

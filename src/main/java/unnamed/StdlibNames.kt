@@ -59,3 +59,9 @@ object IntObjectMaps {
     /** A new empty map. */
     val empty: IntObjectMap get() = IntObjectMap(0)
 }
+
+object StringOps {
+    /** Whether [text] contains [other] (StringsKt.contains). */
+    @JvmStatic
+    fun containsText(text: String, other: String): Boolean = text.contains(other)
+}

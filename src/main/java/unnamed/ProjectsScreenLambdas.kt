@@ -1,0 +1,267 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.net.Uri
+import java.text.Normalizer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import uniffi.klavyn_ffi.CreatedProject
+import uniffi.klavyn_ffi.ProjectSummary
+
+// The projects screen's lambdas (AppScreens.projectsScreen and its dialogs and sheet): its jobs,
+// the parts of its dialogs, menus and sheet, its small callbacks and its restart lambdas.
+
+/**
+ * A coroutine body as the launchers and effects here take it: called with (scope, continuation),
+ * it runs [run] in that coroutine.
+ */
+abstract class SuspendBlock : (Any?, Any?) -> Any? {
+    abstract suspend fun run(scope: CoroutineScope)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run(scope as CoroutineScope) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
+
+/** How a typed project name is compared with the project's: the same characters, spaces tidied. */
+object NameMatcher {
+    @JvmStatic
+    fun normalize(name: String): String = Normalizer.normalize(name, Normalizer.Form.NFC).trim().replace(Regex("\\s+"), " ")
+}
+
+/** A dialog's or sheet's dismiss that waits for the running request (kinds 5 and 6). */
+class GuardedDismiss(val onDismiss: Action0, val busy: MutableBox, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = if (busy.value as Boolean) Unit else onDismiss()
+}
+
+/** The rename dialog's dismiss, refused while the rename runs. */
+class BusyGuardDismiss(val busy: Boolean, val onDismiss: Action0, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = if (busy) Unit else onDismiss()
+}
+
+/** Sets a state: kind 6 opens a menu, kind 7 closes it, kind 8 closes the delete dialog. */
+class FlagLambda(val state: MutableBox, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        state.value = when (kind) {
+            6 -> true
+            7 -> false
+            else -> null
+        }
+        return Unit
+    }
+}
+
+/** Kind 7 and 8: back does nothing while a request runs (the handler is only on then). Kind 6: no project's picture is being chosen. */
+class SmallLambda(val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = if (kind == 6) MutableState<Any?>(null) else Unit
+}
+
+/** "New project": the sheet opens, without an old error or a rename under way. */
+class MultiLambda(val busy: MutableBox, val error: MutableBox, val renamingId: MutableBox, val creating: MutableBox) : () -> Any? {
+    override fun invoke(): Any? {
+        if (!(busy.value as Boolean)) {
+            error.value = null
+            renamingId.value = null
+            creating.value = true
+        }
+        return Unit
+    }
+}
+
+/** The rename field: text past the longest name allowed is not taken. */
+class NameLimit(val maxNameLength: Int, val text: MutableBox, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        if ((value as String).length <= maxNameLength) {
+            text.value = value
+        }
+        return Unit
+    }
+}
+
+/** The rename dialog is closed: no project renamed, no error. */
+class ClearRename(val renamingId: MutableBox, val error: MutableBox, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        renamingId.value = null
+        error.value = null
+        return Unit
+    }
+}
+
+/** A project was created: the sheet closes and says so. */
+class CreatedCallback(val toaster: SessionModel, val creating: MutableBox, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(name: Any?): Any? {
+        creating.value = false
+        toaster.show("Project created")
+        return Unit
+    }
+}
+
+/** The new-project sheet closes. */
+class CloseNewProject(val creating: MutableBox, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        creating.value = false
+        return Unit
+    }
+}
+
+/** A project was deleted: its dialog closes and says so. */
+class DeleteConfirmed(val kind: Int, val toaster: SessionModel, val deleting: MutableBox) : () -> Any? {
+    override fun invoke(): Any? {
+        deleting.value = null
+        toaster.show("Project deleted")
+        return Unit
+    }
+}
+
+/** On the projects screen: the capabilities (whether projects have pictures) if they are not in yet. */
+class RefreshTask(val account: AccountModel, completion: Continuation<Any?>?, val kind: Int) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (account.capabilities.value == null) {
+            account.loadLaunchCapabilities()
+        }
+    }
+}
+
+/** Deletes the project, then the list is fetched again. */
+class DeleteProjectTask(
+    val model: VaultModel,
+    val onDeleted: Action0,
+    val summary: ProjectSummary,
+    val busy: MutableBox,
+    val error: MutableBox,
+    completion: Continuation<Any?>?,
+    val kind: Int,
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val result = model.callVault { v -> v.deleteProject(summary.id) } as VaultResult
+        busy.value = false
+        when (result) {
+            is Success -> {
+                onDeleted()
+                model.refresh()
+            }
+            is Failure -> error.value = result.error.describe()
+            Idle -> {}
+        }
+    }
+}
+
+/** Creates the project, with its picture when one was chosen and projects take pictures, then the list is fetched again. */
+class CreateProjectTask(
+    val model: VaultModel,
+    val name: String,
+    val onCreated: Action1,
+    val image: MutableBox,
+    val iconsAllowed: Boolean,
+    val busy: MutableBox,
+    val error: MutableBox,
+    completion: Continuation<Any?>?,
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val picture = if (iconsAllowed) image.value as RenderedIcon? else null
+        val result = model.callVault { v ->
+            if (picture == null) v.createProject(name) else v.createProjectWithIcon(name, picture.png)
+        } as VaultResult
+        busy.value = false
+        when (result) {
+            is Success -> {
+                // The project stands even when its picture was refused; the sheet says why.
+                val iconError = (result.value as? CreatedProject)?.iconError
+                if (iconError != null) {
+                    error.value = iconError
+                }
+                onCreated(name)
+                model.refresh()
+            }
+            is Failure -> error.value = result.error.describe()
+            Idle -> {}
+        }
+    }
+}
+
+/** The picture chosen for a new project: read, and prepared by the core to show in the sheet. */
+class ImagePickedCallback(
+    val model: VaultModel,
+    val scope: CoroutineScope,
+    val busy: MutableBox,
+    val picking: MutableBox,
+    val image: MutableBox,
+    val resolver: ContentResolver,
+    val error: MutableBox,
+) : (Any?) -> Any? {
+    override fun invoke(uri: Any?): Any? {
+        model.vault.vault?.appClosedSystemSheet()
+        if (uri == null) {
+            return Unit
+        }
+        picking.value = true
+        error.value = null
+        scope.launch {
+            val bytes = AppScreens.readUriBytes(resolver, uri as Uri) as ByteArray?
+            if (bytes == null) {
+                error.value = "That picture could not be opened. Choose it again, or choose another."
+            } else {
+                when (val prepared = model.prepareIcon(bytes)) {
+                    is Success -> image.value = prepared.value
+                    is Failure -> error.value = prepared.error.describe()
+                    Idle -> {}
+                }
+            }
+            picking.value = false
+        }
+        return Unit
+    }
+}
+
+/** The picture chosen for a project in the list: set on it (ProjectUpdateCoroutine, kind 1). */
+class IconPickedCallback(
+    val model: VaultModel,
+    val iconTarget: MutableBox,
+    val scope: CoroutineScope,
+    val busy: MutableBox,
+    val error: MutableBox,
+    val resolver: ContentResolver,
+    val toaster: SessionModel,
+) : (Any?) -> Any? {
+    override fun invoke(uri: Any?): Any? {
+        model.vault.vault?.appClosedSystemSheet()
+        val projectId = iconTarget.value as Long?
+        if (uri == null || projectId == null) {
+            iconTarget.value = null
+            return Unit
+        }
+        busy.value = true
+        error.value = null
+        scope.launch {
+            // Kind 1 reports its error in its sixth argument and its end in its seventh.
+            ProjectUpdateCoroutine(1, model, toaster, projectId, null, error, busy, error, resolver, uri as Uri)(this)
+            iconTarget.value = null
+            model.refresh()
+        }
+        return Unit
+    }
+}
+
+/** The rename of a project (ProjectUpdateCoroutine, kind 0), as the rename button launches it. */
+class RenameProjectTask(
+    val model: VaultModel,
+    val toaster: SessionModel,
+    val projectId: Long,
+    val name: String,
+    val busy: MutableBox,
+    val renamingId: MutableBox,
+    val error: MutableBox,
+    completion: Continuation<Any?>?,
+) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        ProjectUpdateCoroutine(0, model, toaster, projectId, name, busy, renamingId, error, null, null)(scope)
+        model.refresh()
+    }
+}
+
+// The rename submit and a project's card are classes of their own under these names.
+typealias RenameSubmit = RenameProjectAction
+typealias ProjectCard = ProjectSummaryContent
+typealias RenameBody = ProjectActionLambda
