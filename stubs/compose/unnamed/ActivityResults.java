@@ -32,6 +32,9 @@ final class ActivityResultValue {
 
 /** PickVisualMediaRequest: the media to pick (a MIME type, or null for images and videos). */
 final class PickRequest {
+    /** PickVisualMedia.ImageOnly. */
+    static final PickRequest imageOnly = new PickRequest("image/*");
+
     final Object mediaType;
     final Object options = "default tab";
 

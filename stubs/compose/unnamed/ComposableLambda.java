@@ -79,6 +79,11 @@ public final class ComposableLambda implements Function2, Function3, Function4, 
         return result;
     }
 
+    /** The content composed, with its flags before the composer. */
+    public Object compose(int changed, Composer composer) {
+        return invoke(composer, changed);
+    }
+
     @Override
     public Object e(Object composer, Object changed) {
         return invoke(composer, changed);

@@ -426,6 +426,11 @@ final class xv {
     static State u(Object interactionSource, Composer composer) {
         return () -> Boolean.FALSE;
     }
+
+    /** intercepted(continuation). */
+    static kotlin.coroutines.Continuation D(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }
 
 /** CompositionLocalProvider(value, content) and mutableStateOf. */

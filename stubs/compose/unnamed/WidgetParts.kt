@@ -209,7 +209,10 @@ class AnimatedValue(initial: Any?, @JvmField val converter: TwoWayConverter?, th
 
     val value: Any? get() = state.current.value
 
-    suspend fun snapTo(target: Any?) {
+    suspend fun snapTo(target: Any?) = moveTo(target)
+
+    /** Where every animation ends: at the target. */
+    fun moveTo(target: Any?) {
         targetValue = target
         state.current.value = target
     }
@@ -271,4 +274,33 @@ object CornerShapes {
 
     @JvmStatic
     fun rounded(radius: Float): Shape = Shape(radius, radius, radius, radius)
+}
+
+/** The button's elevation effect: the elevation moves to the target (at once here). */
+class ElevationAnimator(
+    private val animatable: AnimatedValue, private val target: Float, enabled: Boolean, elevation: ButtonDepth?,
+    interaction: Any?, continuation: Any?
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        animatable.moveTo(Dp(target))
+        return kotlin.Unit
+    }
+}
+
+/**
+ * A button's content: the content colour provided, the content laid out in a padded row.
+ */
+class ButtonContent(private val contentColor: Long, private val padding: PaddingValues, private val content: Any, kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        if (!c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
+            c.skipToGroupEnd()
+            return kotlin.Unit
+        }
+        Effects.provide(arrayOf(CompositionLocals.LocalContentColor.provides(Color(contentColor))), { rc: Any?, _: Any? ->
+            Widgets.layout(Modifier.with(null, "padding", padding), Widgets.ROW, LayoutScope.ROW,
+                content as (Any?, Any?, Any?) -> Any?, rc as Composer)
+        }, c, 0)
+        return kotlin.Unit
+    }
 }

@@ -108,14 +108,25 @@ class LifecycleHandle internal constructor(private val activity: Activity) : App
     var currentState: State = State.INITIALIZED
         private set
 
+    /** The current state, as the watcher reads it. */
+    val h: State get() = currentState
+
     init {
         activity.registerActivityLifecycleCallbacks(this)
         currentState = if (activity.isDestroyed) State.DESTROYED else State.CREATED
     }
 
+    /** An observer added is told the events up to the current state at once, as LifecycleRegistry does. */
     fun addObserver(observer: Observer) {
         observers.add(observer)
+        for ((state, event) in listOf(State.CREATED to Event.ON_CREATE, State.STARTED to Event.ON_START, State.RESUMED to Event.ON_RESUME)) {
+            if (currentState >= state && observers.contains(observer)) {
+                observer.onStateChanged(owner, event)
+            }
+        }
     }
+
+    fun a(observer: Observer) = addObserver(observer)
 
     fun removeObserver(observer: Observer) {
         observers.remove(observer)

@@ -50,7 +50,7 @@ public final class SwitchLambda implements Function2 {
         int i = 0;
         switch (kind) {
             case 0: {
-                ActionCallback callback = (ActionCallback) this.target;
+                ComposableLambda callback = (ComposableLambda) this.target;
                 ComposeContext composer = (ComposeContext) first;
                 int changed = (Integer) second;
                 // The low bit of changed is passed on as a force flag. When the two low bits are
