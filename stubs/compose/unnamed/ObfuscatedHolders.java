@@ -64,6 +64,11 @@ final class v5 {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** The same outline with its arguments in the other order. */
+    static void s(int hash, Composer composer, int same, Function2 setter) {
+        t(hash, composer, setter, composer);
+    }
+
     static void t(int hash, Composer composer, Function2 setter, Composer same) {
         if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), hash)) {
             composer.updateRememberedValue(hash);
@@ -612,4 +617,15 @@ class fi2 {
 
 /** PasswordVisualTransformation: the field's text shows masked. */
 final class AutoSizeRole extends fi2 {
+}
+
+/** A padding the vault screen's merged content keeps (nothing reads it there). */
+final class fr {
+    static final PaddingValues a = new PaddingValues(0F, 0F);
+}
+
+/** A content that emits nothing, which the merged slot content forwards to. */
+final class nu {
+    static final ComposableLambda a = new ComposableLambda(-1062372211, false,
+            (Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
 }

@@ -20,10 +20,10 @@ public final class SlotContent implements gh0 {
         switch (variant) {
             case 0:
                 {
-                    id scope = (id) receiver;
-                    xh0 $composer = (xh0) composer;
+                    LayoutScope scope = (LayoutScope) receiver;
+                    Composer $composer = (Composer) composer;
                     ((Number) changed).intValue();
-                    jd1 compositionLocal = fr.a;
+                    PaddingValues compositionLocal = fr.a;
                     $composer.W(-1218863531);
                     $composer.p(false);
                     Object it = $composer.K();
@@ -33,11 +33,11 @@ public final class SlotContent implements gh0 {
                         it = uv.Q(null);
                         $composer.g0(it);
                     }
-                    w12 content = (b71) it;
-                    v01 measurePolicy = gn.c(u4.l, false);
+                    State content = (MutableState) it;
+                    MeasurePolicy measurePolicy = gn.c(u4.l, false);
                     int currentCompositeKeyHash = ds.J($composer);
-                    jg1 currentCompositionLocalMap = $composer.l();
-                    k31 materializedModifier = el2.D($composer, h31.a);
+                    CompositionLocalMap currentCompositionLocalMap = $composer.l();
+                    Modifier materializedModifier = el2.D($composer, h31.a);
                     cv.d.getClass();
                     $composer.Z();
                     if ($composer.S) {
@@ -47,7 +47,7 @@ public final class SlotContent implements gh0 {
                     }
                     x62.m(u4.F, $composer, measurePolicy);
                     x62.m(u4.E, $composer, currentCompositionLocalMap);
-                    x2 setCompositeKeyHash = u4.G;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = u4.G;
                     // The key hash is written while inserting, or otherwise when the stored value
                     // fails the ds.u check.
                     if ($composer.S || !ds.u($composer.K(), currentCompositeKeyHash)) {
@@ -67,8 +67,8 @@ public final class SlotContent implements gh0 {
                 }
             default:
                 {
-                    id scope = (id) receiver;
-                    xh0 $composer = (xh0) composer;
+                    LayoutScope scope = (LayoutScope) receiver;
+                    Composer $composer = (Composer) composer;
                     ((Number) changed).intValue();
                     // Variant 1 only forwards to nu.a and adds no layout of its own.
                     nu.a.e($composer, 0);

@@ -89,4 +89,9 @@ public final class ds {
     public static void h(Function2 block, Composer composer, Object key) {
         Effects.launchedEffect(key, block, composer);
     }
+
+    /** currentCompositeKeyHash. */
+    public static int J(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
 }
