@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
-public final class AnimationCallback implements ActionCallback {
+public final class AnimationCallback implements Function1 {
     public final Ref.ObjectRef channel;
     public final Object value;
     public final AnimationSource producer;
     public final ValueConverter consumer;
     public final FrameScheduler scheduler;
     public final float threshold;
-    public final ActionCallback next;
+    public final Function1 next;
 
-    public AnimationCallback(Ref.ObjectRef channel, Object value, AnimationSource producer, ValueConverter consumer, FrameScheduler scheduler, float threshold, ActionCallback next) {
+    public AnimationCallback(Ref.ObjectRef channel, Object value, AnimationSource producer, ValueConverter consumer, FrameScheduler scheduler, float threshold, Function1 next) {
         this.channel = channel;
         this.value = value;
         this.producer = producer;

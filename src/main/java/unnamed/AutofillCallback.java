@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * One callback type with four behaviours chosen by owner: 0 applies autofill, 1 reports the layout
  * result, 2 sets text, and any other value inserts text.
  */
-public final class AutofillCallback implements ActionCallback {
+public final class AutofillCallback implements Function1 {
     public final TextSemanticsNode host;
     public final int owner;
 

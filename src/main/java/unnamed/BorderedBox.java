@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class BorderedBox implements Function2 {
                 semanticsBlock = new SemanticsBlock(8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ContentFlags withSemantics = SemanticsKt.semantics(styled, false, (ActionCallback) semanticsBlock);
+            ContentFlags withSemantics = SemanticsKt.semantics(styled, false, (Function1) semanticsBlock);
             Object handler = composer.rememberedValue();
             if (handler == empty) {
                 handler = NoOpPointerHandler.INSTANCE;

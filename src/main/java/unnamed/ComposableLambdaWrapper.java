@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -55,7 +56,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                 // Any kind other than 0 takes this branch. Arguments of the wrong type fail with
                 // ClassCastException here, not at construction.
                 SelectionIndex selectedTabIndex = (SelectionIndex) first;
-                ActionCallback tabPositions = (ActionCallback) circular;
+                Function1 tabPositions = (Function1) circular;
                 int changed = DeviceFilterKt.normalizeFlags(flags | 1);
                 CoroutineUtils.indexedItem(selectedTabIndex, style, this.shape, tabPositions, content, composer, changed);
                 return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import androidx.collection.MutableScatterMap;
@@ -110,7 +111,7 @@ public final class ComposableRegistry implements Registry, RegistryView {
                 remembered = new KeyedCallback(18, this, obj);
                 composer.g0(remembered);
             }
-            VaultUiKt.rememberKeyed(obj, (ActionCallback) remembered, composer);
+            VaultUiKt.rememberKeyed(obj, (Function1) remembered, composer);
         } else {
             composer.Q();
         }

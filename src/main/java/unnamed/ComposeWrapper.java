@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -9,14 +10,14 @@ import kotlin.Unit;
  */
 public final class ComposeWrapper extends Lambda implements Function2 {
     public final int flags;
-    public final ActionCallback state;
+    public final Function1 state;
     public final gu body;
     public final za0 typography;
     public final ic2 layout;
     public final ia0 colors;
     public final ContentFlags modifier;
 
-    public ComposeWrapper(ic2 layout, ActionCallback state, ContentFlags modifier, ia0 colors,
+    public ComposeWrapper(ic2 layout, Function1 state, ContentFlags modifier, ia0 colors,
             za0 typography, gu body, int flags) {
         super(2);
         this.layout = layout;

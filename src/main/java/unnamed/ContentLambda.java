@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +17,7 @@ public final class ContentLambda implements Function2 {
     public final SheetConfig interaction;
     public final StateFlowHolder stateHolder;
     public final CoroutineScope scope;
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final ContentFlags flags;
     public final float elevation;
     public final boolean enabled;
@@ -27,7 +28,7 @@ public final class ContentLambda implements Function2 {
     public final Function2 trailing;
     public final ComposableBlock modifier;
 
-    public ContentLambda(long containerColor, Function0 onClick, BottomSheetModel state, SheetConfig interaction, StateFlowHolder stateHolder, CoroutineScope scope, ActionCallback callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, Function2 leading, Function2 trailing, ComposableBlock modifier) {
+    public ContentLambda(long containerColor, Function0 onClick, BottomSheetModel state, SheetConfig interaction, StateFlowHolder stateHolder, CoroutineScope scope, Function1 callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, Function2 leading, Function2 trailing, ComposableBlock modifier) {
         this.containerColor = containerColor;
         this.onClick = onClick;
         this.state = state;
@@ -62,7 +63,7 @@ public final class ContentLambda implements Function2 {
                 updatedPaywallState = new SemanticsAction(15);
                 composer.updateRememberedValue(updatedPaywallState);
             }
-            ContentFlags semanticsModifier = SemanticsModifiers.semantics(innerModifier, false, (ActionCallback) updatedPaywallState);
+            ContentFlags semanticsModifier = SemanticsModifiers.semantics(innerModifier, false, (Function1) updatedPaywallState);
 
             BoxMeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
             int currentCompositeKeyHash = VaultUiKt.hashComposerKey(composer);

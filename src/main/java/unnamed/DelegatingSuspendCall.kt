@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SuspendAction as ActionCallback
+
 /** Runs a suspending callback, either discarding or returning its result.
  *
  * @param delegate Callback to run.

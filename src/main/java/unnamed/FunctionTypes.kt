@@ -22,3 +22,14 @@ typealias ThreeArgFunction = (Any?, Any?, Any?) -> Any?
 typealias ClickAction = () -> Any?
 
 typealias bh0 = (Any?) -> Any?
+
+/** A suspending call with no argument (DelegatingSuspendCall's ActionCallback). */
+typealias SuspendAction = suspend () -> Any?
+
+/** A result handed over once (RevokeAccessLambda's ActionCallback). */
+typealias Completion = kotlinx.coroutines.CompletableDeferred<Any?>
+
+/** A callback handed a result (SecretSaveContinuation's: the saved secret's id). */
+typealias ResultCallback = (Any?) -> Any?
+
+fun ResultCallback.onResult(value: Any?): Any? = invoke(value)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.ListIterator;
 import java.util.Locale;
@@ -129,7 +130,7 @@ public final class InviteDialogContent implements Function3 {
                     removeHandler = new ListCallback(19, invitees);
                     composer.updateRememberedValue(removeHandler);
                 }
-                ActionCallback onRemove = (ActionCallback) removeHandler;
+                Function1 onRemove = (Function1) removeHandler;
                 ObservedValue messageText = this.messageText;
                 String value = (String) messageText.getValue();
                 // The input handler is rebuilt only when keyStore, vault or accessView change, or
@@ -144,7 +145,7 @@ public final class InviteDialogContent implements Function3 {
                     inputHandler = new InviteInputHandler(keyStore, messageText, headerText, inviteFlow, invitees, vault, accessView);
                     composer.updateRememberedValue(inputHandler);
                 }
-                ActionCallback onInputChange = (ActionCallback) inputHandler;
+                Function1 onInputChange = (Function1) inputHandler;
                 boolean enterChanged = composer.changed(keyStore) | composer.changed(vault) | composer.changed(accessView);
                 Object enterHandler = composer.rememberedValue();
                 if (enterChanged || enterHandler == empty) {
@@ -164,7 +165,7 @@ public final class InviteDialogContent implements Function3 {
                     messageSetter = new StateSetter(messageState, 29);
                     composer.updateRememberedValue(messageSetter);
                 }
-                ComposeComponents.textField("Message", message, (ActionCallback) messageSetter, null, "(optional)", "e.g. The shared Wi-Fi password", null,
+                ComposeComponents.textField("Message", message, (Function1) messageSetter, null, "(optional)", "e.g. The shared Wi-Fi password", null,
                         !(Boolean) enabledState.getValue(), false, 0.0F, 0, 7, null, false, null, composer, 221574, 384, 61256);
                 // The project checkbox appears only when the secret belongs to a project. The two
                 // branches use different group keys so their slots stay apart.
@@ -180,7 +181,7 @@ public final class InviteDialogContent implements Function3 {
                         toggle = new CheckboxToggle(projectState, 0);
                         composer.updateRememberedValue(toggle);
                     }
-                    ComposeComponents.checkboxRow(title, booleanValue, (ActionCallback) toggle, null, null,
+                    ComposeComponents.checkboxRow(title, booleanValue, (Function1) toggle, null, null,
                             "They will see the project's name and picture on this secret.", null,
                             !(Boolean) enabledState.getValue(), false, composer, 196992, 344);
                 }
@@ -360,7 +361,7 @@ public final class InviteDialogContent implements Function3 {
                         changeHandler = new FingerprintChange(invitees, index, invitee, vault, keyStore, fingerprintSet);
                         composer.updateRememberedValue(changeHandler);
                     }
-                    ActionCallback onFingerprintChange = (ActionCallback) changeHandler;
+                    Function1 onFingerprintChange = (Function1) changeHandler;
                     // The confirm handler is keyed on the index but not on the invitee, so the
                     // same handler stays in place if a different invitee moves into this position.
                     boolean confirmDependencies = composer.changed(keyStore) | composer.changed(vault) | composer.changedInt(index);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Build;
 import android.view.View;
 
@@ -168,7 +169,7 @@ public final class InviteFlowContent implements Function3 {
                             composer.updateRememberedValue(prefetchCallback);
                             rememberedValue4 = prefetchCallback;
                         }
-                        Effects.disposableEffect(keys, (ActionCallback) rememberedValue4, composer);
+                        Effects.disposableEffect(keys, (Function1) rememberedValue4, composer);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(1744076749);
@@ -338,7 +339,7 @@ public final class InviteFlowContent implements Function3 {
                             rememberedValue = new StateAction(typedFingerprint, 17);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        SharingScreens.renderFingerprintField(value, (ActionCallback) rememberedValue,
+                        SharingScreens.renderFingerprintField(value, (Function1) rememberedValue,
                                 SharedHelpers.concat("New fingerprint for ", inviteView.getInviterEmail()), true, null, null,
                                 null, composer, 3120, 112);
                         // Reads the state again rather than reusing value, so the caption reflects
@@ -364,7 +365,7 @@ public final class InviteFlowContent implements Function3 {
                 {
                     ThemeColors themeColors = (ThemeColors) first;
                     String query = (String) second;
-                    ActionCallback onQueryChange = (ActionCallback) third;
+                    Function1 onQueryChange = (Function1) third;
                     TextStyleHolder textStyleHolder = (TextStyleHolder) fourth;
                     Function2 fieldContent = (Function2) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -506,7 +507,7 @@ public final class InviteFlowContent implements Function3 {
                             rememberedValue = new FingerprintAction(1, viewHandle, inviteeEntry);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        SharingScreens.renderFingerprintField(fingerprint, (ActionCallback) rememberedValue,
+                        SharingScreens.renderFingerprintField(fingerprint, (Function1) rememberedValue,
                                 SharedHelpers.concat("New fingerprint for ", email), true, null, null, null, composer, 3072, 112);
                         if (FingerprintMatch.matches(fingerprint, inviteeInfo.getFingerprint())) {
                             composer.startReplaceGroup(585228121);
@@ -643,7 +644,7 @@ public final class InviteFlowContent implements Function3 {
                             composer.updateRememberedValue(launchAction);
                             rememberedValue3 = launchAction;
                         }
-                        baseModifier = ComposeUtils.clickable(modifier, (ActionCallback) rememberedValue3);
+                        baseModifier = ComposeUtils.clickable(modifier, (Function1) rememberedValue3);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(-705473241);

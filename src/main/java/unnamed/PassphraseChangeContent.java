@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -69,7 +70,7 @@ public final class PassphraseChangeContent implements Function3 {
                 toggleCurrent = new StateToggle(this.passphraseVisible, 0);
                 composer.updateRememberedValue(toggleCurrent);
             }
-            ComposeComponents.passwordField("Current passphrase", current, (ActionCallback) onCurrentChange, visible, (Function0) toggleCurrent, null, null, null, null, !(Boolean) this.busy.getValue(),
+            ComposeComponents.passwordField("Current passphrase", current, (Function1) onCurrentChange, visible, (Function0) toggleCurrent, null, null, null, null, !(Boolean) this.busy.getValue(),
                     6, null, true, composer, 24966, 390, 2528);
 
             String updated = (String) this.newPassphrase.getValue();
@@ -86,7 +87,7 @@ public final class PassphraseChangeContent implements Function3 {
             }
             // The hint embeds minLength: 12 gives "At least 12 characters. There is no reset:
             // ...".
-            ComposeComponents.passwordField("New passphrase", updated, (ActionCallback) onNewChange, newVisible, (Function0) toggleNew, null, null,
+            ComposeComponents.passwordField("New passphrase", updated, (Function1) onNewChange, newVisible, (Function0) toggleNew, null, null,
                     StringFormat.concat("At least ", this.minLength, " characters. There is no reset: forget it and the vault is gone."), null,
                     !(Boolean) this.busy.getValue(), 6, null, false, composer, 24966, 6, 6496);
 
@@ -115,7 +116,7 @@ public final class PassphraseChangeContent implements Function3 {
                 composer.updateRememberedValue(onSubmit);
             }
             // Only the repeat field gets onSubmit, so submitting happens from the last field.
-            ComposeComponents.passwordField("Repeat new passphrase", repeated, (ActionCallback) onRepeatChange, repeatVisible, (Function0) toggleRepeat, null, null, null, mismatchError, enabled, 0, (Function0) onSubmit,
+            ComposeComponents.passwordField("Repeat new passphrase", repeated, (Function1) onRepeatChange, repeatVisible, (Function0) toggleRepeat, null, null, null, mismatchError, enabled, 0, (Function0) onSubmit,
                     false, composer, 24966, 0, 5344);
 
             // The mismatch text is left out here because it already appears under the repeat

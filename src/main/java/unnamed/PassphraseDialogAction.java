@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import uniffi.klavyn_ffi.LockSettings;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -36,11 +37,11 @@ public final class PassphraseDialogAction implements Function2 {
             return Unit.INSTANCE;
         }
         int flags = DeviceFilterKt.updateChangedFlags(1);
-        SettingsScreenKt.IdleTimeoutSection((LockSettings) this.subject, this.title, this.enabled, (ActionCallback) this.extra, composer, flags);
+        SettingsScreenKt.IdleTimeoutSection((LockSettings) this.subject, this.title, this.enabled, (Function1) this.extra, composer, flags);
         return Unit.INSTANCE;
     }
 
-    public PassphraseDialogAction(LockSettings subject, String title, boolean enabled, ActionCallback extra, int flags) {
+    public PassphraseDialogAction(LockSettings subject, String title, boolean enabled, Function1 extra, int flags) {
         this.kind = 0;
         this.subject = subject;
         this.title = title;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ProgressLambda implements ActionCallback {
+public final class ProgressLambda implements Function1 {
 
     public final long center;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class ProjectActionLambda implements Function2 {
      * The default branch is used. changedFlags is not stored, because that branch passes its own
      * fixed flags.
      */
-    public ProjectActionLambda(ArrayList invite, ActionCallback onUpdateInvite, String emailError, ActionCallback onUpdateEmailError, Function0 onSendInvite, boolean flag, int changedFlags) {
+    public ProjectActionLambda(ArrayList invite, Function1 onUpdateInvite, String emailError, Function1 onUpdateEmailError, Function0 onSendInvite, boolean flag, int changedFlags) {
         this.caseId = 2;
 
         this.arg5 = invite;
@@ -54,7 +55,7 @@ public final class ProjectActionLambda implements Function2 {
     /**
      * caseId 0. flag holds isBusy.
      */
-    public ProjectActionLambda(String name, ActionCallback onUpdateRename, ProjectSummary project, boolean isBusy, Function0 onCommitRename, String error) {
+    public ProjectActionLambda(String name, Function1 onUpdateRename, ProjectSummary project, boolean isBusy, Function0 onCommitRename, String error) {
         this.caseId = 0;
 
         this.arg1 = name;
@@ -109,7 +110,7 @@ public final class ProjectActionLambda implements Function2 {
                     boolean isEnabled = close;
                     ComposeComponents.LabeledTextField(
                             (String) name,
-                            (ActionCallback) onUpdateRename,
+                            (Function1) onUpdateRename,
                             null,
                             rememberedValue2,
                             null,
@@ -169,9 +170,9 @@ public final class ProjectActionLambda implements Function2 {
             }
             default: {
                 ArrayList invite = (ArrayList) error;
-                ActionCallback onUpdateInvite = (ActionCallback) onUpdateRename;
+                Function1 onUpdateInvite = (Function1) onUpdateRename;
                 String emailError = (String) name;
-                ActionCallback onUpdateEmailError = (ActionCallback) renameTarget;
+                Function1 onUpdateEmailError = (Function1) renameTarget;
                 Function0 onSendInvite = (Function0) onCommitRename;
                 // The incoming flags are only cast to Integer, which throws if they are not one.
                 // Their value is unused; renderInviteForm gets flags derived from a fixed 49

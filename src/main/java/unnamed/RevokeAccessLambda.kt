@@ -3,6 +3,7 @@ package unnamed
 import uniffi.klavyn_ffi.RevokeOutcome
 import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.UnconfirmedMember
+import unnamed.Completion as ActionCallback
 
 /**
  * Revokes access to [secret] and reports the outcome. On success it shows a message and bumps

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +41,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * caseId 2 stores onRemove in arg4 and onVerify in arg5, matching the casts in case 2.
      */
-    public ScreenContentLambda2(SecretSummary projectState, CoroutineScope scope, ProjectIconRepository projectIcons, ActionCallback onVerify, MutableValue onRemove) {
+    public ScreenContentLambda2(SecretSummary projectState, CoroutineScope scope, ProjectIconRepository projectIcons, Function1 onVerify, MutableValue onRemove) {
         this.caseId = 2;
 
         this.arg1 = projectState;
@@ -109,7 +110,7 @@ public final class ScreenContentLambda2 implements Function2 {
 
                         composer.updateRememberedValue(updatedPaywallState);
                     }
-                    SettingsScreenKt.TextFieldRow(z, "Share usage and crash reports", enabled, checked, "Anonymous. Never your entries or passwords.", subtitle, (ActionCallback) updatedPaywallState, composer, 24630);
+                    SettingsScreenKt.TextFieldRow(z, "Share usage and crash reports", enabled, checked, "Anonymous. Never your entries or passwords.", subtitle, (Function1) updatedPaywallState, composer, 24630);
                 }
                 return unit;
             }
@@ -149,7 +150,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 SecretSummary projectState = (SecretSummary) workspaceRepository;
                 CoroutineScope scope = (CoroutineScope) believeLeftEdge;
                 ProjectIconRepository projectIcons = (ProjectIconRepository) hasEarlierPage;
-                ActionCallback onVerify = (ActionCallback) scope2;
+                Function1 onVerify = (Function1) scope2;
                 BooleanState onRemove = (MutableValue) model;
                 UiComposer composer = (UiComposer) arg0;
                 if (!composer.shouldExecute(i8 & 1, (i8 & 3) != 2)) {
@@ -235,7 +236,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         updatedPaywallState4 = new StateSetter(themeRegistry, 26);
                         composer.updateRememberedValue(updatedPaywallState4);
                     }
-                    ContentFlags callbackModifier = ModifierExtensions.withCallback(owner, (ActionCallback) updatedPaywallState4);
+                    ContentFlags callbackModifier = ModifierExtensions.withCallback(owner, (Function1) updatedPaywallState4);
 
                     BoxMeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, true);
                     // Key hash, local map and materialized modifier are captured before the node

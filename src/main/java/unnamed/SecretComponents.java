@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import java.time.ZoneId;
@@ -93,7 +94,7 @@ public abstract class SecretComponents {
      * false, lives as long as this call site, and is handed to both the confirm and dismiss
      * contents.
      */
-    public static final void showDeleteDialog(final SecretSummary secret, final ProjectIconRepository messageHost, final ActionCallback onAction, final Function0 onClick, Composer composer, final int secretRepo) {
+    public static final void showDeleteDialog(final SecretSummary secret, final ProjectIconRepository messageHost, final Function1 onAction, final Function0 onClick, Composer composer, final int secretRepo) {
         composer.startRestartGroup(1240214257);
         int i2;
         if ((secretRepo & 6) == 0) {
@@ -353,7 +354,7 @@ public abstract class SecretComponents {
      * Row for a field that can be revealed. The revealed value, the counter and the date toggle
      * are all remembered keyed on value, so a new value resets them to null, 0 and false.
      */
-    public static final void showEditableField(final String label, final String value, final int count, final ProjectIconRepository repo, final MessageHost onSave, final ActionCallback onClear, final Function2 value2, final Function2 composable, Composer composer, int i) {
+    public static final void showEditableField(final String label, final String value, final int count, final ProjectIconRepository repo, final MessageHost onSave, final Function1 onClear, final Function2 value2, final Function2 composable, Composer composer, int i) {
         composer.startRestartGroup(1331186113);
         int i2 = ((i & 6) == 0 ? i | (composer.changed(label) ? 4 : 2) : i)
                 | (composer.changedInstance(value) ? 32 : 16)
@@ -567,7 +568,7 @@ public abstract class SecretComponents {
                 obj = new bv(5, (byte) 0);
                 composer.updateRememberedValue(obj);
             }
-            TextComposables.text(name, Semantics.semantics(modifier, false, (ActionCallback) obj), textShadow, fontSize, null, null, null, 0L, null, null, e2, 2, false, 2, 0, null, composer, 24576, 25008, 239592);
+            TextComposables.text(name, Semantics.semantics(modifier, false, (Function1) obj), textShadow, fontSize, null, null, null, 0L, null, null, e2, 2, false, 2, 0, null, composer, 24576, 25008, 239592);
             // On failure no date is shown. "Cannot be decrypted" fills in only when there is no
             // project or sharer text.
             if (decryptionFailed) {
@@ -934,7 +935,7 @@ public abstract class SecretComponents {
                     callback = new k2(biometricLauncher, secret, deleteDialogVisible, statusMessage);
                     composer.updateRememberedValue(callback);
                 }
-                ActionCallback bh = (ActionCallback) callback;
+                Function1 bh = (Function1) callback;
 
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {

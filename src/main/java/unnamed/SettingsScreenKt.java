@@ -680,7 +680,7 @@ public abstract class SettingsScreenKt {
                 composer.p(false);
             } else {
                 composer.W(1804386712);
-                lockingRows.add(oo0.A(711632375, new BiometricSettingsLambda(
+                lockingRows.add(oo0.A(711632375, new BiometricSettingsContent(
                     unlockEnabled,
                     authenticator,
                     coroutineScope,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import uniffi.klavyn_ffi.SecretSummary;
@@ -26,7 +27,7 @@ public final class SummaryDialogAction implements Function2 {
     public final Function secondAction;
     public final int changedFlags;
 
-    public SummaryDialogAction(String primary, String secondary, int number, ProjectIconRepository repository, MessageHost host, ActionCallback extra, Function2 firstAction, Function2 secondAction, int changedFlags) {
+    public SummaryDialogAction(String primary, String secondary, int number, ProjectIconRepository repository, MessageHost host, Function1 extra, Function2 firstAction, Function2 secondAction, int changedFlags) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;
@@ -68,7 +69,7 @@ public final class SummaryDialogAction implements Function2 {
             return Unit.INSTANCE;
         }
         int flags = DeviceFilterKt.updateChangedFlags(this.changedFlags | 1);
-        SecretComponents.showEditableField((String) this.primary, (String) this.secondary, this.number, this.repository, this.host, (ActionCallback) this.extra, (Function2) this.firstAction, (Function2) this.secondAction, composer, flags);
+        SecretComponents.showEditableField((String) this.primary, (String) this.secondary, this.number, this.repository, this.host, (Function1) this.extra, (Function2) this.firstAction, (Function2) this.secondAction, composer, flags);
         return Unit.INSTANCE;
     }
 }
