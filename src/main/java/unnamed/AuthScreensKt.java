@@ -675,15 +675,15 @@ public abstract class AuthScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeCallback setPolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setPolicy = LayoutKeys.setMeasurePolicy;
             ComposeHelpers.set(setPolicy, composer, columnPolicy);
-            ComposeCallback setLocals = LayoutKeys.setLocals;
+            Function2 setLocals = LayoutKeys.setLocals;
             ComposeHelpers.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            ComposeCallback setHash = LayoutKeys.setKeyHash;
+            Function2 setHash = LayoutKeys.setKeyHash;
             ComposeHelpers.set(setHash, composer, hash);
             ComposeHelpers.finishKeyHash(composer);
-            ComposeCallback setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             ComposeHelpers.set(setModifier, composer, columnModifier);
             Alignment centerVertically = LayoutKeys.centerVertically;
             MeasurePolicy rowPolicy = Rows.policy(new Arrangement(12.0F, new CommonOps(0)), centerVertically,
@@ -1315,15 +1315,15 @@ public abstract class AuthScreensKt {
             } else {
                 composer.useNode();
             }
-            ComposeCallback setPolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setPolicy = LayoutKeys.setMeasurePolicy;
             ComposeHelpers.set(setPolicy, composer, rowPolicy);
-            ComposeCallback setLocals = LayoutKeys.setLocals;
+            Function2 setLocals = LayoutKeys.setLocals;
             ComposeHelpers.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            ComposeCallback setHash = LayoutKeys.setKeyHash;
+            Function2 setHash = LayoutKeys.setKeyHash;
             ComposeHelpers.set(setHash, composer, hash);
             ComposeHelpers.finishKeyHash(composer);
-            ComposeCallback setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             ComposeHelpers.set(setModifier, composer, rowModifier);
             // The name slot bits are forwarded unchanged to the avatar and to the name text.
             int nameDirty = dirty & 0xe;
