@@ -135,26 +135,3 @@ class TabLabel(val kind: Int) : (Any?, Any?, Any?) -> Any? {
 
 /** The widget library (ComposeComponents) under the name the Kotlin screens call it by. */
 typealias AppWidgets = ComposeComponents
-
-/**
- * What the vault list's rows do besides opening a secret: copy its password (the core puts it on
- * the clipboard, and takes it off again after the time it answers).
- */
-class VaultActions(val scope: CoroutineScope, val model: VaultModel, val toaster: MessageHost) {
-    fun copyPassword(secretId: Long) {
-        scope.launch {
-            when (val result = model.callVault { v -> v.copyPassword_ZIaKswc(secretId) } as VaultResult) {
-                is Success -> {
-                    toaster.show("Password copied")
-                    val seconds = (result.value as ULong).toLong()
-                    model.vaultSession.scope.launch {
-                        delay(seconds * 1000)
-                        model.vault.vault?.clearCopiedValue()
-                    }
-                }
-                is Failure -> toaster.show(result.error.describe())
-                Idle -> {}
-            }
-        }
-    }
-}

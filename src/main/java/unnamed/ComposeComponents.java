@@ -3268,4 +3268,27 @@ public abstract class ComposeComponents {
     public static final void cardList(List items, Modifier modifier, Composer composer, int changed) {
         CardList(items, modifier, composer, changed);
     }
+
+    // The names the vault screen calls these composables by (as VaultWidgets).
+
+    public static final void TextAction(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        LinkButton(text, onClick, modifier, enabled, icon, composer, changed, defaults);
+    }
+
+    /** A secret's avatar: its letter, or the mark of one that cannot be decrypted. */
+    public static final void SecretAvatar(String name, float size, Modifier modifier, boolean broken, boolean circle,
+            float cornerRadius, Composer composer, int changed) {
+        Avatar(name, size, modifier, broken, circle, cornerRadius, composer, changed);
+    }
+
+    public static final void IconAction(ImageVector icon, String description, Function0 onClick, boolean enabled,
+            Color tint, Composer composer, int changed, int defaults) {
+        ToolbarIconButton(icon, description, onClick, enabled, tint, composer, changed, defaults);
+    }
+
+    public static final void ProjectBadge(String name, ProjectIcon image, float size, Modifier modifier,
+            Composer composer, int changed) {
+        projectImage(name, image, size, modifier, composer, changed);
+    }
 }

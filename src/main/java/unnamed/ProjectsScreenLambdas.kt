@@ -58,13 +58,27 @@ class SmallLambda(val kind: Int) : () -> Any? {
     override fun invoke(): Any? = if (kind == 6) MutableState<Any?>(null) else Unit
 }
 
-/** "New project": the sheet opens, without an old error or a rename under way. */
-class MultiLambda(val busy: MutableBox, val error: MutableBox, val renamingId: MutableBox, val creating: MutableBox) : () -> Any? {
+/**
+ * "New project": the sheet opens, without an old error or a rename under way. Kind 1 (second
+ * constructor): a dialog window takes the dismiss, options and layout direction it is composed
+ * with now.
+ */
+class MultiLambda private constructor(val args: Array<Any?>, val kind: Int) : () -> Any? {
+    constructor(busy: MutableBox, error: MutableBox, renamingId: MutableBox, creating: MutableBox) :
+        this(arrayOf(busy, error, renamingId, creating), 0)
+
+    constructor(window: DialogWindow, onDismiss: Action0, options: DialogOptions, layoutDirection: Any?, kind: Int) :
+        this(arrayOf(window, onDismiss, options, layoutDirection), kind)
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        if (!(busy.value as Boolean)) {
-            error.value = null
-            renamingId.value = null
-            creating.value = true
+        val a = args
+        if (kind != 0) {
+            (a[0] as DialogWindow).updateParameters(a[1] as Action0, a[2] as DialogOptions, a[3])
+        } else if (!((a[0] as MutableBox).value as Boolean)) {
+            (a[1] as MutableBox).value = null
+            (a[2] as MutableBox).value = null
+            (a[3] as MutableBox).value = true
         }
         return Unit
     }

@@ -1,3 +1,5 @@
+@file:JvmName("VaultUiKt")
+
 package unnamed
 
 import android.content.Context
@@ -2377,3 +2379,10 @@ fun checkRadix(radix: Int) {
 fun sizeOrDefault(items: Iterable<*>): Int {
     return if (items is Collection<*>) items.size else 10
 }
+
+// Helpers the Java files call through this file's class.
+
+/** Intrinsics.areEqual, as the Java files call it. */
+fun equalsNullable(first: Any?, second: Any?): Boolean = first == second
+
+fun equalsNullable1(first: Any?, second: Any?): Boolean = first == second
