@@ -531,7 +531,7 @@ class SubmitLambda(
     val onBack: Action0,
     val revealed: MutableBox,
     val kind: Int,
-) : () -> Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         AppScreens.submitGoogleLink(scope, onBack, busy, passphrase, error, revealed, account, toaster, model, email)
         return Unit

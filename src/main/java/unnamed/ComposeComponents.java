@@ -3291,4 +3291,49 @@ public abstract class ComposeComponents {
             Composer composer, int changed) {
         projectImage(name, image, size, modifier, composer, changed);
     }
+
+    // The names PassphraseChangeContent calls these composables by.
+
+    public static final void BodyText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SecondaryText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void passwordField(String label, String value, Function1 onValueChange, boolean visible,
+            Function0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error, boolean enabled,
+            int imeAction, Function0 onImeAction, boolean requestFocus, Composer composer, int changed, int changed1,
+            int defaults) {
+        PasswordField(label, value, onValueChange, visible, onToggleVisibility, modifier, suffix, helper, error, enabled,
+                imeAction, onImeAction, requestFocus, composer, changed, changed1, defaults);
+    }
+
+    // The names DialogButtonContent and ProjectActionLambda call these composables by.
+
+    public static final void Button(String text, Function0 onClick, boolean enabled, boolean destructive,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        TextActionButton(text, onClick, enabled, destructive, icon, composer, changed, defaults);
+    }
+
+    public static final void ActionButton(String text, Function0 onClick, boolean enabled, boolean destructive,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        TextActionButton(text, onClick, enabled, destructive, icon, composer, changed, defaults);
+    }
+
+    // The names SignInSecurityCard calls these composables by (as VaultUi).
+
+    public static final void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SecondaryText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void notice(StatusKind kind, String text, Modifier modifier, ImageVector icon, boolean tinted,
+            Composer composer, int changed, int defaults) {
+        TextBanner(kind, text, modifier, icon, tinted, composer, changed, defaults);
+    }
+
+    public static final void passphraseField(String label, String value, Function1 onValueChange, boolean visible,
+            Function0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error, boolean enabled,
+            int imeAction, Function0 onImeAction, boolean requestFocus, Composer composer, int changed, int changed1,
+            int defaults) {
+        PasswordField(label, value, onValueChange, visible, onToggleVisibility, modifier, suffix, helper, error, enabled,
+                imeAction, onImeAction, requestFocus, composer, changed, changed1, defaults);
+    }
 }

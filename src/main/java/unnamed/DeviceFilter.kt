@@ -4,3 +4,6 @@ package unnamed
  * The text sent in place of an exception the native side cannot take: its stack trace.
  */
 fun describe(e: Throwable): String = e.stackTraceToString()
+
+/** The changed flags a restarted call replays with (Compose's updateChangedFlags, merged into this file's class). */
+fun updateChangedFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)

@@ -19,14 +19,14 @@ public final class PassphraseChangeContent implements Function3 {
     public final ProjectIconRepository repository;
     public final MessageHost host;
     public final Function0 onDone;
-    public final MutableValue currentPassphrase;
-    public final MutableValue passphraseVisible;
-    public final MutableValue busy;
-    public final MutableValue newPassphrase;
-    public final MutableValue repeatPassphrase;
-    public final MutableValue error;
+    public final MutableState currentPassphrase;
+    public final MutableState passphraseVisible;
+    public final MutableState busy;
+    public final MutableState newPassphrase;
+    public final MutableState repeatPassphrase;
+    public final MutableState error;
 
-    public PassphraseChangeContent(UserSummary user, int minLength, boolean mismatch, CoroutineScope scope, ProjectIconRepository repository, MessageHost host, Function0 onDone, MutableValue currentPassphrase, MutableValue passphraseVisible, MutableValue busy, MutableValue newPassphrase, MutableValue repeatPassphrase, MutableValue error) {
+    public PassphraseChangeContent(UserSummary user, int minLength, boolean mismatch, CoroutineScope scope, ProjectIconRepository repository, MessageHost host, Function0 onDone, MutableState currentPassphrase, MutableState passphraseVisible, MutableState busy, MutableState newPassphrase, MutableState repeatPassphrase, MutableState error) {
         this.user = user;
         this.minLength = minLength;
         this.mismatch = mismatch;
@@ -55,7 +55,7 @@ public final class PassphraseChangeContent implements Function3 {
 
             String current = (String) this.currentPassphrase.getValue();
             Object onCurrentChange = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Setters and toggles are built only when the slot holds EMPTY and are never rebuilt.
             // They keep the MutableValue captured at first composition.
             if (onCurrentChange == empty) {
@@ -67,7 +67,7 @@ public final class PassphraseChangeContent implements Function3 {
             boolean visible = (Boolean) this.passphraseVisible.getValue();
             Object toggleCurrent = composer.rememberedValue();
             if (toggleCurrent == empty) {
-                toggleCurrent = new StateToggle(this.passphraseVisible, 0);
+                toggleCurrent = new ToggleLambda(this.passphraseVisible, 0);
                 composer.updateRememberedValue(toggleCurrent);
             }
             ComposeComponents.passwordField("Current passphrase", current, (Function1) onCurrentChange, visible, (Function0) toggleCurrent, null, null, null, null, !(Boolean) this.busy.getValue(),
@@ -82,7 +82,7 @@ public final class PassphraseChangeContent implements Function3 {
             boolean newVisible = (Boolean) this.passphraseVisible.getValue();
             Object toggleNew = composer.rememberedValue();
             if (toggleNew == empty) {
-                toggleNew = new StateToggle(this.passphraseVisible, 1);
+                toggleNew = new ToggleLambda(this.passphraseVisible, 1);
                 composer.updateRememberedValue(toggleNew);
             }
             // The hint embeds minLength: 12 gives "At least 12 characters. There is no reset:
@@ -100,7 +100,7 @@ public final class PassphraseChangeContent implements Function3 {
             boolean repeatVisible = (Boolean) this.passphraseVisible.getValue();
             Object toggleRepeat = composer.rememberedValue();
             if (toggleRepeat == empty) {
-                toggleRepeat = new StateToggle(this.passphraseVisible, 2);
+                toggleRepeat = new ToggleLambda(this.passphraseVisible, 2);
                 composer.updateRememberedValue(toggleRepeat);
             }
             // The mismatch message is shown under the repeat field instead of as a general error

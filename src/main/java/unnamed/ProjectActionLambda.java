@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class ProjectActionLambda implements Function2 {
     public final int caseId;
     public final Object arg1;
-    public final LambdaBase arg2;
+    public final kotlin.Function arg2;
     public final Object arg3;
     public final boolean flag;
     public final Object arg4;
@@ -74,7 +74,7 @@ public final class ProjectActionLambda implements Function2 {
         Object onCommitRename = this.arg4;
         Object renameTarget = this.arg3;
         Object name = this.arg1;
-        LambdaBase onUpdateRename = this.arg2;
+        kotlin.Function onUpdateRename = this.arg2;
         Object error = this.arg5;
         switch (i17) {
             case 0: {

@@ -14,19 +14,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ProjectSummaryContent implements Function2 {
     public final ProjectSummary project;
     public final boolean channel;
-    public final b71 viewModel;
+    public final MutableState viewModel;
     public final ProjectIconRepository cacheEntry;
-    public final CoroutineScope scopeHolder;
+    public final SheetIntent scopeHolder;
     public final CoroutineScope scope;
     public final MessageHost host;
-    public final BooleanState appCtx;
-    public final b71 $darkTheme$delegate;
-    public final b71 navController;
-    public final b71 pagerState;
-    public final b71 onPrompt;
-    public final b71 pageOffset;
+    public final State appCtx;
+    public final MutableState $darkTheme$delegate;
+    public final MutableState navController;
+    public final MutableState pagerState;
+    public final MutableState onPrompt;
+    public final MutableState pageOffset;
 
-    public ProjectSummaryContent(ProjectSummary project, boolean channel, b71 viewModel, ProjectIconRepository cacheEntry, CoroutineScope scopeHolder, CoroutineScope scope, MessageHost host, BooleanState appCtx, b71 $darkTheme$delegate, b71 navController, b71 pagerState, b71 onPrompt, b71 pageOffset) {
+    public ProjectSummaryContent(ProjectSummary project, boolean channel, MutableState viewModel, ProjectIconRepository cacheEntry, SheetIntent scopeHolder, CoroutineScope scope, MessageHost host, State appCtx, MutableState $darkTheme$delegate, MutableState navController, MutableState pagerState, MutableState onPrompt, MutableState pageOffset) {
         this.project = project;
         this.channel = channel;
         this.viewModel = viewModel;
@@ -45,7 +45,7 @@ public final class ProjectSummaryContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
-        xh0 composer = (xh0) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // (changed & 3) != 2 is false only when the low two bits equal 2, e.g. 6 & 3 = 2. When N
         // returns false, Q runs and no header is emitted.
@@ -62,18 +62,18 @@ public final class ProjectSummaryContent implements Function2 {
             // Each callback is remembered and rebuilt only when its inputs change.
             boolean zChanged = composer.h(projectSummary);
             Object objRememberedValue = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (objRememberedValue == empty || zChanged) {
-                b71 mutableState = this.onPrompt;
+                MutableState mutableState = this.onPrompt;
                 // Keyed only on the project, so a change to navController, pagerState or onPrompt
                 // alone keeps the old ProjectActions.
                 objRememberedValue = new ProjectActions(projectSummary, this.navController, this.pagerState, mutableState);
                 composer.g0(objRememberedValue);
             }
             Function0 projectActions = (Function0) objRememberedValue;
-            b71 mutableState2 = this.viewModel;
+            MutableState mutableState2 = this.viewModel;
             ProjectIconRepository projectIconRepository = this.cacheEntry;
-            CoroutineScope coroutineScopeHolder = this.scopeHolder;
+            SheetIntent coroutineScopeHolder = this.scopeHolder;
             // A single | makes every check run, even after an earlier one reports a change.
             boolean zChanged2 = composer.f(mutableState2) | composer.h(projectSummary) | composer.h(projectIconRepository) | composer.h(coroutineScopeHolder);
             Object objRememberedValue2 = composer.K();
@@ -96,11 +96,11 @@ public final class ProjectSummaryContent implements Function2 {
             boolean zChanged4 = composer.h(projectSummary);
             Object objRememberedValue4 = composer.K();
             if (objRememberedValue4 == empty || zChanged4) {
-                b71 mutableState4 = this.pageOffset;
+                MutableState mutableState4 = this.pageOffset;
                 objRememberedValue4 = new ProjectCallback(27, projectSummary, mutableState4);
                 composer.g0(objRememberedValue4);
             }
-            ProjectHeaderKt.ProjectHeader(projectSummary, projectIcon, z, this.channel, projectActions, projectHandlers, projectStateHandler2, (Function0) objRememberedValue4, composer, 0);
+            AppScreens.projectRow(projectSummary, projectIcon, z, this.channel, projectActions, projectHandlers, projectStateHandler2, (Function0) objRememberedValue4, composer, 0);
         }
         return ae2.a;
     }

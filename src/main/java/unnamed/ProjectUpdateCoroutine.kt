@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.ContentResolver
 import android.net.Uri
-import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import unnamed.VaultResult as ImportState
 

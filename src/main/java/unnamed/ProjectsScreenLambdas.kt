@@ -279,3 +279,73 @@ class RenameProjectTask(
 typealias RenameSubmit = RenameProjectAction
 typealias ProjectCard = ProjectSummaryContent
 typealias RenameBody = ProjectActionLambda
+
+/** A project's "Rename": the rename dialog opens with its name. */
+class ProjectActions(val project: ProjectSummary, val error: MutableBox, val renameText: MutableBox, val renamingId: MutableBox) : () -> Any? {
+    override fun invoke(): Any? {
+        error.value = null
+        renameText.value = project.name
+        renamingId.value = project.id
+        return Unit
+    }
+}
+
+/** A project's "Add picture" (kind 2): the phone's picker opens, and the picture it gives is this project's. */
+class ProjectHandlers(
+    val project: ProjectSummary,
+    val model: VaultModel,
+    val launcher: SheetIntent,
+    val error: MutableBox,
+    val iconTarget: MutableBox,
+    val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        error.value = null
+        iconTarget.value = project.id
+        if (!model.openSystemSheet(launcher, PickRequest.imageOnly)) {
+            iconTarget.value = null
+            error.value = "No app on this phone can pick a picture."
+        }
+        return Unit
+    }
+}
+
+/** A project's "Remove picture" (kind 2): the picture goes, and the list is fetched again. */
+class ProjectStateHandler(
+    val project: ProjectSummary,
+    val scope: CoroutineScope,
+    val busy: MutableBox,
+    val error: MutableBox,
+    val model: VaultModel,
+    val toaster: SessionModel,
+    val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        if (busy.value as Boolean) {
+            return Unit
+        }
+        busy.value = true
+        error.value = null
+        scope.launch {
+            val result = model.callVault { v -> v.clearProjectIcon(project.id) } as VaultResult
+            busy.value = false
+            when (result) {
+                is Success -> {
+                    toaster.show("Picture removed")
+                    model.refresh()
+                }
+                is Failure -> error.value = result.error.describe()
+                Idle -> {}
+            }
+        }
+        return Unit
+    }
+}
+
+/** A project's "Delete" (kind 27): the delete dialog opens for it. */
+class ProjectCallback(val kind: Int, val project: ProjectSummary, val deleting: MutableBox) : () -> Any? {
+    override fun invoke(): Any? {
+        deleting.value = project
+        return Unit
+    }
+}

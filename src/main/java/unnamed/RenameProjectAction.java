@@ -25,7 +25,7 @@ public final class RenameProjectAction extends FunctionReferenceImpl implements 
     public final MessageHost toaster;
 
     public RenameProjectAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ProjectIconRepository ProjectIconRepository, MessageHost MessageHost) {
-        super(0, ProjectsScreen.class, "rename", "ProjectsScreen$rename(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/klavyn/app/VaultModel;Lcom/klavyn/app/ui/Toaster;)V", 0);
+        super(0, AppScreens.class, "rename", "ProjectsScreen$rename(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/klavyn/app/VaultModel;Lcom/klavyn/app/ui/Toaster;)V", 0);
         this.scope = coroutineScope;
         this.projectId = mutableState;
         this.busy = mutableState2;

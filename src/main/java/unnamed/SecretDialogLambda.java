@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The first constructor sets kind 0, which draws a dialog button. The second sets kind 1, which
@@ -51,12 +50,12 @@ public final class SecretDialogLambda implements Function3 {
     @Override
     public final Object invoke(Object capabilities, Object component, Object state) {
         Unit unit = Unit.INSTANCE;
-        ComposerMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         switch (this.kind) {
             case 0: {
                 Function0 onDone = (Function0) this.payload;
                 MutableState relatedState = (MutableState) this.related;
-                ColumnScope Dialog = (ColumnScope) capabilities;
+                LayoutScope Dialog = (LayoutScope) capabilities;
                 Composer composer = (Composer) component;
                 int iIntValue = (Integer) state;
                 Dialog.getClass();
@@ -69,14 +68,14 @@ public final class SecretDialogLambda implements Function3 {
                 // is not forced.
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
                     boolean booleanValue = (Boolean) this.busyState.getValue();
-                    UiModifier modifier = Dialog.align(Modifier.Companion);
+                    Modifier modifier = Dialog.align(Modifier.Companion);
                     // The remembered action is rebuilt when scope, vault, toaster or onDone
                     // changes. Changes to the states alone reuse the old instance.
                     boolean zChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.vault)
                             | composer.changedInstance(this.toaster) | composer.changed(onDone);
                     Object objRememberedValue = composer.rememberedValue();
                     if (zChanged || objRememberedValue == empty) {
-                        objRememberedValue = new ChangePassphraseAction(this.scope, this.busyState, this.nameState, this.memberState, relatedState, this.extraState, this.vault, this.toaster, onDone, 0);
+                        objRememberedValue = new PassphraseSubmit(this.scope, this.busyState, this.nameState, this.memberState, relatedState, this.extraState, this.vault, this.toaster, onDone, 0);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     ComposeComponents.ActionButton("Change passphrase", (Function0) objRememberedValue, modifier, booleanValue, "Re-encrypting your keys\u2026",
@@ -91,7 +90,7 @@ public final class SecretDialogLambda implements Function3 {
                 // read as a StateHolder.
                 SecretSummary summary = (SecretSummary) this.payload;
                 Member member = (Member) this.related;
-                MutableStateFlow holder = (MutableStateFlow) this.extraState;
+                MutableState holder = this.extraState;
                 Function0 onDismiss = (Function0) capabilities;
                 Composer composer = (Composer) component;
                 int iIntValue = (Integer) state;
@@ -121,7 +120,7 @@ public final class SecretDialogLambda implements Function3 {
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     MenuRows.MenuRow(label, seesProject, false, null, (Function0) objRememberedValue, composer, 0, 12);
-                    IconImage revokeIcon = AppIcons.revoke;
+                    ImageVector revokeIcon = AppIcons.revoke;
                     boolean zChanged2 = composer.changed(this.busyState) | (dismissBits == 4) | composer.changedInstance(member);
                     Object objRememberedValue2 = composer.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == empty) {
@@ -143,7 +142,7 @@ public final class SecretDialogLambda implements Function3 {
      * Kind 1 constructor. Its argument order differs from the kind 0 constructor, so check
      * positions at call sites.
      */
-    public SecretDialogLambda(SecretSummary payload, Member related, CoroutineScope scope, ProjectIconRepository vault, MessageHost toaster, MutableState busyState, MutableStateFlow extraState, MutableState nameState, MutableState memberState) {
+    public SecretDialogLambda(SecretSummary payload, Member related, CoroutineScope scope, ProjectIconRepository vault, MessageHost toaster, MutableState busyState, MutableState extraState, MutableState nameState, MutableState memberState) {
         this.kind = 1;
         this.payload = payload;
         this.related = related;

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import uniffi.klavyn_ffi.SecretSummary
 
 class SecretSaveContinuation(

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Card content for adding or removing a sign-in method. The passphrase is required either way, and
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SignInSecurityCard implements Function3 {
     public final String $accountName;
     public final boolean $signOutOthers;
-    public final UnlockTracker $unlockState;
+    public final CoroutineScope $unlockState;
     public final ProjectIconRepository keyStore;
     public final VaultViewModel $authClient;
     public final MessageHost vaultRepository;
@@ -24,7 +25,7 @@ public final class SignInSecurityCard implements Function3 {
     public final MutableState $signedInState;
     public final MutableState $removeActionState;
 
-    public SignInSecurityCard(String str, boolean z, UnlockTracker unlockTracker, ProjectIconRepository keyStoreAccess,
+    public SignInSecurityCard(String str, boolean z, CoroutineScope unlockTracker, ProjectIconRepository keyStoreAccess,
             VaultViewModel authClient, MessageHost repository, Function0 clickAction,
             MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4,
             MutableState mutableState5) {
@@ -62,7 +63,7 @@ public final class SignInSecurityCard implements Function3 {
             composer.endGroup(false);
             if ($signOutOthers) {
                 composer.startGroup(-1411377932);
-                VaultUi.notice(NoticeKind.Info,
+                VaultUi.notice(StatusKind.Info,
                         "Your other devices are signed out. If someone else added this sign-in, removing it now is what keeps them out \u2014 they would have to go through Google again to get back.",
                         null, null, false, composer, 6, 28);
             } else {
@@ -71,8 +72,8 @@ public final class SignInSecurityCard implements Function3 {
             composer.endGroup(false);
             if (accountName != null) {
                 composer.startGroup(-1411044930);
-                StyledTextBuilder builder = new StyledTextBuilder();
-                int style = builder.pushStyle(new TextSpanStyle(0L, 0L, FontWeights.emphasisWeight, null, null, null, null, 0L,
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
+                int style = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.emphasisWeight, null, null, null, null, 0L,
                         null, null, null, 0L, null, null, 65531));
                 // pop is in finally so the bold span is closed even if append fails.
                 try {
@@ -81,10 +82,10 @@ public final class SignInSecurityCard implements Function3 {
                     builder.pop(style);
                 }
                 builder.append(" can sign in to this account without your passphrase. Remove it if you did not add it, or if you no longer want to sign in that way.");
-                StyledText text = builder.build();
+                AnnotatedString text = builder.build();
                 long fontSize = TextUnits.sp(14);
                 long lineHeight = TextUnits.sp(20);
-                TextViews.annotatedText(text, null, ((ThemeColors) composer.consume(ThemeLocals.colors)).mutedText, fontSize,
+                TextViews.annotatedText(text, null, ((ColorScheme) composer.consume(ThemeLocals.colors)).mutedText, fontSize,
                         null, 0L, lineHeight, 0, false, 0, 0, null, null, null, composer, 24576, 48, 522218);
             } else {
                 composer.startGroup(-1452855746);
@@ -96,7 +97,7 @@ public final class SignInSecurityCard implements Function3 {
             // EMPTY, and reused afterwards. Its state object must therefore stay the same for the
             // card's lifetime.
             Object onChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (onChange == empty) {
                 onChange = new StateLambda(passphraseState, 24);
                 composer.updateRememberedValue(onChange);
@@ -116,7 +117,7 @@ public final class SignInSecurityCard implements Function3 {
             MutableState busyState = this.$signedInState;
             // The field is enabled only while this state holds false.
             boolean enabled = !(Boolean) busyState.getValue();
-            UnlockTracker unlockTracker = this.$unlockState;
+            CoroutineScope unlockTracker = this.$unlockState;
             boolean trackerChanged = composer.changed(unlockTracker);
             ProjectIconRepository keyStoreAccess = this.keyStore;
             boolean changed1 = trackerChanged | composer.changed(keyStoreAccess);

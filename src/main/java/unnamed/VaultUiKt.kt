@@ -2386,3 +2386,7 @@ fun sizeOrDefault(items: Iterable<*>): Int {
 fun equalsNullable(first: Any?, second: Any?): Boolean = first == second
 
 fun equalsNullable1(first: Any?, second: Any?): Boolean = first == second
+
+/** EmptyList, under the name DialogButtonContent calls it by. */
+fun EmptySearchResult(searching: Boolean, onClearSearch: Action, composer: UiComposer, changedFlags: Int) =
+    EmptyList(searching, onClearSearch, composer, changedFlags)

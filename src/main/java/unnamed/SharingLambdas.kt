@@ -1,0 +1,78 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import uniffi.klavyn_ffi.Member
+import uniffi.klavyn_ffi.SecretSummary
+
+// A shared secret's member options (SecretDialogLambda, kind 1): whether the member sees which
+// project the secret is in, and revoking the member's access.
+
+/** Turns on or off whether [member] sees the project the secret is in; the sharing list is then fetched again. */
+class MemberAccessAction(
+    val onDismiss: Action0,
+    val scope: CoroutineScope,
+    val member: Member,
+    val model: VaultModel,
+    val toaster: MessageHost,
+    val summary: SecretSummary,
+    val busy: MutableState<Any?>,
+    val refreshCounter: MutableState<Any?>,
+    val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        onDismiss()
+        if (busy.value as Boolean) {
+            return Unit
+        }
+        busy.value = true
+        val sees = !member.seesProject
+        scope.launch {
+            val result = model.callVault { v -> v.setMemberProject(summary.id, member.userId, sees) } as VaultResult
+            busy.value = false
+            when (result) {
+                is Success -> {
+                    toaster.show(if (sees) member.email + " can see the project" else member.email + " no longer sees the project")
+                    refreshCounter.value = (refreshCounter.value as Int) + 1
+                }
+                is Failure -> toaster.show(result.error.describe())
+                Idle -> {}
+            }
+        }
+        return Unit
+    }
+}
+
+/** "Revoke access…": the menu closes and the confirmation asks about [member]. */
+class RevokeAccessAction(
+    val onDismiss: Action0,
+    val member: Member,
+    val busy: MutableState<Any?>,
+    val revoking: MutableState<Any?>,
+    val other: MutableState<Any?>,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        onDismiss()
+        if (!(busy.value as Boolean)) {
+            other.value = null
+            revoking.value = member
+        }
+        return Unit
+    }
+}
+
+/** A row of a member's options menu: a switch when it has a state, else an entry (red when [danger]). */
+object MenuRows {
+    /** Bit 2 of [defaults] means not dangerous, bit 3 no icon. */
+    @JvmStatic
+    fun MenuRow(label: String, checked: Boolean?, danger: Boolean, icon: ImageVector?, onClick: Action0, composer: Composer, changed: Int, defaults: Int) {
+        if (checked != null) {
+            composer.startReplaceGroup(-1207326120)
+            ComposeComponents.SwitchRow(label, checked, { onClick() }, ModifierRoot.INSTANCE, null, null, icon, true, false, composer, 0, 496)
+        } else {
+            composer.startReplaceGroup(-1207322316)
+            AppScreens.menuItem(label, icon ?: AppIcons.revoke, danger && defaults and 4 == 0, onClick, composer, 0, 0)
+        }
+        composer.end(false)
+    }
+}
