@@ -3,7 +3,6 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import uniffi.klavyn_ffi.DeviceUnlock
-import unnamed.ContinuationOps as xv
 
 /**
  * Waits until [appTopicLifecycle] is resumed, then calls [onPrompt] if the device unlock is
