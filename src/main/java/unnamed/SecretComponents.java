@@ -139,7 +139,7 @@ public abstract class SecretComponents {
             boolean content = (i2 & 7168) == 2048;
             Object value = composer.rememberedValue();
             if (content || value == empty) {
-                value = new p2(onClick, inProgress, 4);
+                value = new GuardedDismiss(onClick, inProgress, 4);
                 composer.updateRememberedValue(value);
             }
             ComposeComponents.confirmDialog(str, (Function0) value, ComposeUtils.composableLambda(1082172951, new y2(secret, coroutineScope, messageHost, onAction, inProgress), composer), ComposeUtils.composableLambda(1555691894, new q20(onClick, inProgress, 0), composer), type2, color, ComposeUtils.composableLambda(-1640949245, new lp(2, secret), composer), composer, 1600896, 0);

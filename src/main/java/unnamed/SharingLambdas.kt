@@ -76,3 +76,12 @@ object MenuRows {
         composer.end(false)
     }
 }
+
+/** The field where a member's new fingerprint is typed (kind 2): the text is kept by the member's id. */
+class MemberInputLambda(val kind: Int, val member: Member, val typed: MutableState<Any?>) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(text: Any?): Any? {
+        typed.value = (typed.value as Map<Any?, Any?>) + (member.userId to text)
+        return Unit
+    }
+}
