@@ -601,7 +601,7 @@ abstract class AppScreens {
                 when (user) {
                     is Unlocked -> {
                         composer.beginReplace(-1331713553)
-                        appShell(user.user, session, model, toaster, composer, dirty and 0x70)
+                        appShell(user.user, session, model, toaster, composer, (dirty shl 3) and 0x70)
                     }
                     is Locked -> {
                         composer.beginReplace(-1331711380)
