@@ -3268,4 +3268,72 @@ public abstract class ComposeComponents {
     public static final void cardList(List items, Modifier modifier, Composer composer, int changed) {
         CardList(items, modifier, composer, changed);
     }
+
+    // The names the vault screen calls these composables by (as VaultWidgets).
+
+    public static final void TextAction(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        LinkButton(text, onClick, modifier, enabled, icon, composer, changed, defaults);
+    }
+
+    /** A secret's avatar: its letter, or the mark of one that cannot be decrypted. */
+    public static final void SecretAvatar(String name, float size, Modifier modifier, boolean broken, boolean circle,
+            float cornerRadius, Composer composer, int changed) {
+        Avatar(name, size, modifier, broken, circle, cornerRadius, composer, changed);
+    }
+
+    public static final void IconAction(ImageVector icon, String description, Function0 onClick, boolean enabled,
+            Color tint, Composer composer, int changed, int defaults) {
+        ToolbarIconButton(icon, description, onClick, enabled, tint, composer, changed, defaults);
+    }
+
+    public static final void ProjectBadge(String name, ProjectIcon image, float size, Modifier modifier,
+            Composer composer, int changed) {
+        projectImage(name, image, size, modifier, composer, changed);
+    }
+
+    // The names PassphraseChangeContent calls these composables by.
+
+    public static final void BodyText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SecondaryText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void passwordField(String label, String value, Function1 onValueChange, boolean visible,
+            Function0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error, boolean enabled,
+            int imeAction, Function0 onImeAction, boolean requestFocus, Composer composer, int changed, int changed1,
+            int defaults) {
+        PasswordField(label, value, onValueChange, visible, onToggleVisibility, modifier, suffix, helper, error, enabled,
+                imeAction, onImeAction, requestFocus, composer, changed, changed1, defaults);
+    }
+
+    // The names DialogButtonContent and ProjectActionLambda call these composables by.
+
+    public static final void Button(String text, Function0 onClick, boolean enabled, boolean destructive,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        TextActionButton(text, onClick, enabled, destructive, icon, composer, changed, defaults);
+    }
+
+    public static final void ActionButton(String text, Function0 onClick, boolean enabled, boolean destructive,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        TextActionButton(text, onClick, enabled, destructive, icon, composer, changed, defaults);
+    }
+
+    // The names SignInSecurityCard calls these composables by (as VaultUi).
+
+    public static final void hint(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SecondaryText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void notice(StatusKind kind, String text, Modifier modifier, ImageVector icon, boolean tinted,
+            Composer composer, int changed, int defaults) {
+        TextBanner(kind, text, modifier, icon, tinted, composer, changed, defaults);
+    }
+
+    public static final void passphraseField(String label, String value, Function1 onValueChange, boolean visible,
+            Function0 onToggleVisibility, Modifier modifier, String suffix, String helper, String error, boolean enabled,
+            int imeAction, Function0 onImeAction, boolean requestFocus, Composer composer, int changed, int changed1,
+            int defaults) {
+        PasswordField(label, value, onValueChange, visible, onToggleVisibility, modifier, suffix, helper, error, enabled,
+                imeAction, onImeAction, requestFocus, composer, changed, changed1, defaults);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -18,14 +19,14 @@ public final class PassphraseChangeContent implements Function3 {
     public final ProjectIconRepository repository;
     public final MessageHost host;
     public final Function0 onDone;
-    public final MutableValue currentPassphrase;
-    public final MutableValue passphraseVisible;
-    public final MutableValue busy;
-    public final MutableValue newPassphrase;
-    public final MutableValue repeatPassphrase;
-    public final MutableValue error;
+    public final MutableState currentPassphrase;
+    public final MutableState passphraseVisible;
+    public final MutableState busy;
+    public final MutableState newPassphrase;
+    public final MutableState repeatPassphrase;
+    public final MutableState error;
 
-    public PassphraseChangeContent(UserSummary user, int minLength, boolean mismatch, CoroutineScope scope, ProjectIconRepository repository, MessageHost host, Function0 onDone, MutableValue currentPassphrase, MutableValue passphraseVisible, MutableValue busy, MutableValue newPassphrase, MutableValue repeatPassphrase, MutableValue error) {
+    public PassphraseChangeContent(UserSummary user, int minLength, boolean mismatch, CoroutineScope scope, ProjectIconRepository repository, MessageHost host, Function0 onDone, MutableState currentPassphrase, MutableState passphraseVisible, MutableState busy, MutableState newPassphrase, MutableState repeatPassphrase, MutableState error) {
         this.user = user;
         this.minLength = minLength;
         this.mismatch = mismatch;
@@ -54,7 +55,7 @@ public final class PassphraseChangeContent implements Function3 {
 
             String current = (String) this.currentPassphrase.getValue();
             Object onCurrentChange = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Setters and toggles are built only when the slot holds EMPTY and are never rebuilt.
             // They keep the MutableValue captured at first composition.
             if (onCurrentChange == empty) {
@@ -66,10 +67,10 @@ public final class PassphraseChangeContent implements Function3 {
             boolean visible = (Boolean) this.passphraseVisible.getValue();
             Object toggleCurrent = composer.rememberedValue();
             if (toggleCurrent == empty) {
-                toggleCurrent = new StateToggle(this.passphraseVisible, 0);
+                toggleCurrent = new ToggleLambda(this.passphraseVisible, 0);
                 composer.updateRememberedValue(toggleCurrent);
             }
-            ComposeComponents.passwordField("Current passphrase", current, (ActionCallback) onCurrentChange, visible, (Function0) toggleCurrent, null, null, null, null, !(Boolean) this.busy.getValue(),
+            ComposeComponents.passwordField("Current passphrase", current, (Function1) onCurrentChange, visible, (Function0) toggleCurrent, null, null, null, null, !(Boolean) this.busy.getValue(),
                     6, null, true, composer, 24966, 390, 2528);
 
             String updated = (String) this.newPassphrase.getValue();
@@ -81,12 +82,12 @@ public final class PassphraseChangeContent implements Function3 {
             boolean newVisible = (Boolean) this.passphraseVisible.getValue();
             Object toggleNew = composer.rememberedValue();
             if (toggleNew == empty) {
-                toggleNew = new StateToggle(this.passphraseVisible, 1);
+                toggleNew = new ToggleLambda(this.passphraseVisible, 1);
                 composer.updateRememberedValue(toggleNew);
             }
             // The hint embeds minLength: 12 gives "At least 12 characters. There is no reset:
             // ...".
-            ComposeComponents.passwordField("New passphrase", updated, (ActionCallback) onNewChange, newVisible, (Function0) toggleNew, null, null,
+            ComposeComponents.passwordField("New passphrase", updated, (Function1) onNewChange, newVisible, (Function0) toggleNew, null, null,
                     StringFormat.concat("At least ", this.minLength, " characters. There is no reset: forget it and the vault is gone."), null,
                     !(Boolean) this.busy.getValue(), 6, null, false, composer, 24966, 6, 6496);
 
@@ -99,7 +100,7 @@ public final class PassphraseChangeContent implements Function3 {
             boolean repeatVisible = (Boolean) this.passphraseVisible.getValue();
             Object toggleRepeat = composer.rememberedValue();
             if (toggleRepeat == empty) {
-                toggleRepeat = new StateToggle(this.passphraseVisible, 2);
+                toggleRepeat = new ToggleLambda(this.passphraseVisible, 2);
                 composer.updateRememberedValue(toggleRepeat);
             }
             // The mismatch message is shown under the repeat field instead of as a general error
@@ -115,7 +116,7 @@ public final class PassphraseChangeContent implements Function3 {
                 composer.updateRememberedValue(onSubmit);
             }
             // Only the repeat field gets onSubmit, so submitting happens from the last field.
-            ComposeComponents.passwordField("Repeat new passphrase", repeated, (ActionCallback) onRepeatChange, repeatVisible, (Function0) toggleRepeat, null, null, null, mismatchError, enabled, 0, (Function0) onSubmit,
+            ComposeComponents.passwordField("Repeat new passphrase", repeated, (Function1) onRepeatChange, repeatVisible, (Function0) toggleRepeat, null, null, null, mismatchError, enabled, 0, (Function0) onSubmit,
                     false, composer, 24966, 0, 5344);
 
             // The mismatch text is left out here because it already appears under the repeat

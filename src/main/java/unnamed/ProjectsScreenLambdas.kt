@@ -58,13 +58,27 @@ class SmallLambda(val kind: Int) : () -> Any? {
     override fun invoke(): Any? = if (kind == 6) MutableState<Any?>(null) else Unit
 }
 
-/** "New project": the sheet opens, without an old error or a rename under way. */
-class MultiLambda(val busy: MutableBox, val error: MutableBox, val renamingId: MutableBox, val creating: MutableBox) : () -> Any? {
+/**
+ * "New project": the sheet opens, without an old error or a rename under way. Kind 1 (second
+ * constructor): a dialog window takes the dismiss, options and layout direction it is composed
+ * with now.
+ */
+class MultiLambda private constructor(val args: Array<Any?>, val kind: Int) : () -> Any? {
+    constructor(busy: MutableBox, error: MutableBox, renamingId: MutableBox, creating: MutableBox) :
+        this(arrayOf(busy, error, renamingId, creating), 0)
+
+    constructor(window: DialogWindow, onDismiss: Action0, options: DialogOptions, layoutDirection: Any?, kind: Int) :
+        this(arrayOf(window, onDismiss, options, layoutDirection), kind)
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        if (!(busy.value as Boolean)) {
-            error.value = null
-            renamingId.value = null
-            creating.value = true
+        val a = args
+        if (kind != 0) {
+            (a[0] as DialogWindow).updateParameters(a[1] as Action0, a[2] as DialogOptions, a[3])
+        } else if (!((a[0] as MutableBox).value as Boolean)) {
+            (a[1] as MutableBox).value = null
+            (a[2] as MutableBox).value = null
+            (a[3] as MutableBox).value = true
         }
         return Unit
     }
@@ -265,3 +279,73 @@ class RenameProjectTask(
 typealias RenameSubmit = RenameProjectAction
 typealias ProjectCard = ProjectSummaryContent
 typealias RenameBody = ProjectActionLambda
+
+/** A project's "Rename": the rename dialog opens with its name. */
+class ProjectActions(val project: ProjectSummary, val error: MutableBox, val renameText: MutableBox, val renamingId: MutableBox) : () -> Any? {
+    override fun invoke(): Any? {
+        error.value = null
+        renameText.value = project.name
+        renamingId.value = project.id
+        return Unit
+    }
+}
+
+/** A project's "Add picture" (kind 2): the phone's picker opens, and the picture it gives is this project's. */
+class ProjectHandlers(
+    val project: ProjectSummary,
+    val model: VaultModel,
+    val launcher: SheetIntent,
+    val error: MutableBox,
+    val iconTarget: MutableBox,
+    val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        error.value = null
+        iconTarget.value = project.id
+        if (!model.openSystemSheet(launcher, PickRequest.imageOnly)) {
+            iconTarget.value = null
+            error.value = "No app on this phone can pick a picture."
+        }
+        return Unit
+    }
+}
+
+/** A project's "Remove picture" (kind 2): the picture goes, and the list is fetched again. */
+class ProjectStateHandler(
+    val project: ProjectSummary,
+    val scope: CoroutineScope,
+    val busy: MutableBox,
+    val error: MutableBox,
+    val model: VaultModel,
+    val toaster: SessionModel,
+    val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        if (busy.value as Boolean) {
+            return Unit
+        }
+        busy.value = true
+        error.value = null
+        scope.launch {
+            val result = model.callVault { v -> v.clearProjectIcon(project.id) } as VaultResult
+            busy.value = false
+            when (result) {
+                is Success -> {
+                    toaster.show("Picture removed")
+                    model.refresh()
+                }
+                is Failure -> error.value = result.error.describe()
+                Idle -> {}
+            }
+        }
+        return Unit
+    }
+}
+
+/** A project's "Delete" (kind 27): the delete dialog opens for it. */
+class ProjectCallback(val kind: Int, val project: ProjectSummary, val deleting: MutableBox) : () -> Any? {
+    override fun invoke(): Any? {
+        deleting.value = project
+        return Unit
+    }
+}
