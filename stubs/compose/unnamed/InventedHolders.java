@@ -404,3 +404,49 @@ final class ScopeHolder {
         return new PathNode(command, args);
     }
 }
+
+/** Row's measure policy under the dialog buttons' name for it. */
+final class ShapeFactory {
+    static MeasurePolicy create(Arrangement arrangement, Alignment alignment, Composer composer, int changed) {
+        return Widgets.ROW;
+    }
+}
+
+/** The empty modifier under another name. */
+final class FlagDefaults {
+    static final Modifier none = Modifier.EMPTY;
+}
+
+/** materializeModifier and offset. */
+final class ModifierFactory {
+    static Modifier materialize(Composer composer, Modifier modifier) {
+        return Modifier.materialize(composer, modifier);
+    }
+
+    static Modifier offset(float x) {
+        return Modifier.with(null, "offset", x, 0F);
+    }
+}
+
+/** TextUnit's sp and its packing, under this holder's name. */
+final class RangeSliderKt {
+    static long toLongSizeInt(int sp) {
+        return Units.sp(sp);
+    }
+
+    static long pack(long type, float value) {
+        return Units.pack(type, value);
+    }
+}
+
+/** ComposeUiNode.Companion under one file's name (only null-checked). */
+final class Theme {
+    static final Object instance = cv.d;
+}
+
+/** padding$default(modifier, horizontal, vertical, mask). */
+final class PaddingKt {
+    static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Modifier.with(modifier, "padding", horizontal, vertical);
+    }
+}

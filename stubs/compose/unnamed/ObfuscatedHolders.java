@@ -629,3 +629,10 @@ final class nu {
     static final ComposableLambda a = new ComposableLambda(-1062372211, false,
             (Function2) (composer, changed) -> kotlin.Unit.INSTANCE);
 }
+
+/** TextAlign under R8's name. */
+final class i52 extends TextAlign {
+    i52(int value) {
+        super(value);
+    }
+}

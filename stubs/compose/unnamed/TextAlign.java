@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's TextAlign (a value class, boxed here): kept on the text, not applied. */
-public final class TextAlign {
+public class TextAlign {
     public final int value;
 
     public TextAlign(int value) {

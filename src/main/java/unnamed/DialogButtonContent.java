@@ -50,16 +50,16 @@ public final class DialogButtonContent implements Function2 {
                 // The body runs only when composer.N accepts; its second argument is false when
                 // the low two bits of changed equal 2.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ContainerShape containerShape = ShapeFactory.create(new Border(4.0f, new DpValue(0)), ThemeTokens.defaultAlignment, composer, 6);
+                    MeasurePolicy containerShape = ShapeFactory.create(new Arrangement(4.0f, new Dp(0)), ThemeTokens.defaultAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
-                    ValueGroup locals = composer.l();
-                    ContentFlags contentFlags = ModifierFactory.materialize(composer, FlagDefaults.none);
+                    CompositionLocalMap locals = composer.l();
+                    Modifier contentFlags = ModifierFactory.materialize(composer, FlagDefaults.none);
                     Theme.instance.getClass();
                     composer.Z();
                     // composer.S decides between k with SortKey.factory and j0. The setters below
                     // run in both cases.
                     if (composer.S) {
-                        composer.k(SortKey.factory);
+                        composer.k(LayoutNode.Constructor);
                     } else {
                         composer.j0();
                     }
