@@ -26,7 +26,7 @@ public final class ProjectActionLambda implements Function2 {
      * caseId 1. Parameter names differ from those used in case 1; only the slot types must match
      * the casts there.
      */
-    public ProjectActionLambda(boolean hasPending, List myId, MutableValue pending, Function2 revokeChoices, MutableValue confirmingId, MutableValue removing) {
+    public ProjectActionLambda(boolean hasPending, List myId, MutableState pending, Function2 revokeChoices, MutableState confirmingId, MutableState removing) {
         this.caseId = 1;
 
         this.flag = hasPending;
@@ -78,15 +78,15 @@ public final class ProjectActionLambda implements Function2 {
         Object error = this.arg5;
         switch (i17) {
             case 0: {
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 if (!composer.shouldExecute(((Number) arg1).intValue() & 1, (((Number) arg1).intValue() & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Column with 8 dp spacing, aligned to the start edge.
-                    ColumnMeasurePolicy rememberedValue = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, new ErrorReporter(0)), LayoutConstants.start, composer, 6);
+                    MeasurePolicy rememberedValue = ColumnLayout.measurePolicy(new Arrangement(8.0F, new ErrorReporter(0)), LayoutConstants.start, composer, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap2 = composer.currentLocalMap();
-                    ContentFlags materialized = ModifierUtils.materialize(composer, ModifierRoot.INSTANCE);
+                    CompositionLocalMap localMap2 = composer.currentLocalMap();
+                    Modifier materialized = ModifierUtils.materialize(composer, ModifierRoot.INSTANCE);
                     NodeFactory.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -142,11 +142,11 @@ public final class ProjectActionLambda implements Function2 {
             case 1: {
                 int r6 = ((Number) arg1).intValue();
                 List pending = (List) name;
-                MutableValue myId = (MutableValue) error;
+                MutableState myId = (MutableState) error;
                 Function2 revokeChoices = (Function2) onUpdateRename;
-                BooleanState pendingMore = (MutableValue) renameTarget;
-                MutableValue revokeCountdownSeconds = (MutableValue) onCommitRename;
-                UiComposer composer = (UiComposer) arg0;
+                State pendingMore = (MutableState) renameTarget;
+                MutableState revokeCountdownSeconds = (MutableState) onCommitRename;
+                Composer composer = (Composer) arg0;
                 if (!composer.shouldExecute(r6 & 1, (r6 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
@@ -177,7 +177,7 @@ public final class ProjectActionLambda implements Function2 {
                 // The incoming flags are only cast to Integer, which throws if they are not one.
                 // Their value is unused; renderInviteForm gets flags derived from a fixed 49
                 // instead.
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 int i_6 = DeviceFilterKt.updateChangedFlags(49);
                 SharingScreens.renderInviteForm(invite, onUpdateInvite, emailError, onUpdateEmailError, onSendInvite, this.flag, composer, i_6);

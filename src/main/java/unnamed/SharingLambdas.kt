@@ -85,3 +85,72 @@ class MemberInputLambda(val kind: Int, val member: Member, val typed: MutableSta
         return Unit
     }
 }
+
+/**
+ * Kind 1: the editor's Delete (Remove for a secret shared with the user): the secret goes, the
+ * list is fetched again and [third] (onDeleted) hears it. Kind 3: a Revoke button: [second] (the
+ * revoke) runs for the chosen ones unless a revoke already runs.
+ */
+class PendingAction private constructor(val args: Array<Any?>, val kind: Int) : () -> Any? {
+    constructor(scope: CoroutineScope, busy: State<Any?>, model: VaultModel, onDeleted: (Any?) -> Any?, secret: SecretSummary, kind: Int) :
+        this(arrayOf(scope, busy, model, onDeleted, secret), kind)
+
+    constructor(chosen: List<*>, revoke: Function2<Any?, Any?, Any?>, busy: State<Any?>, countdown: MutableState<Any?>, myId: MutableState<Any?>, kind: Int) :
+        this(arrayOf(chosen, revoke, busy, countdown, myId), kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        val a = args
+        if (kind == 3) {
+            if (!((a[2] as State<Any?>).value as Boolean)) {
+                (a[1] as Function2<Any?, Any?, Any?>).invoke(a[0], (a[4] as MutableState<Any?>).value)
+            }
+            return Unit
+        }
+        val busy = a[1] as MutableState<Any?>
+        if (busy.value as Boolean) {
+            return Unit
+        }
+        busy.value = true
+        val model = a[2] as VaultModel
+        val secret = a[4] as SecretSummary
+        (a[0] as CoroutineScope).launch {
+            val result = model.callVault { v -> v.deleteSecret(secret.id) } as VaultResult
+            busy.value = false
+            when (result) {
+                is Success -> {
+                    (a[3] as (Any?) -> Any?)(secret.id)
+                    model.refresh()
+                }
+                is Failure -> model.vaultSession.launchState.value = result.error.describe()
+                Idle -> {}
+            }
+        }
+        return Unit
+    }
+}
+
+/** The sharing screens' parts, as far as the files here call them. */
+object SharingScreens {
+    /**
+     * The invitees' addresses, each with its remove button, and the field where the next is typed;
+     * Enter adds it.
+     */
+    @JvmStatic
+    fun recipientInput(addresses: List<*>, onRemove: (Any?) -> Any?, text: String, onTextChange: (Any?) -> Any?, onEnter: () -> Any?, enabled: Boolean, composer: Composer, changed: Int) {
+        composer.startReplaceGroup(1108542790)
+        for ((index, address) in addresses.withIndex()) {
+            composer.startMovableGroup(1108545031, address)
+            ComposeComponents.ToolbarIconButton(AppIcons.CLOSE, "Remove $address", { onRemove(index) }, enabled, null, composer, 0, 16)
+            Texts.label(address.toString(), null, composer, 0)
+            composer.endMovableGroup()
+        }
+        composer.end(false)
+        ComposeComponents.LabelledInput("Email addresses", text, onTextChange, null, null, null, null, enabled, true, 0.0f, 6, 7, onEnter, false, null, composer, 6, 0, 63352)
+    }
+
+    /** recipientInput, under the name ProjectActionLambda calls it by. */
+    @JvmStatic
+    fun renderInviteForm(addresses: List<*>, onRemove: (Any?) -> Any?, text: String, onTextChange: (Any?) -> Any?, onEnter: () -> Any?, enabled: Boolean, composer: Composer, changed: Int) =
+        recipientInput(addresses, onRemove, text, onTextChange, onEnter, enabled, composer, changed)
+}
