@@ -24,6 +24,11 @@ public final class LayoutScope {
         return weight(modifier, 1.0F, true);
     }
 
+    /** align with the scope's own default alignment (the end, where a file calls it so). */
+    public Modifier align(Modifier modifier) {
+        return align(modifier, Alignment.End);
+    }
+
     public Modifier align(Modifier modifier, Alignment alignment) {
         return modifier.then(new Modifier.Element("align", alignment));
     }
