@@ -30,6 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons as SuspendMarker
 import unnamed.compose.StateFactory
 import unnamed.Color as ColorValue
 import unnamed.PermissionOrDocumentContract as ContractValue
+import unnamed.SingletonContent as ContentLambda
 
 abstract class AppScreens {
 

@@ -593,3 +593,71 @@ class GoogleLinkTask(
 typealias PassphraseBody = PassphraseChangeContent
 typealias PassphraseBottom = SecretDialogLambda
 typealias GoogleBody = SignInSecurityCard
+
+/** The body of a composable held in a field that no screen reads (AppScreens.firstContent). */
+class SingletonContent(val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}
+
+/** A value mapped through [inner] (AppScreens.defaultMapper). */
+class MapperLambda(val kind: Int, val inner: Action1) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = inner(value)
+}
+
+class InnerLambda(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = value
+}
+
+/** A new dialog's id, saved across recreation. */
+class SimpleFactory(val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = java.util.UUID.randomUUID()
+}
+
+/** dialogHost's dispose effect: leaving the composition closes the dialog's window. */
+class DisposeLambda(val window: DialogWindow, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        window.dismiss()
+        return (scope as DisposableEffectScope).onDispose {
+            window.dismiss()
+            window.disposeComposition()
+        }
+    }
+}
+
+class DialogRestart(val onDismiss: Action0, val options: DialogOptions, val content: ComposableBlock, val changed: Int, val kind: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        AppScreens.dialogHost(onDismiss, options, content, composer as Composer, flags(this.changed))
+        return Unit
+    }
+}
+
+class BoxRestart(val changed: Int, val kind: Int, val modifier: UiModifier, val content: Action2) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        AppScreens.simpleBox(modifier, content, composer as Composer, flags(this.changed))
+        return Unit
+    }
+}
+
+/** iconPlaceholder's backdrop; drawing is the renderer's, and the text screen draws nothing. */
+class BackgroundDraw(val kind: Int, val color: Long) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = Unit
+}
+
+/**
+ * Kind 3 reads the whole content behind a picked file's uri; kind 2, the projects page's effect,
+ * forgets the project being renamed once it has left the list.
+ */
+class TaskLambda(val first: Any?, val second: Any?, completion: Continuation<Any?>?, val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = when (kind) {
+        3 -> (first as android.content.ContentResolver).openInputStream(second as android.net.Uri)!!.use { it.readBytes() }
+        else -> {
+            val renamingId = second as MutableBox
+            if (renamingId.value != null && (first as List<*>).none { (it as ProjectSummary).id == renamingId.value }) {
+                renamingId.value = null
+            }
+            Unit
+        }
+    }
+}

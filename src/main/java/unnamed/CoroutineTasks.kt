@@ -192,7 +192,7 @@ object DispatchOps {
 object ResultOps {
     /** The exception of a failed result value, else null. */
     @JvmStatic
-    fun exceptionOf(result: Any?): Throwable? = (result as? Result.Failure)?.exception
+    fun exceptionOf(result: Any?): Throwable? = (result as? Result<*>)?.exceptionOrNull() ?: (result as? Result.Failure)?.exception
 }
 
 object CoroutineHelpers {
@@ -273,4 +273,50 @@ object px {
     /** Runs block in a new scope and waits for it and its children (coroutineScope). */
     @JvmStatic
     suspend fun n(block: Action2): Any? = kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
+}
+
+/** A coroutine's failed completion state, with its cause. */
+internal typealias FailedState = kotlinx.coroutines.CompletedExceptionally
+
+/** The wrapper a dispatcher's own failure comes in; inner is the failure. */
+internal typealias WrappedError = kotlinx.coroutines.DispatchException
+
+internal val WrappedError.inner: Throwable get() = cause
+
+/** The coroutine a block runs in undispatched, in the thread context taskContext. */
+internal typealias UndispatchedTask = kotlinx.coroutines.UndispatchedCoroutine<Any?>
+
+internal val UndispatchedTask.taskContext: CoroutineContext get() = context
+
+/** A failed result value, as a coroutine is resumed with it. */
+fun FailureResult(cause: Throwable): Result<Any?> = Result.failure(cause)
+
+object NoContext {
+    @JvmField
+    val instance: CoroutineContext = EmptyCoroutineContext
+}
+
+object IoPool {
+    @JvmField
+    val io: CoroutineContext = kotlinx.coroutines.Dispatchers.IO
+}
+
+/** A launched coroutine that starts only when it is first started or joined (LAZY). */
+class LazyTask(parentContext: CoroutineContext, block: Action2) : StandaloneTask(parentContext, false) {
+    private val continuation = TaskOps.createTask(this, this, block)
+
+    override fun onStart() = DispatchOps.resumeCancellable(continuation, Unit)
+}
+
+object ErrorUtils {
+    /** Adds error to cause's suppressed exceptions (when there is a cause, and it is another). */
+    @JvmStatic
+    fun attachSuppressed(cause: Throwable?, error: Throwable) {
+        if (cause != null && cause !== error) cause.addSuppressed(error)
+    }
+}
+
+object UnsafeHolder {
+    @JvmField
+    val unsafe: sun.misc.Unsafe = UnsafeAccess.UNSAFE
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Comparator
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -365,3 +366,68 @@ class SecretRowRestart(val secret: SecretSummary, val onOpen: ValueCallback, val
 
 /** The widget library (ComposeComponents) under the name the vault screen calls it by. */
 typealias VaultWidgets = ComposeComponents
+
+/** Small lambdas held in fields: kind 25 is a button's semantics, its role Button. */
+class IndexedLambda(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(receiver: Any?): Any? {
+        if (kind == 25) {
+            SemanticsHelper.setRole(receiver as SemanticsPropertyReceiver, 0)
+        }
+        return Unit
+    }
+}
+
+/** runCancellable's block: onStart, then block in the new scope. */
+fun ScopedBlock(onStart: Action, block: ComposeContent, completion: Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Any? = {
+    onStart()
+    (block as suspend CoroutineScope.() -> Any?)(this)
+}
+
+/**
+ * Button's interactions while it is composed: one that starts (a press, a focus) is added to
+ * [active]; one that ends takes away the newest still there.
+ */
+class InteractionCollector(val interactions: InteractionSource, val active: ObservableList, completion: Continuation<Any?>?, val kind: Int) :
+    SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        interactions.interactions().collect { interaction ->
+            if (interaction is EndInteraction) {
+                val last = active.indexOfLast { it is ActiveInteraction }
+                if (last >= 0) active.removeAt(last)
+            } else if (interaction is ActiveInteraction) {
+                active.add(interaction)
+            }
+        }
+    }
+}
+
+class ButtonRestart(
+    val onClick: Action, val modifier: ContentFlags, val enabled: Boolean, val shape: OutlineShape, val colors: ButtonPalette,
+    val elevation: ButtonDepth?, val border: StrokeSpec?, val padding: ContentPadding, val content: ComposableBlock,
+    val changed: Int, val defaults: Int
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Button(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer as Composer, flags(this.changed), defaults)
+        return Unit
+    }
+}
+
+class PlainButtonRestart(
+    val onClick: Action, val modifier: ContentFlags, val enabled: Boolean, val shape: OutlineShape, val colors: ButtonPalette,
+    val border: StrokeSpec?, val padding: ContentPadding, val content: ComposableBlock, val changed: Int
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        PlainButton(onClick, modifier, enabled, shape, colors, border, padding, content, composer as Composer, flags(this.changed))
+        return Unit
+    }
+}
+
+class TextButtonRestart(
+    val onClick: Action, val modifier: ContentFlags, val enabled: Boolean, val shape: OutlineShape, val colors: ButtonPalette,
+    val padding: ContentPadding, val content: ComposableBlock, val changed: Int, val defaults: Int
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        TextButton(onClick, modifier, enabled, shape, colors, padding, content, composer as Composer, flags(this.changed), defaults)
+        return Unit
+    }
+}
