@@ -856,6 +856,11 @@ public abstract class ComposeComponents {
         }
     }
 
+    /** ButtonContent, under the name PassphraseDialogAction calls. */
+    public static final void StatusLabel(String text, VectorIcon icon, boolean loading, String loadingText, Composer composer, int changed) {
+        ButtonContent(text, (ImageVector) icon, loading, loadingText, composer, changed);
+    }
+
     public static final void ButtonContent(String text, ImageVector icon, boolean loading, String loadingText, Composer composer,
             int changed) {
         composer.X(-471277789);

@@ -1364,7 +1364,7 @@ public abstract class SettingsScreenKt {
         String description,
         boolean enabled,
         Function1 onSelect,
-        xh0 composer,
+        Composer composer,
         int changed
     ) {
         composer.X(1657117677);
