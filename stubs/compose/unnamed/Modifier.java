@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * the elements the screen text reads (text, field, click, toggle, semantics) are their own
  * classes. Modifier.EMPTY is Modifier.Companion, the empty chain (of class EmptyFlags).
  */
-public class Modifier {
+public class Modifier implements androidx.compose.ui.Modifier {
     public static final Modifier EMPTY = new EmptyFlags();
     public static final Modifier INSTANCE = EMPTY;
     public static final Modifier Companion = EMPTY;

@@ -17,4 +17,8 @@ public final class SemanticsPropertyReceiver {
         Object value = values.get("contentDescription");
         return value == null ? null : value.toString();
     }
+
+    public void setContentDescription(String value) {
+        set("contentDescription", value);
+    }
 }

@@ -34,7 +34,7 @@ class ProjectIconRepository(@JvmField val vaultSession: VaultViewModel) {
     val logger: (String) -> Unit = { Log.w("klavyn", it) }
     val onChange: suspend (ByteArray) -> ProjectIconImage = PictureRequestDefaults.INSTANCE
     val requestState: StateHolder = StateHolders.create(
-        PictureRequest(emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), false)
+        PictureRequest(emptyList(), emptyList<Any?>(), emptyList<Any?>(), false)
     )
     val requests: StateView = CommonUtils.readOnly(requestState)
     val hiddenProjects: StateHolder = StateHolders.create(emptyMap<Any?, Any?>())

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.VaultInterface
 
 private suspend fun loadVaultList(vault: VaultInterface, kind: Int): Any =
@@ -13,8 +14,9 @@ private suspend fun loadVaultList(vault: VaultInterface, kind: Int): Any =
 
 /** The vault list in one go: the list of [kind] (2, the secrets) first, then projects and invitations. */
 class VaultLambda(val kind: Int, completion: Continuation<Any?>?, val variant: Int) : suspend (VaultInterface) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(vault: VaultInterface): Any? = VaultState(
-        loadVaultList(vault, kind) as List<*>,
+        loadVaultList(vault, kind) as List<SecretSummary>,
         loadVaultList(vault, 1) as List<*>,
         loadVaultList(vault, 0) as List<*>,
         false,

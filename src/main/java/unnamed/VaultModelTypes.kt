@@ -16,12 +16,12 @@ import uniffi.klavyn_ffi.prepareProjectIcon
  * needs: those of the secrets' projects, then those of the projects.
  */
 data class VaultState(
-    val secrets: List<Any?>,
+    val secrets: List<SecretSummary>,
     val projects: List<Any?>,
     val invites: List<Any?>,
     val loading: Boolean,
 ) {
-    val leadingIds: List<String> get() = secrets.mapNotNull { (it as SecretSummary).project?.icon }
+    val leadingIds: List<String> get() = secrets.mapNotNull { it.project?.icon }
     val trailingIds: List<String> get() = projects.mapNotNull { (it as ProjectSummary).icon }
 }
 
