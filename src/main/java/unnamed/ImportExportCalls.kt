@@ -11,7 +11,7 @@ import uniffi.klavyn_ffi.ImportPreview
 import uniffi.klavyn_ffi.ImportProgress
 import uniffi.klavyn_ffi.VaultInterface
 
-/**
+/*
  * The vault calls of the import and export screens, as those screens make them: run in the
  * session by the vault model (callVault), their result typed by the call.
  */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.chain
 import androidx.compose.ui.unit.dp
 
-/**
+/*
  * The app's widgets as the import and export screens call them, in the Compose compiler plugin's
  * style (no composer argument): the widget library's (ComposeComponents) and the settings page's
  * (AppScreens), composed with the composer composing now.
