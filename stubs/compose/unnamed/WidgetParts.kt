@@ -197,9 +197,14 @@ class ConverterLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = value
 }
 
-/** AnimationState: the animated value as a state. */
-class AnimationState(initial: Any?) {
+/** AnimationState: the animated value as a state, and its velocity. */
+class AnimationState(initial: Any?, @JvmField var velocityVector: Float = 0f) {
     @JvmField val current: MutableState<Any?> = MutableState(initial)
+
+    /** The value state, under the names the scrolling files read it by. */
+    val valueState: MutableState<Any?> get() = current
+    val g: MutableState<Any?> get() = current
+    val converter: TwoWayConverter get() = floatVectorConverter
 }
 
 /** Animatable: a value that moves to its targets; here it is at each target at once. */

@@ -6,6 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref.FloatRef as Ref
+import unnamed.AnimationCalls as DeviceFilterKt
+
+/** The settle animation a drag runs, under the name a settle builds it by. */
+typealias AnimateToTarget = FloatAnimationContinuation
 
 /**
  * Four-argument suspend block. invoke builds a fresh instance, stores the scope, event and input

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AnchoredDragNode as StageRunner
+import unnamed.MutatePriority as PrimaryColors
+import unnamed.mutatePriorities as PrimaryColors
+
 class FloatUpdateCoroutine private constructor(
     private val kind: Int,
     private val target: Any?,

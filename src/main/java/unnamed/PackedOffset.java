@@ -12,6 +12,16 @@ public final class PackedOffset {
         this.packedValue = packedValue;
     }
 
+    /** The packed value, under the name the scrolling files read it by. */
+    public final long getPacked() {
+        return this.packedValue;
+    }
+
+    /** Adds two packed offsets part by part. */
+    public static long plus(long packedValue, long other) {
+        return PixelVelocity.plus(packedValue, other);
+    }
+
 	public static String formatOffset(long packed) {
         // This one bit pattern prints as unspecified instead of as two floats.
         if (packed != 9205357640488583168L) {

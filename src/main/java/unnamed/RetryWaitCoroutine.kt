@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withTimeout
+import unnamed.MutatePriority as PrimaryColors
+import unnamed.mutatePriorities as PrimaryColors
+import unnamed.TooltipState as ResultStateUpdater
 
 class RetryWaitCoroutine(
     private val subject: Any?,
@@ -34,3 +38,6 @@ class RetryWaitCoroutine(
             }
         }
 }
+
+/** SecretVaultContinuation as a lambda is built: its receiver, continuation, then kind. */
+fun SecretVaultContinuation(receiver: Any?, continuation: Continuation<*>?, kind: Int) = SecretVaultContinuation(kind, receiver)
