@@ -34,6 +34,7 @@ final class u4 {
     static final Function2 E = LayoutNode.SetResolvedCompositionLocals;
     static final Function2 G = LayoutNode.SetCompositeKeyHash;
     static final Function2 D = LayoutNode.SetModifier;
+    static final kotlin.coroutines.CoroutineContext.Key b0 = FrameClockKey.INSTANCE;
     static final Alignment r = Alignment.CenterVertically;
     static final Alignment u = Alignment.CenterHorizontally;
     static final Alignment l = Alignment.Center;

@@ -212,6 +212,9 @@ class AnimatedValue(initial: Any?, @JvmField val converter: TwoWayConverter?, th
     @JvmField val state = AnimationState(initial)
     @JvmField var targetValue: Any? = initial
 
+    /** isRunning as a state: an animation here is over as it starts. */
+    @JvmField val busyState = MutableState<Any?>(false)
+
     val value: Any? get() = state.current.value
 
     suspend fun snapTo(target: Any?) = moveTo(target)
@@ -220,6 +223,12 @@ class AnimatedValue(initial: Any?, @JvmField val converter: TwoWayConverter?, th
     fun moveTo(target: Any?) {
         targetValue = target
         state.current.value = target
+    }
+
+    /** animateTo(target) for callers that hand it their continuation: it does not suspend. */
+    fun moveTo(continuation: kotlin.coroutines.Continuation<*>, target: Any?): Any? {
+        moveTo(target)
+        return Unit
     }
 
     suspend fun animateTo(target: Any?, spec: Any?, initialVelocity: Any?, block: Any?): Any? {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SwitchThumbState as RangeSliderKt
 
 /**
  * Variant 0 animates progress to match the checked state. Variant 1 follows the drag offset. Other
