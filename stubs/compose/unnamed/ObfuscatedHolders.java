@@ -556,8 +556,11 @@ final class iq0 {
     }
 }
 
-/** MutableInteractionSource. */
-final class f61 {
+/** MutableInteractionSource; b is emit. */
+final class f61 extends InteractionSource {
+    Object b(Object interaction, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return emit(interaction, continuation);
+    }
 }
 
 /** FocusRequester: there is no focus on a text screen. */

@@ -176,7 +176,7 @@ interface ActiveInteraction : UserInteraction
 interface EndInteraction : UserInteraction
 
 /** MutableInteractionSource: the interactions of a component, as a flow. */
-class InteractionSource {
+open class InteractionSource {
     private val flow = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
     fun interactions(): Flow<Any?> = flow
@@ -220,6 +220,15 @@ class AnimatedValue(initial: Any?, @JvmField val converter: TwoWayConverter?, th
     suspend fun animateTo(target: Any?, spec: Any?, initialVelocity: Any?, block: Any?): Any? {
         snapTo(target)
         return null
+    }
+
+    /** animateTo(target, spec) with the default velocity and no block. */
+    suspend fun a(target: Any?, spec: Any?): Any? = animateTo(target, spec, null, null)
+
+    companion object {
+        /** animateTo's defaults entry: the mask leaves out the velocity and block. */
+        @JvmStatic
+        suspend fun a(animatable: AnimatedValue, target: Any?, spec: Any?, mask: Int): Any? = animatable.a(target, spec)
     }
 }
 

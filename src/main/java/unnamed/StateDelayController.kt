@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.delayAnimatable as StateFlowHolder
+
 class StateDelayController(
     var defaultDelay: Float,
     var lockedDelay: Float,
