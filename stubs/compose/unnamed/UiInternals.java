@@ -124,26 +124,6 @@ enum SheetPosition {
     Hidden, Expanded, PartiallyExpanded
 }
 
-/** SheetState: whether it skips the partly expanded anchor, and where its drag is heading. */
-final class SheetModel {
-    final boolean skipPartial;
-    final DragState dragState;
-
-    SheetModel(boolean skipPartial, SheetPosition initial) {
-        this.skipPartial = skipPartial;
-        this.dragState = new DragState(initial);
-    }
-
-    /** AnchoredDraggableState: the anchor it settles on. */
-    static final class DragState {
-        final MutableState target;
-
-        DragState(SheetPosition initial) {
-            target = new MutableState<>(initial);
-        }
-    }
-}
-
 /** DraggableAnchors: each position's offset. */
 final class AnchorMap {
     final Map anchors;

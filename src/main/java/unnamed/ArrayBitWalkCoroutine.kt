@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /** Yields the set's values in link order from the head, marking each as the iterator's current index. */

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppSuspendLambda as SuspendLambda
+import unnamed.SheetMoves as StageRunner
 
 /**
  * Each variant picks one runner call. 1 and 3 refresh, 2 and 5 sync, 4 and 6 reset, and any other

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.TapPointerScope as SecretRequest
 
 class RunProcessCoroutine(
     val scope: CoroutineScope,

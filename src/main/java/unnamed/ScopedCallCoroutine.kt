@@ -1,6 +1,9 @@
 package unnamed
 
 import unnamed.AppSuspendLambda as SuspendLambda
+import unnamed.ScopedStateHolder as ScopeHolder
+import unnamed.ScopedStateHandler as ScopeHandler
+import unnamed.ScopedState as ScopeState
 
 class ScopedCallCoroutine(
     val holder: ScopeHolder,

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import unnamed.AppSuspendLambda as SuspendLambda
 
 class SuggestSelectionCoroutine(
@@ -66,7 +67,7 @@ class SuggestSelectionCoroutine(
                 mgr = mgr1
                 savedRange = rangeResult2
                 label = 1
-                if (mutex.lock(this) == ez1) return ez1
+                if ((mutex::lock).startCoroutineUninterceptedOrReturn(null, this) == ez1) return ez1
                 result2 = rangeResult2
             }
             1 -> {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SheetMoves as PrimaryColors
 
 /**
  * Variant 0 calls show, and any other variant calls hide. Each branch suspends at most once.

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import unnamed.SequenceEmitter as Emitter
 
 /**
  * Emits every element of source whose metadata byte is below 128, in index order, suspending on
