@@ -21,7 +21,7 @@ class ExportFileStatusUpdater(
     private val fileService: ExportFileService,
     private val busyState: MutableState<String>,
     private val fileNameState: MutableState<String>,
-    private val statusText: MutableState<String>,
+    private val statusText: MutableState<Boolean>,
     private val successFlag: MutableState<Boolean>,
     private val infoState: MutableState<String>,
     private val outcomeState: MutableState<ExportOutcome?>,

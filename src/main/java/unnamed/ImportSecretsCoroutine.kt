@@ -4,6 +4,7 @@ import uniffi.klavyn_ffi.ImportOutcome
 import uniffi.klavyn_ffi.ImportStop
 import unnamed.VaultResult as ImportResult
 import unnamed.AppSuspendLambda as SuspendLambda
+import unnamed.MutableBox as MutableState
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ImportSecretsCoroutine(

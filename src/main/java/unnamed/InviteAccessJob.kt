@@ -6,11 +6,11 @@ import uniffi.klavyn_ffi.AccessView
 internal class InviteAccessJob(
     private val emails: InviteeList,
     private val service: ProjectIconRepository,
-    private val loading: MutableState<Boolean>,
+    private val loading: MutableState<String>,
     private val access: AccessView,
     private val message: MutableState<String>,
     private val target: Target,
-    private val progress: MutableState<String?>,
+    private val progress: MutableState<Set<String>>,
     private val success: MutableState<Boolean>,
     private val busy: MutableState<Boolean>,
 ) {

@@ -54,7 +54,7 @@ class InviteCoroutine(
                     retryList.add(refreshed);
                 };
                 // Returns at once: no success message, refresh, busy reset or retry list update.
-                ImportCancelled -> return;
+                Idle -> return;
             };
         };
         // Success message and refresh happen even after cancellation.

@@ -1,5 +1,6 @@
 package unnamed
 
+import uniffi.klavyn_ffi.ConfirmedKey
 import uniffi.klavyn_ffi.RevokeOutcome
 import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.UnconfirmedMember
@@ -16,7 +17,7 @@ internal suspend fun revokeAccess(
     completer: ActionCallback,
     secretId: Long,
     secret: SecretSummary,
-    members: List<UnconfirmedMember>,
+    members: List<ConfirmedKey>,
     resultState: b71<MembersLoaded?>,
     refreshCounter: RefreshCounter,
     errorState: b71<String?>,

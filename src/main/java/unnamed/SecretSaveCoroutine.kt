@@ -17,10 +17,10 @@ internal suspend fun saveSecret(
     labelInput: b71<String>,
     valueInput: b71<String>,
 ): Long {
-    // NoProject and ClearedProject both send Clear.
+    // NoProject and NewProject both send Clear.
     val project = when (mode) {
         is AssignedProject -> ProjectAssignment.Set(mode.projectId)
-        NoProject, ClearedProject -> ProjectAssignment.Clear
+        NoProject, NewProject -> ProjectAssignment.Clear
     }
     val form = SecretForm(
         titleInput.value.trim(),

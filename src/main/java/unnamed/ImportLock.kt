@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A running import's flags, read and written under the object's own monitor: whether the import
+ * still runs, and whether the user cancelled it meanwhile.
+ */
+class ImportLock {
+    @JvmField var running: Boolean = false
+    @JvmField var cancelled: Boolean = false
+}
+
+/** Kotlin's equality (a == b, null-safe) under the name the import's coroutine calls it by. */
+typealias Equality = CollectionHelpers
