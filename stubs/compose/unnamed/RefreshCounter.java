@@ -13,6 +13,10 @@ public final class RefreshCounter extends MutableState<Object> {
         return (Integer) getValue();
     }
 
+    public int intValue() {
+        return get();
+    }
+
     public int getCount() {
         return get();
     }

@@ -126,7 +126,10 @@ object DerivedStates {
 
 /** LazyListState: the first visible item; a text screen shows every item, from the first. */
 class LazyListState {
-    @JvmField val firstIndex: MutableState<Any?> = MutableState(0)
+    @JvmField val firstIndex: MutableState<Any?> = RefreshCounter(0)
+    @JvmField val scrollPosition = ScrollPosition(firstIndex as RefreshCounter)
+    @JvmField val prefetchTracker = PrefetchTracker()
+    @JvmField val remeasurement: Remeasurement? = null
 
     val firstVisibleItemIndex: Int get() = firstIndex.value as Int
     val firstVisibleItemScrollOffset: Int get() = 0

@@ -3,7 +3,11 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope as scoped
 import uniffi.klavyn_ffi.serverCapabilities
+import unnamed.ClosureCase as ScopedFlowLambda
+import unnamed.InteractionTracker as InteractionCollector
+import unnamed.springOf as springSpec
 
 /**
  * Runs one of several suspend bodies, selected by [kind], on [receiver].
@@ -14,6 +18,11 @@ class SecretVaultContinuation(
     private val receiver: Any?,
     private var label: Int = 0
 ) : suspend (Any?) -> Any? {
+    /** As the lambda is built: its receiver, the continuation, then the kind. */
+    constructor(receiver: Any?, completion: Continuation?, kind: Int) : this(kind, receiver)
+
+    /** Kind 3, a scroll to [index]. */
+    constructor(receiver: Any?, index: Int, completion: Continuation?) : this(3, receiver, index)
 
     override suspend fun invoke(input: Any?): Any? {
         // Only kinds 6 and 7 return their block's result; every other kind returns Unit.
@@ -22,9 +31,9 @@ class SecretVaultContinuation(
                 val vault = receiver as InteractionNode
                 // These refs are shared with the collector, so values it stores carry over from
                 // one interaction to the next.
-                val t = Ref.ObjectRef<Any?>()
-                val u = Ref.ObjectRef<Any?>()
-                val s = Ref.ObjectRef<Any?>()
+                val t = Ref.IntRef()
+                val u = Ref.IntRef()
+                val s = Ref.IntRef()
                 val w = vault.interactionSource.interactions()
                 val collector = ScopedFlowLambda(t, u, s, vault, 2)
                 w.collect(collector)
