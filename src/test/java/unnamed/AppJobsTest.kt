@@ -1,0 +1,196 @@
+package unnamed
+
+import com.klavyn.app.Host
+import com.klavyn.app.KlavynApplication
+import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uniffi.klavyn_ffi.ExportOutcome
+import uniffi.klavyn_ffi.ImportOutcome
+import uniffi.klavyn_ffi.PlatformCallbacks
+import uniffi.klavyn_ffi.ProjectAssignment
+import uniffi.klavyn_ffi.SecretForm
+import uniffi.klavyn_ffi.SecretSummary
+import uniffi.klavyn_ffi.Vault
+import uniffi.klavyn_ffi.VaultInterface
+import uniffi.klavyn_ffi.exportFileName
+
+/** The secret, sharing jobs through the app's session, on the core and the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppJobsTest {
+    companion object {
+        private val server: Process = ProcessBuilder("target/rust/release/klavyn-server", "--listen", "127.0.0.1:0")
+            .redirectErrorStream(true).start()
+        private val address: String = server.inputStream.bufferedReader().readLine().removePrefix("listening on ")
+        private var accounts = 0
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.destroy()
+        }
+    }
+
+    private object NoPlatform : PlatformCallbacks {
+        override fun browserKeepsAppInFront() = true
+        override fun clearClipboard() {}
+        override fun openUrl(url: String) {}
+        override fun readClipboardText() = ""
+        override fun writeSecretToClipboard(text: String) {}
+    }
+
+    private val passphrase = "correct horse battery"
+    private lateinit var model: VaultModel
+    private val toaster = MessageHost()
+
+    private fun email() = "user${accounts++}.${System.nanoTime()}@example.com"
+
+    /** Another person on the server, with their own vault. */
+    private fun person(): Pair<VaultInterface, String> = runBlocking {
+        val email = email()
+        val vault = Vault(Files.createTempDirectory("friend").toString(), NoPlatform)
+        vault.register(address, email, passphrase, null)
+        vault to email
+    }
+
+    @Before
+    fun signUp() {
+        val session = (Host.start().activity.application as KlavynApplication).session
+        assertEquals(null, runBlocking { session.signIn(false) { v -> v.register(address, email(), passphrase, null) } })
+        model = VaultModel(session)
+    }
+
+    private fun <T> call(block: suspend (VaultInterface) -> T): T = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        (model.callVault { v -> block(v) } as Success).value as T
+    }
+
+    private fun secret(name: String): SecretSummary {
+        val id = call { v -> v.createSecret(SecretForm(name, "me", "pw", "", "", listOf(), ProjectAssignment.Keep)) }
+        return call { v -> v.listSecrets() }.first { it.id == id }
+    }
+
+    private fun invite(secret: SecretSummary, vararg addresses: String): InviteeList {
+        val invitees = InviteeList()
+        for ((index, address) in addresses.withIndex()) {
+            invitees.add(InviteeEntry(address))
+            runBlocking { checkInvitee(invitees, model, MutableState(emptySet()), index) }
+        }
+        val done = AtomicBoolean()
+        val result = MutableState("")
+        runBlocking {
+            InviteCoroutine(
+                ArrayList(invitees), AtomicBoolean(false), model, toaster, { done.set(true) }, {}, invitees, secret,
+                "for you", false, MutableState(listOf()), MutableState(true), result,
+            ).invoke()
+        }
+        return invitees
+    }
+
+    @Test
+    fun invitingSendsTheSecretToThoseWhoseKeyWasFoundAndKeepsTheRest() {
+        val (friend, friendEmail) = person()
+        val secret = secret("Wi-Fi")
+        val stranger = "nobody.${System.nanoTime()}@example.com"
+        val left = invite(secret, friendEmail, stranger)
+        assertEquals("Invited $friendEmail", toaster.current.value)
+        assertEquals(listOf("Wi-Fi"), runBlocking { friend.listInvites() }.map { it.secretName })
+        // The one whose key was not found is not invited and stays for another try.
+        assertEquals(listOf(stranger), left.map { it.name })
+    }
+
+    @Test
+    fun revokingTakesAccessAwayOnceTheInviteIsAccepted() {
+        val (friend, friendEmail) = person()
+        val secret = secret("Alarm code")
+        invite(secret, friendEmail)
+        toaster.dismiss()
+        runBlocking { friend.acceptInvite(friend.listInvites().single().id, "") }
+        val member = call { v -> v.getAccess(secret.id) }.members.first { it.email == friendEmail }
+        val counter = RefreshCounter(0)
+        val loading = MutableState(true)
+        runBlocking {
+            revokeAccess(model, toaster, CompletableDeferred(), member.userId, secret, listOf(), MutableState(null),
+                counter, MutableState(null), loading)
+        }
+        assertEquals("Access revoked", toaster.current.value)
+        assertEquals(1, counter.get())
+        assertEquals(false, loading.value)
+        assertTrue(call { v -> v.getAccess(secret.id) }.members.none { it.email == friendEmail })
+    }
+
+    @Test
+    fun savingIntoANewProjectCreatesTheProjectFirst() {
+        val choice = MutableState<VaultChoice>(NewProject)
+        val saved = ArrayList<Any?>()
+        runBlocking {
+            SecretSaveContinuation(
+                model, toaster, null, { id -> saved.add(id) }, choice, MutableState(" Work "), MutableState(null),
+                MutableState(true), ViewHandle(), MutableState<Any?>("Router"), MutableState<Any?>("admin"),
+                MutableState("hunter2"), MutableState<Any?>("192.168.0.1"), MutableState<Any?>(""),
+            ).invoke(null)
+        }
+        assertEquals("Secret created", toaster.current.value)
+        val project = call { v -> v.listProjects() }.single()
+        assertEquals("Work", project.name)
+        assertEquals(ProjectOption(project.id, "Work"), choice.value)
+        val secret = call { v -> v.listSecrets() }.single { it.id == saved.single() }
+        assertEquals(project.id, secret.project?.id)
+        assertEquals("hunter2", call { v -> v.revealPassword(secret.id) })
+    }
+
+    @Test
+    fun exportingSealsTheVaultAndAsksWhereToSaveIt() {
+        secret("Bank")
+        val launched = ArrayList<Any?>()
+        val sheet = object : SheetIntent {
+            override fun launch(input: Any?) {
+                launched.add(input)
+            }
+        }
+        val vaultPassword = MutableState(passphrase)
+        val exportPassword = MutableState("another long password")
+        val outcome = MutableState<ExportOutcome?>(null)
+        runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                ExportFileStatusUpdater(model, sheet, vaultPassword, exportPassword, MutableState(false), MutableState(true),
+                    MutableState("another long password"), outcome, MutableState(""), MutableState(""), null).invoke(this, c)
+            }
+        }
+        assertEquals(1, outcome.value!!.exported.toInt())
+        assertEquals(listOf<Any?>(exportFileName()), launched)
+        // The passwords typed do not stay on the screen.
+        assertEquals("", vaultPassword.value)
+        assertEquals("", exportPassword.value)
+    }
+
+    @Test
+    fun importingACsvFileSavesItsRowsAndSaysToDeleteIt() {
+        val handle = call { v -> v.beginImportRead_pVg5ArA() }
+        call { v -> v.prepareImport_SGjrQA4(handle, "name,username,password\nMail,me,pw1\nBank,me,pw2\n", null) }
+        val outcome = MutableState<Any?>(null)
+        val running = MutableState<Any?>(true)
+        runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                ImportSecretsCoroutine(model, ImportLock(), toaster, "passwords.csv", true, handle, false, running,
+                    MutableState(true), outcome, MutableState(null), null).invoke(c)
+            }
+        }
+        assertEquals(2, (outcome.value as ImportOutcome).imported.toInt())
+        assertEquals(false, running.value)
+        assertEquals(
+            "Imported 2 secrets from passwords.csv. Now delete passwords.csv: it holds every password in it as plain text.",
+            toaster.current.value,
+        )
+        assertEquals(setOf("Mail", "Bank"), call { v -> v.listSecrets() }.map { it.name }.toSet())
+    }
+}
