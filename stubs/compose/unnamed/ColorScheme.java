@@ -91,6 +91,7 @@ public final class ColorScheme {
     public long dialogColor = surfaceContainerHigh;
     public long mainText = onSurface;
     public long dangerText = error;
+    public long dangerColor = error;
     public long badgeBorder = surface;
     public long placeholderBackground = surfaceContainerHighest;
     public long placeholderColor = surfaceContainerHighest;

@@ -93,6 +93,14 @@ public final class ComposableLambda implements Function2, Function3, Function4, 
         return invoke(a, composer, changed);
     }
 
+    public Object render(Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    public Object show(Object a, Object composer, Object changed) {
+        return invoke(a, composer, changed);
+    }
+
     @Override
     public Object d(Object a, Object composer, Object changed) {
         return invoke(a, composer, changed);

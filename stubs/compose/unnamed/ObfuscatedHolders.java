@@ -55,6 +55,10 @@ final class v5 {
         builder.append(a).append(b).append(c).append(d);
     }
 
+    static String l(String a, String b, String c) {
+        return a + b + c;
+    }
+
     static String n(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
@@ -150,6 +154,7 @@ final class e92 {
 /** SizeKt: fillMaxWidth, size, heightIn, height, width. */
 final class dz1 {
     static final Modifier a = new Modifier.Element("fillMaxWidth", 1.0F);
+    static final Modifier c = new Modifier.Element("fillMaxSize", 1.0F);
 
     static Modifier f(Modifier modifier, float size) {
         return Modifier.with(modifier, "size", size);
@@ -171,6 +176,10 @@ final class dz1 {
 /** PaddingKt, IconButton and clickable. */
 final class o01 {
     static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
+    static Modifier L(Modifier modifier, float start, float top, float end, float bottom) {
         return Modifier.with(modifier, "padding", start, top, end, bottom);
     }
 
@@ -210,6 +219,12 @@ final class oo0 {
 
     static Modifier i(Modifier modifier, long color, Shape shape) {
         return Modifier.with(modifier, "background", color, shape);
+    }
+
+    /** graphicsLayer(scaleX, scaleY, alpha, translationX, rotationZ...): kept by its rotation. */
+    static Modifier u(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX,
+            float rotationZ, long origin, Shape shape, boolean clip, long ambientShadow, long spotShadow, int mask) {
+        return Modifier.with(modifier, "graphicsLayer", rotationZ);
     }
 
     static Modifier m(Modifier modifier, Function1 draw) {
@@ -265,6 +280,9 @@ final class sp0 {
     static final ImageVector I = new ImageVector("Error", java.util.List.of());
     static final ImageVector L = new ImageVector("Info", java.util.List.of());
     static final ImageVector Q = new ImageVector("ArrowDropDown", java.util.List.of());
+    static final ImageVector c = new ImageVector("ContentCopy", java.util.List.of());
+    static final ImageVector t = new ImageVector("Timer", java.util.List.of());
+    static final ImageVector J = new ImageVector("Palette", java.util.List.of());
 }
 
 /** RoundedCornerShape and CircleShape. */
@@ -285,6 +303,14 @@ final class f00 {
     static final Arrangement c = Arrangement.Top;
     static final Arrangement d = Arrangement.Center;
     static final Arrangement b = Arrangement.Start;
+
+    /** launch(scope, context, block) with its $default mask. */
+    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            Function2 block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 
     static Modifier W(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
         return Modifier.toggleable(modifier, value, enabled, onValueChange);
@@ -340,6 +366,14 @@ final class n8 {
         uk0.a(sp0.l, null, null, Color.Unspecified, (Composer) c, 0, 0);
         return Unit.INSTANCE;
     });
+
+    static Modifier B(Modifier modifier, Object scrollState) {
+        return Modifier.with(modifier, "verticalScroll", scrollState);
+    }
+
+    static Object w(Composer composer) {
+        return ScrollState.remember(composer);
+    }
 
     static Modifier q(Modifier modifier, Function1 onPositioned) {
         return Modifier.with(modifier, "onGloballyPositioned", onPositioned);
@@ -414,6 +448,11 @@ final class kx {
     static void c(Object painter, Modifier modifier, Alignment alignment, Object contentScale, Composer composer,
             int changed) {
         Widgets.icon(null, modifier, composer);
+    }
+
+    /** Image(icon, modifier), as the screens show a picture. */
+    static void b(ImageVector icon, Modifier modifier, Composer composer, int changed) {
+        c(icon, modifier, null, null, composer, changed);
     }
 }
 
@@ -494,6 +533,7 @@ final class ww {
 /** LocalDensity. */
 final class aw {
     static final CompositionLocal h = CompositionLocals.LocalDensity;
+    static final CompositionLocal n = CompositionLocals.LocalLayoutDirection;
 }
 
 /** RowScopeInstance. */

@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class BiometricSettingsContent implements Function2 {
     public final boolean enabled;
-    public final Option option;
+    public final BiometricInfo option;
     public final CoroutineScope scope;
     public final Function1 onToggle;
     public final VaultViewModel session;
-    public final BooleanState available;
-    public final EditableValue checked;
-    public final EditableValue statusText;
+    public final State available;
+    public final MutableState checked;
+    public final MutableState statusText;
 
-    public BiometricSettingsContent(boolean enabled, Option option, CoroutineScope scope, Function1 onToggle, VaultViewModel session, EditableValue available, EditableValue checked, EditableValue statusText) {
+    public BiometricSettingsContent(boolean enabled, BiometricInfo option, CoroutineScope scope, Function1 onToggle, VaultViewModel session, MutableState available, MutableState checked, MutableState statusText) {
         this.enabled = enabled;
         this.option = option;
         this.scope = scope;
@@ -37,12 +37,12 @@ public final class BiometricSettingsContent implements Function2 {
             // The warning appears only when the option is enabled but biometrics are reported
             // unavailable; otherwise it is null.
             String warning = (!enabled || ((Boolean) this.available.getValue()).booleanValue()) ? null : "This phone can't use it right now. If you removed your fingerprints or face, turn this off, then on again once one is set up.";
-            IconImage icon = AppIcons.fingerprint;
-            Option option = this.option;
+            ImageVector icon = AppIcons.fingerprint;
+            BiometricInfo option = this.option;
             String title = option.title;
-            BooleanState checked = this.checked;
+            MutableState checked = this.checked;
             boolean isChecked = ((Boolean) checked.getValue()).booleanValue();
-            BooleanState statusText = this.statusText;
+            MutableState statusText = this.statusText;
             String status = (String) statusText.getValue();
             // Bitwise OR evaluates every hasChanged call, so each input is recorded by the
             // composer on every pass.
@@ -54,7 +54,7 @@ public final class BiometricSettingsContent implements Function2 {
                 handler = new ToggleHandler(this.scope, checked, statusText, this.onToggle, this.session, 0);
                 composer.storeValue(handler);
             }
-            SettingsRows.switchRow(icon, title, enabled, isChecked, warning, status, (Function1) handler, composer, 6);
+            SettingsScreenKt.TextFieldRow(icon, title, enabled, isChecked, warning, status, (Function1) handler, composer, 6);
         } else {
             composer.skipGroup();
         }

@@ -10,8 +10,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import uniffi.klavyn_ffi.ErrorCode
 
-/** What the phone calls its biometric sign-in, as the buttons name it ("Use fingerprint"). */
-class BiometricInfo(@JvmField val label: String)
+/**
+ * What the phone calls its biometric sign-in, as the buttons name it ("Use fingerprint"), and as
+ * the account screen's switch names it ("Unlock with fingerprint").
+ */
+class BiometricInfo(@JvmField val label: String, @JvmField val title: String)
 
 /** The words of a biometric prompt: its title and the button that goes back to typing. */
 class BiometricSpec(@JvmField val title: String, @JvmField val subtitle: String?, @JvmField val negative: String)
@@ -27,6 +30,9 @@ object Biometrics {
     @JvmField
     val unlockSpec = BiometricSpec("Unlock your vault", null, "Use passphrase")
 
+    @JvmField
+    val enableSpec = BiometricSpec("Turn on biometric unlock", "Confirm it's you", "Cancel")
+
     /** The outcome of a prompt the user closed ("Use passphrase", back): nothing to report. */
     object Dismissed
 
@@ -38,7 +44,8 @@ object Biometrics {
             val packages = (composer.consume(CompositionLocals.LocalContext) as Context).packageManager
             val fingerprint = packages.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)
             val face = packages.hasSystemFeature(PackageManager.FEATURE_FACE)
-            slot = BiometricInfo(if (fingerprint) "Use fingerprint" else if (face) "Use face unlock" else "Use biometrics")
+            val kind = if (fingerprint) "fingerprint" else if (face) "face unlock" else "biometrics"
+            slot = BiometricInfo("Use $kind", "Unlock with $kind")
             composer.updateRememberedValue(slot)
         }
         return slot as BiometricInfo
@@ -81,19 +88,20 @@ object Biometrics {
         }
     }
 
-    /** Shows the phone's prompt for [cipher]: the authenticated cipher, Dismissed, or a VaultError. */
-    private suspend fun prompt(context: Context, spec: BiometricSpec, cipher: Cipher): Any =
+    /**
+     * Shows the phone's prompt for [cipher]: the authenticated cipher (true without one),
+     * Dismissed, or a VaultError. [cancel] ends the prompt.
+     */
+    suspend fun prompt(context: Context, spec: BiometricSpec, cipher: Cipher?, cancel: CancellationSignal = CancellationSignal()): Any =
         suspendCancellableCoroutine { continuation ->
-            val cancel = CancellationSignal()
             continuation.invokeOnCancellation { cancel.cancel() }
             val executor = context.mainExecutor
             val builder = BiometricPrompt.Builder(context).setTitle(spec.title)
                 .setNegativeButton(spec.negative, executor) { _, _ -> continuation.resume(Dismissed) }
             spec.subtitle?.let { builder.setSubtitle(it) }
-            builder.build().authenticate(BiometricPrompt.CryptoObject(cipher), cancel, executor,
-                object : BiometricPrompt.AuthenticationCallback() {
+            val callback = object : BiometricPrompt.AuthenticationCallback() {
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                        continuation.resume(result.cryptoObject?.cipher ?: cipher)
+                        continuation.resume(result.cryptoObject?.cipher ?: cipher ?: true)
                     }
 
                     override fun onAuthenticationError(code: Int, message: CharSequence) {
@@ -102,6 +110,11 @@ object Biometrics {
                             else VaultError(ErrorCode.OTHER, message.toString()),
                         )
                     }
-                })
+                }
+            if (cipher == null) {
+                builder.build().authenticate(cancel, executor, callback)
+            } else {
+                builder.build().authenticate(BiometricPrompt.CryptoObject(cipher), cancel, executor, callback)
+            }
         }
 }

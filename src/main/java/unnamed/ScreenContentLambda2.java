@@ -28,7 +28,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * caseId 4 falls into the default branch. themeRegistry goes to arg4 and hasEarlierPage to
      * arg2, as that branch reads them.
      */
-    public ScreenContentLambda2(ContentFlags owner, MutableValue themeRegistry, ComposableBlock hasEarlierPage, ContentSlot wordbeader, Function0 flags) {
+    public ScreenContentLambda2(Modifier owner, MutableState themeRegistry, ComposableLambda hasEarlierPage, ComposableLambda wordbeader, Function0 flags) {
         this.caseId = 4;
 
         this.arg1 = owner;
@@ -41,7 +41,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * caseId 2 stores onRemove in arg4 and onVerify in arg5, matching the casts in case 2.
      */
-    public ScreenContentLambda2(SecretSummary projectState, CoroutineScope scope, ProjectIconRepository projectIcons, Function1 onVerify, MutableValue onRemove) {
+    public ScreenContentLambda2(SecretSummary projectState, CoroutineScope scope, ProjectIconRepository projectIcons, Function1 onVerify, MutableState onRemove) {
         this.caseId = 2;
 
         this.arg1 = projectState;
@@ -70,7 +70,7 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         // arg0 is the composer and arg1 the changed flags.
         int i17 = this.caseId;
-        EmptyValue companion = ComposerSentinels.EMPTY;
+        Object companion = ComposerSentinels.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object scope2 = this.arg5;
         Object hasEarlierPage = this.arg3;
@@ -83,15 +83,15 @@ public final class ScreenContentLambda2 implements Function2 {
                 TelemetryChoice palette = (TelemetryChoice) workspaceRepository;
                 CoroutineScope balanceSyncing = (CoroutineScope) believeLeftEdge;
                 VaultViewModel syncSuppressed = (VaultViewModel) hasEarlierPage;
-                BooleanState isHandling = (MutableValue) model;
-                BooleanState model2 = (MutableValue) scope2;
-                UiComposer composer = (UiComposer) arg0;
+                State isHandling = (MutableState) model;
+                State model2 = (MutableState) scope2;
+                Composer composer = (Composer) arg0;
                 // The body is skipped only when the composer allows it. Low flag bits equal to 2
                 // mark the call as unchanged; the other cases below follow the same rule.
                 if (!composer.shouldExecute(r6 & 1, (r6 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    VectorIcon z = AppIcons.telemetry;
+                    ImageVector z = AppIcons.telemetry;
 
                     boolean enabled = palette.getEnabled();
 
@@ -116,16 +116,16 @@ public final class ScreenContentLambda2 implements Function2 {
             }
             case 1: {
                 int i3 = ((Number) arg1).intValue();
-                ThemeColors detailState = (ThemeColors) workspaceRepository;
+                ColorScheme detailState = (ColorScheme) workspaceRepository;
                 CoroutineScope colors = (CoroutineScope) believeLeftEdge;
                 VaultViewModel watchState = (VaultViewModel) hasEarlierPage;
-                MutableValue nav = (MutableValue) model;
-                MutableValue sshStatus = (MutableValue) scope2;
-                UiComposer composer = (UiComposer) arg0;
+                MutableState nav = (MutableState) model;
+                MutableState sshStatus = (MutableState) scope2;
+                Composer composer = (Composer) arg0;
                 if (!composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    VectorIcon yk = AppIcons.logIn;
+                    ImageVector yk = AppIcons.logIn;
 
                     long w = detailState.dangerColor;
 
@@ -141,7 +141,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // The danger colour marks this row, and it is wrapped as a ColorValue for the
                     // call.
-                    SettingsScreenKt.SettingsRow(yk, "Log out", (Function0) updatedPaywallState2, null, new ColorValue(w), z, false, false, composer, 54, 200);
+                    SettingsScreenKt.SettingsRow(yk, "Log out", (Function0) updatedPaywallState2, null, new Color(w), z, false, false, composer, 54, 200);
                 }
                 return unit;
             }
@@ -151,8 +151,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 CoroutineScope scope = (CoroutineScope) believeLeftEdge;
                 ProjectIconRepository projectIcons = (ProjectIconRepository) hasEarlierPage;
                 Function1 onVerify = (Function1) scope2;
-                BooleanState onRemove = (MutableValue) model;
-                UiComposer composer = (UiComposer) arg0;
+                State onRemove = (MutableState) model;
+                Composer composer = (Composer) arg0;
                 if (!composer.shouldExecute(i8 & 1, (i8 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
@@ -176,32 +176,32 @@ public final class ScreenContentLambda2 implements Function2 {
             }
             case 3: {
                 int i14 = ((Number) arg1).intValue();
-                IconPickState iconState = (IconPickState) workspaceRepository;
-                ThemeColors msg = (ThemeColors) believeLeftEdge;
+                ProjectSelection iconState = (ProjectSelection) workspaceRepository;
+                ColorScheme msg = (ColorScheme) believeLeftEdge;
                 List projects = (List) hasEarlierPage;
                 ProjectLabel onProjectSelected = (ProjectLabel) model;
                 Map projectIconRepository = (Map) scope2;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 if (!composer.shouldExecute(i14 & 1, (i14 & 3) != 2)) {
                     composer.skipToGroupEnd();
-                } else if (iconState instanceof IconPickReady) {
+                } else if (iconState instanceof ProjectOption) {
                     // Each icon state has its own replace group key, so switching state replaces
                     // the subtree instead of reusing it.
                     composer.startReplaceGroup(-1329078130);
-                    SecretEditorKt.ProjectIconRow(projects, onProjectSelected, projectIconRepository, (IconPickReady) iconState, composer);
+                    SecretEditorKt.ProjectIconRow(projects, onProjectSelected, projectIconRepository, (ProjectOption) iconState, composer);
                     composer.end(false);
-                } else if (VaultUiKt.equalsNullable(iconState, IconPickFailed.INSTANCE)) {
+                } else if (VaultUiKt.equalsNullable(iconState, NoProject.INSTANCE)) {
                     composer.startReplaceGroup(1748310142);
-                    VectorIcon xCircle = AppIcons.xCircle;
+                    ImageVector xCircle = AppIcons.xCircle;
 
                     long colorPrimary = msg.accentColor;
 
                     // Failure shows a 24 dp cross in the accent colour.
                     IconView.render(xCircle, null, SizeModifiers.size(ModifierRoot.INSTANCE, 24.0F), colorPrimary, composer, 438, 0);
                     composer.end(false);
-                } else if (VaultUiKt.equalsNullable(iconState, IconPickEmpty.INSTANCE)) {
+                } else if (VaultUiKt.equalsNullable(iconState, NewProject.INSTANCE)) {
                     composer.startReplaceGroup(1748450975);
-                    VectorIcon plus = AppIcons.plus;
+                    ImageVector plus = AppIcons.plus;
 
                     long colorPrimary = msg.accentColor;
 
@@ -220,12 +220,12 @@ public final class ScreenContentLambda2 implements Function2 {
             }
             default: {
                 int result3 = ((Number) arg1).intValue();
-                ContentFlags owner = (ContentFlags) workspaceRepository;
-                MutableValue themeRegistry = (MutableValue) model;
-                ComposableBlock content = (ComposableBlock) believeLeftEdge;
-                ContentSlot wordbeader = (ContentSlot) hasEarlierPage;
+                Modifier owner = (Modifier) workspaceRepository;
+                MutableState themeRegistry = (MutableState) model;
+                ComposableLambda content = (ComposableLambda) believeLeftEdge;
+                ComposableLambda wordbeader = (ComposableLambda) hasEarlierPage;
                 Function0 flags = (Function0) scope2;
-                UiComposer composer = (UiComposer) arg0;
+                Composer composer = (Composer) arg0;
                 if (!composer.shouldExecute(result3 & 1, (result3 & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
@@ -236,14 +236,14 @@ public final class ScreenContentLambda2 implements Function2 {
                         updatedPaywallState4 = new StateSetter(themeRegistry, 26);
                         composer.updateRememberedValue(updatedPaywallState4);
                     }
-                    ContentFlags callbackModifier = ModifierExtensions.withCallback(owner, (Function1) updatedPaywallState4);
+                    Modifier callbackModifier = ModifierExtensions.withCallback(owner, (Function1) updatedPaywallState4);
 
-                    BoxMeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, true);
+                    MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, true);
                     // Key hash, local map and materialized modifier are captured before the node
                     // starts, because the setters below need them.
                     int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap2 = composer.currentLocalMap();
-                    ContentFlags materialized3 = ModifierUtils.materialize(composer, callbackModifier);
+                    CompositionLocalMap localMap2 = composer.currentLocalMap();
+                    Modifier materialized3 = ModifierUtils.materialize(composer, callbackModifier);
                     NodeFactory.INSTANCE.getClass();
                     composer.startReusableNode();
                     // A new layout node is created only while inserting. Otherwise the existing

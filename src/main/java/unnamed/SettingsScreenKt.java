@@ -19,6 +19,7 @@ import uniffi.klavyn_ffi.TelemetryChoice;
 import uniffi.klavyn_ffi.UserSummary;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ULong;
 import uniffi.klavyn_ffi.Unsigned;
@@ -90,7 +91,7 @@ public abstract class SettingsScreenKt {
      * address and an optional plan line. Only summary drives the output; colours come from the
      * theme value read through os.a.
      */
-    public static final void AccountHeader(UserSummary summary, xh0 composer, int changed) {
+    public static final void AccountHeader(UserSummary summary, Composer composer, int changed) {
         composer.X(-1041110315);
         int dirty;
         // When the caller left summary's bits (1 and 2) at zero, they are worked out here: 4 if
@@ -105,17 +106,17 @@ public abstract class SettingsScreenKt {
         // marked unchanged and bit 0 clear; the else branch then calls composer.Q() and builds
         // nothing.
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            ms colors = (ms) composer.j(os.a);
-            bl verticalAlignment = u4.r;
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            Alignment verticalAlignment = u4.r;
             // 16 between the avatar and the text column.
-            ug arrangement = new ug(16.0F, new qg(0));
-            jb0 fillWidth = dz1.a;
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            Arrangement arrangement = new Arrangement(16.0F, new qg(0));
+            Modifier fillWidth = dz1.a;
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             // Long.hashCode folds the 64-bit composer.T into an int ((int)(v ^ v >>> 32)); it is
             // applied through the u4.G setter as the node's key.
             int hashCode = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 rowModifier = el2.D(composer, fillWidth);
+            CompositionLocalMap locals = composer.l();
+            Modifier rowModifier = el2.D(composer, fillWidth);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -128,24 +129,24 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            x2 setPolicy = u4.F;
+            Function2 setPolicy = u4.F;
             x62.m(setPolicy, composer, rowPolicy);
-            x2 setLocals = u4.E;
+            Function2 setLocals = u4.E;
             x62.m(setLocals, composer, locals);
             Integer compositeKey = hashCode;
-            x2 setKey = u4.G;
+            Function2 setKey = u4.G;
             x62.m(setKey, composer, compositeKey);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, rowModifier);
             // The avatar is keyed on the email with GoogleLinkState.Confirmed and size 56, not on
             // the Google email, so it does not depend on the link state of the summary.
-            ad2.d(summary.getEmail(), GoogleLinkState.Confirmed, null, 56.0F, composer, 3120, 4);
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            Avatars.avatar(summary.getEmail(), AvatarStatus.Confirmed, null, 56.0F, composer, 3120, 4);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int columnHashCode = Long.hashCode(composer.T);
-            jg1 columnLocals = composer.l();
-            h31 modifierCompanion = h31.a;
-            k31 columnModifier = el2.D(composer, modifierCompanion);
+            CompositionLocalMap columnLocals = composer.l();
+            Modifier modifierCompanion = h31.a;
+            Modifier columnModifier = el2.D(composer, modifierCompanion);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -161,7 +162,7 @@ public abstract class SettingsScreenKt {
             String email = summary.getEmail();
             long emailSize = e92.e(16);
             long emailLineHeight = e92.e(24);
-            cf0 emailWeight = cf0.i;
+            FontWeight emailWeight = cf0.i;
             long emailColor = colors.q;
             // The semantics lambda is created only when composer.K() returns the iv.a marker and
             // is then stored with g0; on later passes the stored instance is reused, so the
@@ -175,7 +176,7 @@ public abstract class SettingsScreenKt {
                     null, 0L, null, null, emailLineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239528);
             // The server address goes through f00.T before display and is drawn at 14 with line
             // height 20 in colour s, smaller and dimmer than the email at 16/24 in colour q.
-            String serverText = f00.T(summary.getServerUrl());
+            String serverText = AppScreens.displayHost(summary.getServerUrl());
             long serverSize = e92.e(14);
             long serverLineHeight = e92.e(20);
             c82.b(serverText, null, colors.s, serverSize, null, null, null, 0L, null, null, serverLineHeight, 2, false, 1,
@@ -202,7 +203,7 @@ public abstract class SettingsScreenKt {
                 if (sharePeople == null) {
                     shareText = "share with anyone";
                 } else {
-                    int shareCount = sharePeople.f;
+                    int shareCount = Unsigned.uintValue(sharePeople);
                     shareText = shareCount == 0
                         ? "sharing is not included"
                         : shareCount == 1
@@ -236,9 +237,9 @@ public abstract class SettingsScreenKt {
         // The stored lambda gets the original changed value, not dirty, plus summary;
         // ScreenContentLambda variant 0 is this function's, and SectionGroup stores variant 1 with
         // its rows.
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new ScreenContentLambda(changed, 0, summary);
+            restartScope.d = new SettingsPartRestart(changed, 0, summary);
         }
     }
 
@@ -262,7 +263,7 @@ public abstract class SettingsScreenKt {
         Function0 onAccountRow4,
         Function0 onAccountRow5,
         Function0 onGoogleSignIn,
-        xh0 composer,
+        Composer composer,
         int changed
     ) {
         // getClass on a null argument throws NullPointerException, so these parameters must be
@@ -321,8 +322,8 @@ public abstract class SettingsScreenKt {
         // comparison value 0x12492492 (306783378) is the same pattern without bit 0. The body is
         // therefore skipped only when every slot reads unchanged and bit 0 is clear.
         if (composer.N(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            ms colors = (ms) composer.j(os.a);
-            h70 localContext = o8.b;
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
+            CompositionLocal localContext = o8.b;
             Context context = (Context) composer.j(localContext);
 
             // Every value below is created only when composer.K() returns the iv.a marker and is
@@ -330,7 +331,7 @@ public abstract class SettingsScreenKt {
             // must stay the same from pass to pass, because each K call takes the next stored
             // value in sequence.
             Object coroutineScopeValue = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (coroutineScopeValue == empty) {
                 coroutineScopeValue = ds.C(composer);
                 composer.g0(coroutineScopeValue);
@@ -342,7 +343,7 @@ public abstract class SettingsScreenKt {
                 errorValue = uv.Q(null);
                 composer.g0(errorValue);
             }
-            b71 errorState = (b71) errorValue;
+            MutableState errorState = (MutableState) errorValue;
 
             // lockSettingsState starts null and the Locking rows that need it are only added once
             // it holds a LockSettings; the loader below is the only object in this function given
@@ -352,7 +353,7 @@ public abstract class SettingsScreenKt {
                 lockSettingsValue = uv.Q(null);
                 composer.g0(lockSettingsValue);
             }
-            b71 lockSettingsState = (b71) lockSettingsValue;
+            MutableState lockSettingsState = (MutableState) lockSettingsValue;
 
             // The account busy and error pair is handed to the last section's TelemetryLambda
             // (variant 1); accountError is also shown as text above that section.
@@ -361,34 +362,34 @@ public abstract class SettingsScreenKt {
                 accountBusyValue = uv.Q(Boolean.FALSE);
                 composer.g0(accountBusyValue);
             }
-            b71 accountBusy = (b71) accountBusyValue;
+            MutableState accountBusy = (MutableState) accountBusyValue;
 
             Object lockErrorValue = composer.K();
             if (lockErrorValue == empty) {
                 lockErrorValue = uv.Q(null);
                 composer.g0(lockErrorValue);
             }
-            b71 lockError = (b71) lockErrorValue;
+            MutableState lockError = (MutableState) lockErrorValue;
 
             Object lockBusyValue = composer.K();
             if (lockBusyValue == empty) {
                 lockBusyValue = uv.Q(Boolean.FALSE);
                 composer.g0(lockBusyValue);
             }
-            b71 lockBusy = (b71) lockBusyValue;
+            MutableState lockBusy = (MutableState) lockBusyValue;
 
             Object accountErrorValue = composer.K();
             if (accountErrorValue == empty) {
                 accountErrorValue = uv.Q(null);
                 composer.g0(accountErrorValue);
             }
-            w12 accountError = (b71) accountErrorValue;
+            State accountError = (MutableState) accountErrorValue;
 
             // deviceUnlock and deviceUnlockAvailable are read from the view model through qw.l on
             // every pass, so the device-unlock row follows their current values.
-            w12 deviceUnlock = qw.l(vm.deviceUnlock, composer);
-            b71 deviceUnlockAvailable = qw.l(vm.deviceUnlockAvailable, composer);
-            nl authenticator = em.b(composer);
+            State deviceUnlock = qw.l(vm.deviceUnlock, composer);
+            MutableState deviceUnlockAvailable = qw.l(vm.deviceUnlockAvailable, composer);
+            BiometricInfo authenticator = em.b(composer);
 
             // Walk the context wrappers until the hosting MainActivity is found.
             Context activityContext = (Context) composer.j(localContext);
@@ -443,32 +444,32 @@ public abstract class SettingsScreenKt {
                 unlockBusyValue = uv.Q(Boolean.FALSE);
                 composer.g0(unlockBusyValue);
             }
-            b71 unlockBusy = (b71) unlockBusyValue;
+            MutableState unlockBusy = (MutableState) unlockBusyValue;
 
             Object unlockErrorValue = composer.K();
             if (unlockErrorValue == empty) {
                 unlockErrorValue = uv.Q(null);
                 composer.g0(unlockErrorValue);
             }
-            b71 unlockError = (b71) unlockErrorValue;
+            MutableState unlockError = (MutableState) unlockErrorValue;
 
             // telemetry is null until the view model provides a TelemetryChoice; until then the
             // privacy section has no telemetry row.
-            w12 telemetry = qw.l(vm.telemetry, composer);
+            State telemetry = qw.l(vm.telemetry, composer);
 
             Object telemetryBusyValue = composer.K();
             if (telemetryBusyValue == empty) {
                 telemetryBusyValue = uv.Q(Boolean.FALSE);
                 composer.g0(telemetryBusyValue);
             }
-            b71 telemetryBusy = (b71) telemetryBusyValue;
+            MutableState telemetryBusy = (MutableState) telemetryBusyValue;
 
             Object telemetryErrorValue = composer.K();
             if (telemetryErrorValue == empty) {
                 telemetryErrorValue = uv.Q(null);
                 composer.g0(telemetryErrorValue);
             }
-            b71 telemetryError = (b71) telemetryErrorValue;
+            MutableState telemetryError = (MutableState) telemetryErrorValue;
 
             // Starts false; the promo row's PromoLambda receives this state, and the code-entry
             // dialog at the end of this function is composed only while it reads true.
@@ -477,9 +478,9 @@ public abstract class SettingsScreenKt {
                 showPromoValue = uv.Q(Boolean.FALSE);
                 composer.g0(showPromoValue);
             }
-            b71 showPromoDialog = (b71) showPromoValue;
+            MutableState showPromoDialog = (MutableState) showPromoValue;
 
-            w12 capabilities = qw.l(vm.capabilities, composer);
+            State capabilities = qw.l(vm.capabilities, composer);
 
             // The loader is rebuilt when repo changes and then passed to ds.h with ae2.a as its
             // key value; that key is the same for the view-model collectors below.
@@ -511,15 +512,15 @@ public abstract class SettingsScreenKt {
             }
             ds.h((fh0) repoCollector, composer, unit);
 
-            jb0 fillSize = dz1.c;
+            Modifier fillSize = dz1.c;
             WeakHashMap insetsHolders = bk2.w;
-            k31 settingsModifier = nf2.L(fillSize, x62.d(composer).f);
-            sg topArrangement = f00.c;
-            al startAlignment = u4.t;
-            xs columnPolicy = vs.a(topArrangement, startAlignment, composer, 0);
+            Modifier settingsModifier = nf2.L(fillSize, x62.d(composer).f);
+            Arrangement topArrangement = f00.c;
+            Alignment startAlignment = u4.t;
+            MeasurePolicy columnPolicy = vs.a(topArrangement, startAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 columnModifier = el2.D(composer, settingsModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier columnModifier = el2.D(composer, settingsModifier);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -529,15 +530,15 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            x2 setPolicy = u4.F;
+            Function2 setPolicy = u4.F;
             x62.m(setPolicy, composer, columnPolicy);
-            x2 setLocals = u4.E;
+            Function2 setLocals = u4.E;
             x62.m(setLocals, composer, locals);
             Integer compositeKey = hashCode;
-            x2 setKey = u4.G;
+            Function2 setKey = u4.G;
             x62.m(setKey, composer, compositeKey);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, columnModifier);
 
             // Section title for the first group; the later titles use ef1.y with start padding 16
@@ -546,19 +547,19 @@ public abstract class SettingsScreenKt {
 
             qg cardAlignment = new qg(0);
             float cardSpacing = cardPadding;
-            ug cardArrangement = new ug(cardSpacing, cardAlignment);
+            Arrangement cardArrangement = new Arrangement(cardSpacing, cardAlignment);
             // Content column: full size, horizontal padding 16, a further 4 and 24 through o01.M,
             // then the x62.d inset value e.
-            k31 contentModifier = nf2.L(
+            Modifier contentModifier = nf2.L(
                 o01.M(o01.K(n8.B(fillSize, n8.w(composer)), 16.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 24.0F, 5),
                 x62.d(composer).e
             );
             // Built with cardArrangement, so consecutive children are separated by cardPadding
             // (16).
-            xs contentPolicy = vs.a(cardArrangement, startAlignment, composer, 6);
+            MeasurePolicy contentPolicy = vs.a(cardArrangement, startAlignment, composer, 6);
             int contentHashCode = Long.hashCode(composer.T);
-            jg1 contentLocals = composer.l();
-            k31 contentNodeModifier = el2.D(composer, contentModifier);
+            CompositionLocalMap contentLocals = composer.l();
+            Modifier contentNodeModifier = el2.D(composer, contentModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -634,7 +635,7 @@ public abstract class SettingsScreenKt {
                 oo0.A(1618772342, new SettingsLambda2(vm), composer)
             }), composer, 6);
 
-            h31 modifierCompanion = h31.a;
+            Modifier modifierCompanion = h31.a;
             ef1.y("Locking", o01.M(modifierCompanion, 16.0F, 8.0F, 0.0F, 0.0F, 12), composer, 54, 0);
 
             composer.W(-1659214853);
@@ -708,7 +709,7 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.W(813690693);
                 privacyRows.add(oo0.A(-744876810,
-                    new TelemetryLambda(telemetryChoice, coroutineScope, vm, telemetryBusy, telemetryError, 0),
+                    new ScreenContentLambda2(telemetryChoice, coroutineScope, vm, telemetryBusy, telemetryError, 0),
                     composer));
             }
             composer.p(false);
@@ -724,15 +725,15 @@ public abstract class SettingsScreenKt {
 
             SectionGroup(ds.T(new fh0[]{
                 oo0.A(905729272, new PromoLambda(errorState, 1), composer),
-                oo0.A(766943865, new TelemetryLambda(colors, coroutineScope, vm, accountBusy, accountError, 1), composer)
+                oo0.A(766943865, new ScreenContentLambda2(colors, coroutineScope, vm, accountBusy, accountError, 1), composer)
             }), composer, 6);
 
             // The version line is dropped when appVersion is null, its c field is null, or the
             // text from l22.u0 is empty; otherwise it reads "Version " followed by that text.
-            xo1 versionInfo = vm.appVersion;
+            String versionInfo = vm.appVersion;
             String rawVersion;
             String version;
-            if (versionInfo == null || (rawVersion = (String) versionInfo.c) == null
+            if (versionInfo == null || (rawVersion = versionInfo) == null
                     || (version = l22.u0(rawVersion).toString()) == null || version.length() <= 0) {
                 version = null;
             }
@@ -755,7 +756,7 @@ public abstract class SettingsScreenKt {
 
             // The error dialog appears while errorState holds a gv0; its dismiss action,
             // SettingsLambda3 variant 7 on errorState, is created once and reused.
-            gv0 error = (gv0) errorState.getValue();
+            GlobalError error = (GlobalError) errorState.getValue();
             if (error == null) {
                 composer.W(-1040354739);
                 composer.p(false);
@@ -768,7 +769,7 @@ public abstract class SettingsScreenKt {
                     clearError = new SettingsLambda3(errorState, 7);
                     composer.g0(clearError);
                 }
-                kx.d(error, (Function0) clearError, composer, 48);
+                Visuals.errorDialog(error, (Function0) clearError, composer, 48);
                 composer.p(false);
             }
 
@@ -802,7 +803,7 @@ public abstract class SettingsScreenKt {
         }
 
         // The stored lambda captures all twelve arguments and the original changed value.
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SettingsScreenLambda(
                 summary,
@@ -829,10 +830,10 @@ public abstract class SettingsScreenKt {
      */
     public static final void runDeviceUnlock(
         CoroutineScope scope,
-        b71 unlockingState,
-        b71 triggerState,
+        MutableState unlockingState,
+        MutableState triggerState,
         ProjectIconRepository repo,
-        b71 unlockRefState,
+        MutableState unlockRefState,
         LockSettings lockSettings
     ) {
         if ((Boolean) unlockingState.getValue()) {
@@ -854,15 +855,15 @@ public abstract class SettingsScreenKt {
      * and the title.
      */
     public static final void SettingsRow(
-        yk0 icon,
+        ImageVector icon,
         String title,
         Function0 onClick,
         String subtitle,
-        is tint,
+        Color tint,
         boolean enabled,
         boolean loading,
         boolean showChevron,
-        xh0 composer,
+        Composer composer,
         int changed,
         int defaults
     ) {
@@ -890,7 +891,7 @@ public abstract class SettingsScreenKt {
             dirty |= composer.f(subtitle) ? 2048 : 1024;
         }
         int tintDefault = defaults & 0x10;
-        is tintValue = tint;
+        Color tintValue = tint;
         if (tintDefault != 0) {
             dirty |= 0x6000;
         } else {
@@ -937,21 +938,21 @@ public abstract class SettingsScreenKt {
                 showChevron = false;
             }
 
-            bl verticalAlignment = u4.r;
+            Alignment verticalAlignment = u4.r;
             qg spacingAlignment = new qg(0);
             float gap = rowPadding;
-            ug arrangement = new ug(gap, spacingAlignment);
+            Arrangement arrangement = new Arrangement(gap, spacingAlignment);
             // The row's click handling takes enabled and onClick, so a disabled row passes enabled
             // false and the same onClick; height comes from largeIconSize and padding is (16, 8).
-            k31 rowModifier = o01.J(
+            Modifier rowModifier = o01.J(
                 dz1.d(o01.q(dz1.a, enabled, null, new dp1(0), onClick, 10), largeIconSize, Float.NaN),
                 sectionPadding,
                 8.0F
             );
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 modifier = el2.D(composer, rowModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier modifier = el2.D(composer, rowModifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -977,7 +978,7 @@ public abstract class SettingsScreenKt {
             // same colour the icon gets.
             if (tintValue == null) {
                 composer.W(-1553900370);
-                titleColor = ((ms) composer.j(os.a)).q;
+                titleColor = ((ColorScheme) composer.j(os.a)).q;
                 composer.p(false);
             } else {
                 composer.W(-1553901424);
@@ -989,7 +990,7 @@ public abstract class SettingsScreenKt {
             InfoRow(
                 title,
                 subtitleValue,
-                new ss0(1.0F, true),
+                new LayoutWeightElement(1.0F, true),
                 titleColor,
                 composer,
                 dirty >> 3 & 0xe | dirty >> 6 & 0x70,
@@ -1009,12 +1010,12 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             // Captures subtitleValue and tintValue after defaults may have nulled them, together
             // with the same defaults bits, so running this lambda applies the defaults again and
             // gets the same values.
-            restartScope.d = new SettingsRowLambda(
+            restartScope.d = new ComposableCallWrapper(
                 icon,
                 title,
                 onClick,
@@ -1037,7 +1038,7 @@ public abstract class SettingsScreenKt {
         AppearanceMode selectedMode,
         Function1 onSelect,
         Function0 onDismiss,
-        xh0 composer,
+        Composer composer,
         int changed
     ) {
         composer.X(-1833177601);
@@ -1054,9 +1055,9 @@ public abstract class SettingsScreenKt {
                 rememberedState = uv.Q(selectedMode);
                 composer.g0(rememberedState);
             }
-            b71 modeState = (b71) rememberedState;
+            MutableState modeState = (MutableState) rememberedState;
 
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
             // colors.G is also the container colour of the idle-timeout dropdown.
             long containerColor = colors.G;
 
@@ -1068,7 +1069,7 @@ public abstract class SettingsScreenKt {
                 null,
                 oo0.A(-1783085963, new AppearanceLambda2(1, onDismiss, colors), composer),
                 null,
-                nf2.b,
+                UiExtras.label(-1274555200, "Appearance"),
                 oo0.A(-1274555118, new AppearanceLambda2(0, modeState, colors), composer),
                 null,
                 containerColor,
@@ -1084,7 +1085,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             // AppearanceLambda variant 1 is this function's stored lambda; variant 0 is the
             // confirm block built above.
@@ -1096,7 +1097,7 @@ public abstract class SettingsScreenKt {
      * One row showing the current appearance mode with a chevron; tapping it opens
      * AppearanceOption, whose selection goes back to appearance.
      */
-    public static final void AppearanceSection(SettingsAppearance appearance, xh0 composer, int changed) {
+    public static final void AppearanceSection(SettingsAppearance appearance, Composer composer, int changed) {
         composer.X(-1253338564);
 
         int dirty = changed | (composer.h(appearance) ? 4 : 2);
@@ -1104,21 +1105,21 @@ public abstract class SettingsScreenKt {
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             // currentMode follows appearance.mode through qw.l, so the row text and the dialog's
             // starting mode track it.
-            w12 currentMode = qw.l((bm1) appearance.mode, composer);
+            State currentMode = qw.l(appearance.mode, composer);
 
             Object rememberedBool = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (rememberedBool == empty) {
                 rememberedBool = uv.Q(Boolean.FALSE);
                 composer.g0(rememberedBool);
             }
-            b71 expanded = (b71) rememberedBool;
+            MutableState expanded = (MutableState) rememberedBool;
 
-            bl verticalAlignment = u4.r;
+            Alignment verticalAlignment = u4.r;
             qg spacingAlignment = new qg(0);
             float gap = rowPadding;
-            ug arrangement = new ug(gap, spacingAlignment);
-            jb0 fillWidth = dz1.a;
+            Arrangement arrangement = new Arrangement(gap, spacingAlignment);
+            Modifier fillWidth = dz1.a;
             dp1 role = new dp1(0);
             // The open action is SettingsLambda3 variant 2 on expanded, created once and reused.
             Object openAction = composer.K();
@@ -1126,15 +1127,15 @@ public abstract class SettingsScreenKt {
                 openAction = new SettingsLambda3(expanded, 2);
                 composer.g0(openAction);
             }
-            k31 rowModifier = o01.J(
+            Modifier rowModifier = o01.J(
                 dz1.d(o01.q(fillWidth, false, "Change appearance", role, (Function0) openAction, 9), largeIconSize, Float.NaN),
                 sectionPadding,
                 8.0F
             );
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 modifier = el2.D(composer, rowModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier modifier = el2.D(composer, rowModifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -1173,7 +1174,7 @@ public abstract class SettingsScreenKt {
             }
 
             // Defaults 8 and 0L make InfoRow use the theme colour q for "Appearance".
-            InfoRow("Appearance", modeText, new ss0(1.0F, true), 0L, composer, 6, 8);
+            InfoRow("Appearance", modeText, new LayoutWeightElement(1.0F, true), 0L, composer, 6, 8);
 
             ChevronIcon(0, composer);
 
@@ -1214,7 +1215,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SessionLambda(changed, appearance);
         }
@@ -1223,7 +1224,7 @@ public abstract class SettingsScreenKt {
     /**
      * Draws a list of row lambdas through ef1.e, or nothing when the list is empty.
      */
-    public static final void SectionGroup(List rows, xh0 composer, int changed) {
+    public static final void SectionGroup(List rows, Composer composer, int changed) {
         composer.X(-254837793);
 
         int dirty;
@@ -1246,9 +1247,9 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new ScreenContentLambda(changed, 1, rows);
+            restartScope.d = new SettingsPartRestart(changed, 1, rows);
         }
     }
 
@@ -1258,7 +1259,7 @@ public abstract class SettingsScreenKt {
     public static final void FingerprintCard(
         String fingerprint,
         Function0 onCopy,
-        xh0 composer,
+        Composer composer,
         int changed
     ) {
         composer.X(909086864);
@@ -1268,17 +1269,17 @@ public abstract class SettingsScreenKt {
         int dirty = changed | (composer.f(fingerprint) ? 4 : 2) | (composer.h(onCopy) ? 32 : 16);
 
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
 
-            bl verticalAlignment = u4.r;
-            ug arrangement = new ug(8.0F, new qg(0));
-            br0 cardShape = j92.b(composer);
-            h31 modifierCompanion = h31.a;
-            k31 cardModifier = o01.L(ef1.H(modifierCompanion, cardShape), 16.0F, 14.0F, 4.0F, 14.0F);
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            Alignment verticalAlignment = u4.r;
+            Arrangement arrangement = new Arrangement(8.0F, new qg(0));
+            KlavynColors cardShape = j92.b(composer);
+            Modifier modifierCompanion = h31.a;
+            Modifier cardModifier = o01.L(ef1.H(modifierCompanion, cardShape), 16.0F, 14.0F, 4.0F, 14.0F);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 modifier = el2.D(composer, cardModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier modifier = el2.D(composer, cardModifier);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -1288,24 +1289,24 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            x2 setPolicy = u4.F;
+            Function2 setPolicy = u4.F;
             x62.m(setPolicy, composer, rowPolicy);
-            x2 setLocals = u4.E;
+            Function2 setLocals = u4.E;
             x62.m(setLocals, composer, locals);
             Integer compositeKey = hashCode;
-            x2 setKey = u4.G;
+            Function2 setKey = u4.G;
             x62.m(setKey, composer, compositeKey);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, modifier);
 
             // The text column gets ss0(1.0F, true), the same value rows give InfoRow, and the copy
             // button follows it inside the row.
-            ss0 columnWeight = new ss0(1.0F, true);
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int columnHashCode = Long.hashCode(composer.T);
-            jg1 columnLocals = composer.l();
-            k31 columnModifier = el2.D(composer, columnWeight);
+            CompositionLocalMap columnLocals = composer.l();
+            Modifier columnModifier = el2.D(composer, columnWeight);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1346,7 +1347,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             // SettingsLambda4 is reused: three arguments here (with changed), two for the Google
             // sign-in row.
@@ -1364,7 +1365,7 @@ public abstract class SettingsScreenKt {
         String description,
         boolean enabled,
         Function1 onSelect,
-        xh0 composer,
+        Composer composer,
         int changed
     ) {
         composer.X(1657117677);
@@ -1376,14 +1377,14 @@ public abstract class SettingsScreenKt {
 
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             Object rememberedState = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (rememberedState == empty) {
                 rememberedState = uv.Q(Boolean.FALSE);
                 composer.g0(rememberedState);
             }
-            b71 expanded = (b71) rememberedState;
+            MutableState expanded = (MutableState) rememberedState;
 
-            ms colors = (ms) composer.j(os.a);
+            ColorScheme colors = (ColorScheme) composer.j(os.a);
 
             ULong idleTimeout = lockSettings.getIdleTimeoutSecs_6VbMDqA();
             List options = idleTimeoutOptions;
@@ -1418,11 +1419,11 @@ public abstract class SettingsScreenKt {
             } while (!ds.u(selected.f, idleTimeout));
             String selectedLabel = (String) selected.g;
 
-            jb0 fillWidth = dz1.a;
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            Modifier fillWidth = dz1.a;
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 columnModifier = el2.D(composer, fillWidth);
+            CompositionLocalMap locals = composer.l();
+            Modifier columnModifier = el2.D(composer, fillWidth);
             cv.d.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -1432,21 +1433,21 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            x2 setPolicy = u4.F;
+            Function2 setPolicy = u4.F;
             x62.m(setPolicy, composer, columnPolicy);
-            x2 setLocals = u4.E;
+            Function2 setLocals = u4.E;
             x62.m(setLocals, composer, locals);
             Integer compositeKey = hashCode;
-            x2 setKey = u4.G;
+            Function2 setKey = u4.G;
             x62.m(setKey, composer, compositeKey);
             x62.j(composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, composer, columnModifier);
 
-            bl verticalAlignment = u4.r;
+            Alignment verticalAlignment = u4.r;
             qg spacingAlignment = new qg(0);
             float gap = rowPadding;
-            ug arrangement = new ug(gap, spacingAlignment);
+            Arrangement arrangement = new Arrangement(gap, spacingAlignment);
             // Role dp1(6) here, against dp1(0) on the other clickable rows.
             dp1 role = new dp1(6);
             Object openAction = composer.K();
@@ -1454,10 +1455,10 @@ public abstract class SettingsScreenKt {
                 openAction = new SettingsLambda3(expanded, 5);
                 composer.g0(openAction);
             }
-            k31 clickableModifier = dz1.d(o01.q(fillWidth, enabled, null, role, (Function0) openAction, 10), largeIconSize,
+            Modifier clickableModifier = dz1.d(o01.q(fillWidth, enabled, null, role, (Function0) openAction, 10), largeIconSize,
                     Float.NaN);
             float horizontalPadding = sectionPadding;
-            k31 paddedModifier = o01.J(clickableModifier, horizontalPadding, 8.0F);
+            Modifier paddedModifier = o01.J(clickableModifier, horizontalPadding, 8.0F);
             // The description lambda is rebuilt when the selected label changes and is given to
             // av1.b with true, so the row reports the current choice.
             boolean changedLabel = composer.f(selectedLabel);
@@ -1466,11 +1467,11 @@ public abstract class SettingsScreenKt {
                 stateDescription = new TextActionLambda(selectedLabel, 0);
                 composer.g0(stateDescription);
             }
-            k31 rowModifier = av1.b(paddedModifier, true, (Function1) stateDescription);
-            aq1 rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
+            Modifier rowModifier = av1.b(paddedModifier, true, (Function1) stateDescription);
+            MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int rowHashCode = Long.hashCode(composer.T);
-            jg1 rowLocals = composer.l();
-            k31 rowNodeModifier = el2.D(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowNodeModifier = el2.D(composer, rowModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1484,15 +1485,15 @@ public abstract class SettingsScreenKt {
 
             ProgressIndicator(sp0.t, null, false, composer, 6, 6);
 
-            InfoRow("Lock the vault after", selectedLabel, new ss0(1.0F, true), 0L, composer, 6, 8);
+            InfoRow("Lock the vault after", selectedLabel, new LayoutWeightElement(1.0F, true), 0L, composer, 6, 8);
 
             // The dropdown is built inside this box, after the arrow icon, as the box's last
             // child.
-            v01 boxPolicy = gn.c(u4.h, false);
+            MeasurePolicy boxPolicy = gn.c(u4.h, false);
             int boxHashCode = Long.hashCode(composer.T);
-            jg1 boxLocals = composer.l();
-            h31 modifierCompanion = h31.a;
-            k31 boxModifier = el2.D(composer, modifierCompanion);
+            CompositionLocalMap boxLocals = composer.l();
+            Modifier modifierCompanion = h31.a;
+            Modifier boxModifier = el2.D(composer, modifierCompanion);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1504,7 +1505,7 @@ public abstract class SettingsScreenKt {
             v5.t(boxHashCode, composer, setKey, composer);
             x62.m(setModifier, composer, boxModifier);
 
-            yk0 dropdownIcon = sp0.Q;
+            ImageVector dropdownIcon = sp0.Q;
             long iconColor = colors.s;
             float iconSize = smallIconSize;
             uk0.a(dropdownIcon, null, dz1.f(modifierCompanion, iconSize), iconColor, composer, 438, 0);
@@ -1555,7 +1556,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             // PassphraseDialogAction holds this function's arguments and changed.
             restartScope.d = new PassphraseDialogAction(lockSettings, description, enabled, onSelect, changed);
@@ -1570,7 +1571,7 @@ public abstract class SettingsScreenKt {
         VaultViewModel vm,
         Function1 onConfirm,
         Function0 onDismiss,
-        xh0 composer,
+        Composer composer,
         int changed
     ) {
         composer.X(1163315185);
@@ -1592,7 +1593,7 @@ public abstract class SettingsScreenKt {
             // Scope, text, busy and error are created only when nothing is stored yet, so
             // reopening in place keeps them; they are handed to ChangeEmailContent as one set.
             Object coroutineScopeValue = composer.K();
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (coroutineScopeValue == empty) {
                 coroutineScopeValue = ds.C(composer);
                 composer.g0(coroutineScopeValue);
@@ -1604,21 +1605,21 @@ public abstract class SettingsScreenKt {
                 codeValue = uv.Q("");
                 composer.g0(codeValue);
             }
-            b71 code = (b71) codeValue;
+            MutableState code = (MutableState) codeValue;
 
             Object busyValue = composer.K();
             if (busyValue == empty) {
                 busyValue = uv.Q(Boolean.FALSE);
                 composer.g0(busyValue);
             }
-            b71 busy = (b71) busyValue;
+            MutableState busy = (MutableState) busyValue;
 
             Object errorValue = composer.K();
             if (errorValue == empty) {
                 errorValue = uv.Q(null);
                 composer.g0(errorValue);
             }
-            b71 error = (b71) errorValue;
+            MutableState error = (MutableState) errorValue;
 
             // 256 is onDismiss reported changed; then the dismiss lambda is rebuilt with the new
             // callback.
@@ -1644,7 +1645,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new ChangeEmailLambda2(vm, onConfirm, onDismiss, changed, 0);
         }
@@ -1655,9 +1656,9 @@ public abstract class SettingsScreenKt {
      */
     public static final void submitIfValid(
         CoroutineScope scope,
-        b71 isBusy,
-        b71 password,
-        b71 errorState,
+        MutableState isBusy,
+        MutableState password,
+        MutableState errorState,
         VaultViewModel vaultViewModel,
         Function1 onDone
     ) {
@@ -1677,7 +1678,7 @@ public abstract class SettingsScreenKt {
      * A chevron made from the sp0.Q icon, which the idle-timeout dropdown also uses, turned a
      * quarter turn.
      */
-    public static final void ChevronIcon(int changed, xh0 composer) {
+    public static final void ChevronIcon(int changed, Composer composer) {
         composer.X(153422203);
 
         // The second argument is true only for non-zero changed; both calls in this file pass 0.
@@ -1686,10 +1687,10 @@ public abstract class SettingsScreenKt {
             // chevron turns the other way for that layout direction.
             float rotation = composer.j(aw.n) == lr0.Rtl ? 90.0F : -90.0F;
 
-            yk0 icon = sp0.Q;
-            long tint = ((ms) composer.j(os.a)).s;
+            ImageVector icon = sp0.Q;
+            long tint = ((ColorScheme) composer.j(os.a)).s;
 
-            k31 modifier = dz1.f(h31.a, smallIconSize);
+            Modifier modifier = dz1.f(h31.a, smallIconSize);
             uk0.a(icon, null,
                     rotation != 0.0F
                         ? oo0.u(modifier, 0.0F, 0.0F, 0.0F, 0.0F, rotation, 0L, null, false, 0L, 0L, 1048319)
@@ -1699,7 +1700,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new x2(changed, 0);
         }
@@ -1710,10 +1711,10 @@ public abstract class SettingsScreenKt {
      * instead when loading is true.
      */
     public static final void ProgressIndicator(
-        yk0 icon,
-        is tint,
+        ImageVector icon,
+        Color tint,
         boolean loading,
-        xh0 composer,
+        Composer composer,
         int changed,
         int defaults
     ) {
@@ -1742,7 +1743,7 @@ public abstract class SettingsScreenKt {
             dirty |= composer.g(loading) ? 256 : 128;
         }
 
-        is tintValue;
+        Color tintValue;
         // Mask 0x93 against 0x92 (146) skips the body only when all three slots read unchanged and
         // bit 0 is clear.
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1755,7 +1756,7 @@ public abstract class SettingsScreenKt {
                 loading = false;
             }
 
-            h31 modifierCompanion = h31.a;
+            Modifier modifierCompanion = h31.a;
             float iconSize = smallIconSize;
 
             // While loading, tint is not used; the icon and a 24 size go to kx.b.
@@ -1768,7 +1769,7 @@ public abstract class SettingsScreenKt {
                 long iconColor;
                 if (tintValue == null) {
                     composer.W(-905275530);
-                    iconColor = ((ms) composer.j(os.a)).s;
+                    iconColor = ((ColorScheme) composer.j(os.a)).s;
                     composer.p(false);
                 } else {
                     composer.W(-905276584);
@@ -1785,9 +1786,9 @@ public abstract class SettingsScreenKt {
             tintValue = tint;
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new ProgressLambda(icon, tintValue, loading, changed, defaults);
+            restartScope.d = new ProgressRestart(icon, tintValue, loading, changed, defaults);
         }
     }
 
@@ -1797,9 +1798,9 @@ public abstract class SettingsScreenKt {
     public static final void InfoRow(
         String primaryText,
         String secondaryText,
-        k31 modifier,
+        Modifier modifier,
         long primaryColor,
-        xh0 composer,
+        Composer composer,
         int changed,
         int defaults
     ) {
@@ -1834,15 +1835,15 @@ public abstract class SettingsScreenKt {
                     dirty &= ~0x1c00;
                 }
             } else if ((defaults & 8) != 0) {
-                primaryColor = ((ms) composer.j(os.a)).q;
+                primaryColor = ((ColorScheme) composer.j(os.a)).q;
                 dirty &= ~0x1c00;
             }
             composer.q();
 
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 columnModifier = el2.D(composer, modifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier columnModifier = el2.D(composer, modifier);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -1871,7 +1872,7 @@ public abstract class SettingsScreenKt {
                 composer.W(1352544781);
                 long secondarySize = e92.e(14);
                 long secondaryLineHeight = e92.e(20);
-                c82.b(secondaryText, null, ((ms) composer.j(os.a)).s, secondarySize, null, null, null, 0L, null, null,
+                c82.b(secondaryText, null, ((ColorScheme) composer.j(os.a)).s, secondarySize, null, null, null, 0L, null, null,
                         secondaryLineHeight, 0, false, 0, 0, null, composer, shifted & 0xe | 0x6000, 48, 260074);
             } else {
                 composer.W(1329918005);
@@ -1883,7 +1884,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new InfoRowLambda(
                 primaryText,
@@ -1901,14 +1902,14 @@ public abstract class SettingsScreenKt {
      * description below indented to the title.
      */
     public static final void TextFieldRow(
-        yk0 icon,
+        ImageVector icon,
         String title,
         boolean checked,
         boolean enabled,
         String subtitle,
         String description,
         Function1 onCheckedChange,
-        xh0 composer,
+        Composer composer,
         int changed
     ) {
         composer.X(-1431843392);
@@ -1933,11 +1934,11 @@ public abstract class SettingsScreenKt {
         // Mask 0x92493 covers bit 0 and seven slots; the all-unchanged pattern 0x92492 (599186)
         // skips the body.
         if (composer.N(flags & 1, (0x92493 & flags) != 599186)) {
-            jb0 fillWidth = dz1.a;
-            xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+            Modifier fillWidth = dz1.a;
+            MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
             int hash = Long.hashCode(composer.T);
-            jg1 locals = composer.l();
-            k31 modifier = el2.D(composer, fillWidth);
+            CompositionLocalMap locals = composer.l();
+            Modifier modifier = el2.D(composer, fillWidth);
             cv.d.getClass();
             composer.Z();
             if (composer.S) {
@@ -1954,7 +1955,7 @@ public abstract class SettingsScreenKt {
             x62.m(u4.D, composer, modifier);
 
             float horizontalPadding = sectionPadding;
-            jd1 padding = new jd1(horizontalPadding, 8.0F, horizontalPadding, 8.0F);
+            PaddingValues padding = new PaddingValues(horizontalPadding, 8.0F, horizontalPadding, 8.0F);
             int shifted = flags >> 3;
 
             // Re-slots for ef1.D: title and checked >> 3 into slots 1–2, onCheckedChange >> 12
@@ -1994,7 +1995,7 @@ public abstract class SettingsScreenKt {
             composer.Q();
         }
 
-        dm1 restartScope = composer.r();
+        RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new TextFieldRowLambda(
                 icon, title, checked, enabled, subtitle, description, onCheckedChange, changed

@@ -90,6 +90,16 @@ public final class ds {
         Effects.launchedEffect(key, block, composer);
     }
 
+    /** rememberCoroutineScope's scope (the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope C(Composer composer) {
+        return Effects.createScope(composer);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void b(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        Effects.disposableEffect(new Object[] {key}, effect, composer);
+    }
+
     /** currentCompositeKeyHash. */
     public static int J(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.Flow;
+
+/*
+ * Stand-in for Jetpack Compose under the R8 names the settings screen calls: collectAsState,
+ * LocalContext and LayoutDirection.
+ */
+
+/** collectAsState(flow). */
+final class qw {
+    static MutableState l(Flow flow, Composer composer) {
+        return Effects.collectAsState(flow, composer);
+    }
+}
+
+/** AndroidCompositionLocals: LocalContext. */
+final class o8 {
+    static final CompositionLocal b = CompositionLocals.LocalContext;
+}
+
+/** LayoutDirection's constants. */
+final class lr0 {
+    static final LayoutDirection Rtl = LayoutDirection.Rtl;
+}
