@@ -20,6 +20,15 @@ public final class Alignment {
         this.name = name;
     }
 
+    /** Alignment.Horizontal.align: where a child of size starts in space. */
+    public int a(int size, int space, LayoutDirection layoutDirection) {
+        float bias = this == Start || this == TopStart ? -1f : this == End ? 1f : 0f;
+        if (layoutDirection == LayoutDirection.Rtl) {
+            bias = -bias;
+        }
+        return Math.round((space - size) / 2f * (1 + bias));
+    }
+
     @Override
     public String toString() {
         return name;

@@ -411,6 +411,11 @@ final class ga {
 
 /** Image(painter, modifier, alignment, contentScale). */
 final class kx {
+    /** updateChangedFlags. */
+    static int U(int flags) {
+        return RecomposeScope.updateChangedFlags(flags);
+    }
+
     static void c(Object painter, Modifier modifier, Alignment alignment, Object contentScale, Composer composer,
             int changed) {
         Widgets.icon(null, modifier, composer);
@@ -438,8 +443,13 @@ final class xv {
     }
 }
 
-/** CompositionLocalProvider(value, content) and mutableStateOf. */
-final class uv {
+/**
+ * CompositionLocalProvider(value, content) and mutableStateOf; R8 put them in CrossAxisAlignment,
+ * whose r places a child of a size in a space.
+ */
+abstract class uv {
+    abstract int r(int size, int space, LayoutDirection layoutDirection);
+
     static void d(ProvidedValue value, Function2 content, Composer composer, int changed) {
         composer.startProviders(new ProvidedValue[] {value});
         content.invoke(composer, (changed >> 3) & 14);

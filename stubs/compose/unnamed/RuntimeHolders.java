@@ -319,6 +319,9 @@ final class ComposeUtil {
 
 /** ComposeUiNode's setters, and the alignments R8 merged with them, under each file's name. */
 final class LayoutConstants {
+    /** The coroutine context key of MotionDurationScale. */
+    static final kotlin.coroutines.CoroutineContext.Key scaleKey = new kotlin.coroutines.CoroutineContext.Key() {
+    };
     static final Function2 setMeasurePolicy = LayoutNode.SetMeasurePolicy;
     static final Function2 setLocalMap = LayoutNode.SetResolvedCompositionLocals;
     static final Function2 setCompositeKeyHash = LayoutNode.SetCompositeKeyHash;

@@ -64,6 +64,10 @@ class RegionHolder(kind: Int) {
 open class ModifierNode {
     @JvmField var coordinator: NodeCoordinator? = null
     @JvmField var isAttached = true
+
+    open fun onAttach() {}
+
+    open fun onDetach() {}
 }
 
 /** NodeCoordinator: where a node is placed; the stand-in places nothing, so every box is empty. */

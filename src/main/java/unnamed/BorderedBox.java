@@ -11,7 +11,7 @@ import kotlin.Unit;
  * a box node.
  */
 public final class BorderedBox implements Function2 {
-    public final ContentFlags modifier;
+    public final Modifier modifier;
     public final SurfaceShape shape;
     public final long color;
     public final float tonalElevation;
@@ -19,7 +19,7 @@ public final class BorderedBox implements Function2 {
     public final float shadowElevation;
     public final ComposableBody content;
 
-    public BorderedBox(ContentFlags modifier, SurfaceShape shape, long color, float tonalElevation, BorderSpec border, float shadowElevation, ComposableBody content) {
+    public BorderedBox(Modifier modifier, SurfaceShape shape, long color, float tonalElevation, BorderSpec border, float shadowElevation, ComposableBody content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -41,8 +41,8 @@ public final class BorderedBox implements Function2 {
             Object density = composer.consume(CompositionLocals.DENSITY);
             // shadowElevation is converted with the composition's density. 4 at density 2.0 gives
             // 8 px.
-            float shadowPx = ((DensityInfo) density).toPx(this.shadowElevation);
-            ContentFlags styled = CardComponents.surfaceModifier(this.modifier, this.shape, surfaceColor, this.border, shadowPx);
+            float shadowPx = ((Density) density).toPx(this.shadowElevation);
+            Modifier styled = CardComponents.surfaceModifier(this.modifier, this.shape, surfaceColor, this.border, shadowPx);
             Object semanticsBlock = composer.rememberedValue();
             Sentinel empty = ComposerConstants.EMPTY;
             // The semantics block and pointer handler are stored once and never rebuilt, so every
@@ -51,20 +51,20 @@ public final class BorderedBox implements Function2 {
                 semanticsBlock = new SemanticsBlock(8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            ContentFlags withSemantics = SemanticsKt.semantics(styled, false, (Function1) semanticsBlock);
+            Modifier withSemantics = SemanticsKt.semantics(styled, false, (Function1) semanticsBlock);
             Object handler = composer.rememberedValue();
             if (handler == empty) {
                 handler = NoOpPointerHandler.INSTANCE;
                 composer.updateRememberedValue(handler);
             }
             // The key is always Unit, so it never differs between compositions.
-            ContentFlags withInput = PointerInputKt.pointerInput(withSemantics, unit, (PointerInputEventHandler) handler);
+            Modifier withInput = PointerInputKt.pointerInput(withSemantics, unit, (PointerInputEventHandler) handler);
             LayoutPolicy policy = BoxKt.boxMeasurePolicy(UiConstants.DEFAULT_ALIGNMENT, true);
             // The key hash, locals and materialized modifier are read before the node group
             // starts. They are then written into the node.
             int keyHash = ComposeUtil.currentKeyHash(composer);
             LocalsMap locals = composer.currentLocals();
-            ContentFlags materialized = ModifierMaterializer.materialize(composer, withInput);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withInput);
             // Emit the box layout node, creating it on first composition and reusing it afterwards
             composer.startReusableNode();
             if (composer.inserting) {

@@ -2,11 +2,11 @@ package unnamed;
 
 public abstract class ColorDefaults
 {
-	public static final kj0 defaultColors;
+	public static final MainDispatcherRef defaultColors;
 
 	static {
 		// Reading this field makes Defaults initialize before defaultColors is assigned.
-		IndicatorSetting indicator = Defaults.defaultIndicator;
+		StyleToken indicator = Defaults.defaultIndicator;
 		defaultColors = vz0.a;
 	}
 }

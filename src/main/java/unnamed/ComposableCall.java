@@ -20,7 +20,7 @@ public final class ComposableCall implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableCall(GuestUnitOwner unitOwner, Function0 clickAction, ContentFlags flags, Function2 content, Function2 handler, boolean enabled, HeaderHolder header, ActionState actionState, int changedFlags, int defaultFlags) {
+    public ComposableCall(GuestUnitOwner unitOwner, Function0 clickAction, Modifier flags, Function2 content, Function2 handler, boolean enabled, HeaderHolder header, ActionState actionState, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.unitOwner = unitOwner;
         this.onClick = clickAction;
@@ -54,7 +54,7 @@ public final class ComposableCall implements Function2 {
         // calls authScreen.
         switch (this.kind) {
             case 0:
-                ContentFlags backupInfo = (ContentFlags)this.first;
+                Modifier backupInfo = (Modifier)this.first;
                 Function2 handler = (Function2)this.second;
                 HeaderHolder state = (HeaderHolder)this.third;
                 ActionState registerState = (ActionState)this.fourth;

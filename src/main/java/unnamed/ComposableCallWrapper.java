@@ -12,7 +12,7 @@ public final class ComposableCallWrapper implements fh0 {
     public final boolean enabled;
     public final int flags;
     public final String label;
-    public final yk0 modifier;
+    public final ImageVector modifier;
     public final Function0 onClick;
     public final int mode;
     public final boolean active;
@@ -24,7 +24,7 @@ public final class ComposableCallWrapper implements fh0 {
      * Mode 1 (`TextBlock`). Parameter order differs from the mode 0 constructor, where the
      * modifier comes first.
      */
-    public ComposableCallWrapper(String label, Function0 onClick, k31 contentModifier, boolean enabled, String detail, boolean active, boolean selected, yk0 modifier, int changed, int flags) {
+    public ComposableCallWrapper(String label, Function0 onClick, Modifier contentModifier, boolean enabled, String detail, boolean active, boolean selected, ImageVector modifier, int changed, int flags) {
         this.mode = 1;
         this.label = label;
         this.onClick = onClick;
@@ -47,7 +47,7 @@ public final class ComposableCallWrapper implements fh0 {
         switch (mode) {
             case 0:
                 {
-                    is color = (is) value;
+                    Color color = (Color) value;
                     xh0 composer = (xh0) composerArg;
                     // `changed | 1` sets the low bit before `kx.U`, as in the other branch.
                     int updatedChanged = kx.U(changed | 1);
@@ -56,7 +56,7 @@ public final class ComposableCallWrapper implements fh0 {
                 }
             default:
                 {
-                    k31 contentModifier = (k31) value;
+                    Modifier contentModifier = (Modifier) value;
                     xh0 composer = (xh0) composerArg;
                     int updatedChanged = kx.U(changed | 1);
                     ComposeComponents.TextBlock(this.label, this.onClick, contentModifier, this.enabled, this.detail, this.active, this.selected, this.modifier, composer, updatedChanged, this.flags);
@@ -68,7 +68,7 @@ public final class ComposableCallWrapper implements fh0 {
     /**
      * Mode 0 (`SettingsRow`). The color arrives after `detail` and is stored in `value`.
      */
-    public ComposableCallWrapper(yk0 modifier, String label, Function0 onClick, String detail, is color, boolean enabled, boolean active, boolean selected, int changed, int flags) {
+    public ComposableCallWrapper(ImageVector modifier, String label, Function0 onClick, String detail, Color color, boolean enabled, boolean active, boolean selected, int changed, int flags) {
         this.mode = 0;
         this.modifier = modifier;
         this.label = label;

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * the runtime types that firstArg and secondArg must have.
  */
 public final class ComposableLambdaWrapper extends Lambda implements Function2 {
-    public final ComposableBlock content;
+    public final ComposableLambda content;
     public final Object firstArg;
-    public final ItemShape shape;
+    public final Shape shape;
     public final Object secondArg;
-    public final UiModifier style;
+    public final Modifier style;
 
     public final int flags;
     public final int kind;
 
-    public ComposableLambdaWrapper(Object firstArg, UiModifier style, ItemShape shape, Object secondArg, ComposableBlock content, int flags, int kind) {
+    public ComposableLambdaWrapper(Object firstArg, Modifier style, Shape shape, Object secondArg, ComposableLambda content, int flags, int kind) {
         // Arity 2: the composer and the changed flags.
         super(2);
         this.kind = kind;
@@ -40,7 +40,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
         Object first = this.firstArg;
         switch (i) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Boolean selected = (Boolean) first;
                 String title = (String) circular;
@@ -51,7 +51,7 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Any kind other than 0 takes this branch. Arguments of the wrong type fail with
                 // ClassCastException here, not at construction.

@@ -62,7 +62,7 @@ public final class ComposeActionLambda implements Function2 {
                             objRememberedValue = new StateToggle(mutableFloatState, 5);
                             r2.updateRememberedValue(objRememberedValue);
                         }
-                        ComposeComponents.ToggleHint(z, (Function0)objRememberedValue, "linking Google", r2, 432);
+                        ComposeComponents.InfoToggleIcon(z, (Function0)objRememberedValue, "linking Google", r2, 432);
                         r2.endReplaceableGroup(false);
                     } else
                     {

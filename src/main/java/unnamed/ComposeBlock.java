@@ -10,16 +10,16 @@ import kotlin.Unit;
 public final class ComposeBlock implements Function2 {
     public final int changed;
     public final long duration;
-    public final zw1 shape;
+    public final Shape shape;
     public final long delay;
-    public final gu leading;
+    public final ComposableLambda leading;
     public final Function0 content;
     public final dc0 colors;
-    public final ContentFlags modifier;
-    public final gu trailing;
+    public final Modifier modifier;
+    public final ComposableLambda trailing;
     public final boolean enabled;
 
-    public ComposeBlock(gu leading, gu trailing, Function0 content, ContentFlags modifier, boolean enabled, zw1 shape, long duration, long delay, dc0 colors, int changed) {
+    public ComposeBlock(ComposableLambda leading, ComposableLambda trailing, Function0 content, Modifier modifier, boolean enabled, Shape shape, long duration, long delay, dc0 colors, int changed) {
         this.leading = leading;
         this.trailing = trailing;
         this.content = content;

@@ -11,14 +11,14 @@ import kotlin.Unit;
 public final class ComposeWrapper extends Lambda implements Function2 {
     public final int flags;
     public final Function1 state;
-    public final gu body;
+    public final ComposableLambda body;
     public final za0 typography;
     public final ic2 layout;
-    public final ia0 colors;
-    public final ContentFlags modifier;
+    public final ColorScheme colors;
+    public final Modifier modifier;
 
-    public ComposeWrapper(ic2 layout, Function1 state, ContentFlags modifier, ia0 colors,
-            za0 typography, gu body, int flags) {
+    public ComposeWrapper(ic2 layout, Function1 state, Modifier modifier, ColorScheme colors,
+            za0 typography, ComposableLambda body, int flags) {
         super(2);
         this.layout = layout;
         this.state = state;

@@ -26,7 +26,7 @@ public abstract class ConcurrentNode {
         }
     }
 
-    public ConcurrentNode(SegmentNode prev) {
+    public ConcurrentNode(ConcurrentNode prev) {
         _prev$volatile = prev;
     }
 

@@ -16,12 +16,12 @@ public final class ContentFactory implements Function2 {
     public final Object second;
     public final boolean enabled;
     public final Object third;
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     /**
      * Kind 3 keeps the decoration in third and passes it on as is.
      */
-    public ContentFactory(VectorIcon icon, String text, Function0 onClick, boolean enabled, is decoration, int changed, int defaults) {
+    public ContentFactory(ImageVector icon, String text, Function0 onClick, boolean enabled, is decoration, int changed, int defaults) {
         this.kind = 3;
         this.icon = icon;
         this.first = text;
@@ -40,17 +40,17 @@ public final class ContentFactory implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.IconAction((String) this.first, (Function0) this.second, (ContentFlags) this.third, this.enabled, this.icon, composer, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.IconAction((String) this.first, (Function0) this.second, (Modifier) this.third, this.enabled, this.icon, composer, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.StatusRow((StatusLevel) this.second, (String) this.first, (ContentFlags) this.third, this.icon, this.enabled, composer2, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.StatusRow((StatusLevel) this.second, (String) this.first, (Modifier) this.third, this.icon, this.enabled, composer2, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.StatusBadge((StatusLevel) this.first, (ContentFlags) this.third, this.icon, this.enabled, (gu) this.second, composer3, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.StatusBadge((StatusLevel) this.first, (Modifier) this.third, this.icon, this.enabled, (ComposableLambda) this.second, composer3, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
@@ -70,7 +70,7 @@ public final class ContentFactory implements Function2 {
      * Kind 2 files the level in first and the content in second, while kind 1 files its level in
      * second.
      */
-    public ContentFactory(StatusLevel level, ContentFlags modifier, VectorIcon icon, boolean enabled, gu content, int changed, int defaults) {
+    public ContentFactory(StatusLevel level, Modifier modifier, ImageVector icon, boolean enabled, ComposableLambda content, int changed, int defaults) {
         this.kind = 2;
         this.first = level;
         this.third = modifier;
@@ -81,7 +81,7 @@ public final class ContentFactory implements Function2 {
         this.defaults = defaults;
     }
 
-    public ContentFactory(StatusLevel level, String text, ContentFlags modifier, VectorIcon icon, boolean enabled, int changed, int defaults) {
+    public ContentFactory(StatusLevel level, String text, Modifier modifier, ImageVector icon, boolean enabled, int changed, int defaults) {
         this.kind = 1;
         this.second = level;
         this.first = text;
@@ -92,7 +92,7 @@ public final class ContentFactory implements Function2 {
         this.defaults = defaults;
     }
 
-    public ContentFactory(String text, Function0 onClick, ContentFlags modifier, boolean enabled, VectorIcon icon, int changed, int defaults) {
+    public ContentFactory(String text, Function0 onClick, Modifier modifier, boolean enabled, ImageVector icon, int changed, int defaults) {
         this.kind = 0;
         this.first = text;
         this.second = onClick;
@@ -106,7 +106,7 @@ public final class ContentFactory implements Function2 {
     /**
      * Kind 4 keeps a Boolean in third, where the other kinds keep a modifier or decoration.
      */
-    public ContentFactory(String text, Boolean checked, boolean enabled, VectorIcon icon, Function0 onClick, int changed, int defaults) {
+    public ContentFactory(String text, Boolean checked, boolean enabled, ImageVector icon, Function0 onClick, int changed, int defaults) {
         this.kind = 4;
         this.first = text;
         this.third = checked;

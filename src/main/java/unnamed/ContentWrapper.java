@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentWrapper implements Function2 {
     public final boolean signatureVerifier;
-    public final ContentFlags port;
+    public final Modifier port;
     public final Function2 lockRegistry;
     public final boolean identityManager;
     public final ContentOptions trackingPolicy;
     public final int changedFlags;
 
-    public ContentWrapper(boolean signatureVerifier, ContentFlags port, Function2 lockRegistry, boolean identityManager, ContentOptions trackingPolicy, int changedFlags) {
+    public ContentWrapper(boolean signatureVerifier, Modifier port, Function2 lockRegistry, boolean identityManager, ContentOptions trackingPolicy, int changedFlags) {
         this.signatureVerifier = signatureVerifier;
         this.port = port;
         this.lockRegistry = lockRegistry;

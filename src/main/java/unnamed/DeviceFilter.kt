@@ -7,3 +7,10 @@ fun describe(e: Throwable): String = e.stackTraceToString()
 
 /** The changed flags a restarted call replays with (Compose's updateChangedFlags, merged into this file's class). */
 fun updateChangedFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
+
+/** updateChangedFlags under the other spellings the restart lambdas call. */
+fun U(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
+
+fun changedFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
+
+fun normalizeFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)

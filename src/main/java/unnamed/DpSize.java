@@ -46,7 +46,7 @@ public final class DpSize {
         // This one packed value is the unspecified marker. It is printed by name rather than as
         // two numbers.
         if (a != 9205357640488583168L) {
-            return TextUtils2.wrap(DpValue.format(widthOf(a)), " x ", DpValue.format(heightOf(a)));
+            return TextUtils2.wrap(Dp.format(widthOf(a)), " x ", Dp.format(heightOf(a)));
         } else {
             return "DpSize.Unspecified";
         }

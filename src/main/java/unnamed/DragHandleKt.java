@@ -9,7 +9,7 @@ public abstract class DragHandleKt {
      * Restartable composable that draws the sheet's drag handle inside a box, with the localized
      * description as its label.
      */
-    public static final void DragHandle(ComposableBlock modifier, UiComposer composer, int changed) {
+    public static final void DragHandle(ComposableLambda modifier, Composer composer, int changed) {
         composer.startRestartable(1033612924);
         if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
             String dragHandleDescription = ResourceStrings.string(R.string.m3c_bottom_sheet_drag_handle_description, composer);
@@ -18,7 +18,7 @@ public abstract class DragHandleKt {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.boxAlignment, false);
             int keyHash = VaultUiKt.currentKeyHash(composer);
             LocalsMap currentCompositionLocalMap = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, aligned);
+            Modifier materialized = ModifierMaterializer.materialize(composer, aligned);
             UiNodes.COMPANION.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -48,7 +48,7 @@ public abstract class DragHandleKt {
                 composer.updateRememberedValue(cachedSpacing);
             }
             HandleSpacing spacing = (HandleSpacing) cachedSpacing;
-            ComposableBlock label = LambdaFactory.rememberLambda(2059851063, new LabelLambda(dragHandleDescription, 0), composer);
+            ComposableLambda label = LambdaFactory.rememberLambda(2059851063, new LabelLambda(dragHandleDescription, 0), composer);
             ColorSource handleColor = Palettes.handle;
             // The style is rebuilt when the handle colour instance changes.
             boolean styleChanged = composer.changedBoolean(false) | composer.changedInstance(handleColor);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class HorizontalCrossAxisAlignment extends uv {
-    public final d6 horizontal;
+    public final Alignment horizontal;
 
-    public HorizontalCrossAxisAlignment(al horizontal) {
+    public HorizontalCrossAxisAlignment(Alignment horizontal) {
         this.horizontal = horizontal;
     }
 
@@ -11,7 +11,7 @@ public final class HorizontalCrossAxisAlignment extends uv {
      * Arguments are handed on swapped: `space` first, then `size`.
      */
     @Override
-    public final int r(int size, int space, lr0 layoutDirection) {
+    public final int r(int size, int space, LayoutDirection layoutDirection) {
         return this.horizontal.a(space, size, layoutDirection);
     }
 

@@ -23,7 +23,7 @@ public final class LaunchedAction extends BoundReference implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     // Mode 0 treats the receiver as a ComposableBody and the second argument as a
                     // Number.
                     int intValue = ((Number) obj2).intValue();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ModifierConstants {
-    public static final ContentFlags defaultModifier;
+    public static final Modifier defaultModifier;
 
     static {
         PropertyBlock block = new PropertyBlock(1);

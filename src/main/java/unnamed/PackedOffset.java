@@ -15,8 +15,8 @@ public final class PackedOffset {
 	public static String formatOffset(long packed) {
         // This one bit pattern prints as unspecified instead of as two floats.
         if (packed != 9205357640488583168L) {
-            return TextJoin.concat("(", DelayValue.format(Float.intBitsToFloat((int) (packed >> 32))), ", ",
-                    DelayValue.format(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))), ")");
+            return TextJoin.concat("(", Dp.format(Float.intBitsToFloat((int) (packed >> 32))), ", ",
+                    Dp.format(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))), ")");
         }
         return "DpOffset.Unspecified";
     }

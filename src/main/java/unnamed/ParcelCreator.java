@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Kind 0 reads a ViewHandle list from the parcel; any other kind builds a ParcelRecord.
@@ -13,7 +14,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         this.kind = kind;
     }
 
-    public static ViewHandle readList(Parcel parcel, ClassLoader classLoader) {
+    public static SnapshotStateList readList(Parcel parcel, ClassLoader classLoader) {
         // A null loader falls back to this class's loader, so values of app classes can still be
         // read.
         if (classLoader == null) {
@@ -23,13 +24,13 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
         // A zero count yields an empty handle without building a list. Otherwise exactly count
         // values are read, in order.
         if (count == 0) {
-            return new ViewHandle();
+            return new SnapshotStateList();
         }
         ListBuilder builder = PersistentItems.EMPTY.builder();
         for (int i = 0; i < count; i++) {
             builder.add(parcel.readValue(classLoader));
         }
-        return new ViewHandle(builder.build());
+        return new SnapshotStateList(builder.build());
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
     public final Object[] newArray(int size) {
         switch (this.kind) {
             case 0:
-                return new ViewHandle[size];
+                return new SnapshotStateList[size];
             default:
                 return new ParcelRecord[size];
         }

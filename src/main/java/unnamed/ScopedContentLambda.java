@@ -27,7 +27,7 @@ public final class ScopedContentLambda implements Function2 {
         Object argument = this.argument;
         int flags = this.flags;
         ContentHandler handler = this.handler;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         switch (mode) {
             case 0:

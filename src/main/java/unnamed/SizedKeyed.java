@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public interface SizedKeyed extends CoroutineContext.Element {
     @Override
-    default ContextKey getKey() {
+    default CoroutineContext.Key getKey() {
         return LayoutConstants.scaleKey;
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Function0 context;
-    public LockHandle scope;
+    public kotlinx.coroutines.sync.Mutex scope;
     public int state;
     public Object result;
     public int label;

@@ -10,7 +10,7 @@ public final class SuspendLambdaState extends ContinuationImpl {
     public int label;
     public Object first;
     public Job parent;
-    public ValueCollector context;
+    public kotlinx.coroutines.flow.FlowCollector context;
     public Object second;
     public Job job;
 

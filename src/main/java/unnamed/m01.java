@@ -6,16 +6,16 @@ import java.util.regex.Pattern;
 public final class m01 {
     public final CharSequence b;
     public final Matcher a;
-    public l01 c;
+    public java.util.List c;
 
     public m01(Matcher a, CharSequence b) {
         this.a = a;
         this.b = b;
     }
 
-    public final pn0 a() {
+    public final kotlin.ranges.IntRange a() {
         Matcher matcher = this.a;
-        return dx.d0(matcher.start(), matcher.end());
+        return kotlin.ranges.RangesKt.until(matcher.start(), matcher.end());
     }
 
     /**

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds `d()` to `b71`, so implementations supply both.
  */
-public interface m02 extends b71 {
+public interface m02 extends State {
     o02 d();
 }

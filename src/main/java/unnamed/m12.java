@@ -7,16 +7,16 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
  * Reports `g` as its context and `f` as the caller frame, and hands every result to `f`.
  */
 public final class m12 implements Continuation, CoroutineStackFrame {
-    public final dq f;
-    public final ty g;
+    public final kotlin.coroutines.jvm.internal.BaseContinuationImpl f;
+    public final kotlin.coroutines.CoroutineContext g;
 
-    public m12(dq f, ty g) {
+    public m12(kotlin.coroutines.jvm.internal.BaseContinuationImpl f, kotlin.coroutines.CoroutineContext g) {
         this.f = f;
         this.g = g;
     }
 
     @Override
-    public final ty getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.g;
     }
 

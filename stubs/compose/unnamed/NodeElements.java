@@ -1,0 +1,19 @@
+package unnamed;
+
+/*
+ * Stand-in for Jetpack Compose ui's modifier-node protocol as the toolkit's internal files name
+ * it: the element base a node element extends, the contract a node's callbacks extend, and the
+ * marker the composer's empty sentinel implements.
+ */
+
+/** ModifierNodeElement: a modifier element that makes and updates its node. */
+abstract class ElementBase extends Modifier {
+}
+
+/** DelegatableNode: the contract a modifier node's callback interfaces extend. */
+interface NodeContract {
+}
+
+/** The type of Composer.Empty, the sentinel rememberedValue returns for an empty slot. */
+interface EmptyMarkerBase {
+}
