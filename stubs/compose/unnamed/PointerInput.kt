@@ -7,9 +7,6 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
-/** PointerInputScope. */
-interface PointerInputScope
-
 /** SuspendingPointerInputModifierNode: the scope its handler runs in. */
 interface PointerInputNode : PointerInputScope {
     val pointerInputEventHandler: PointerInputEventHandler

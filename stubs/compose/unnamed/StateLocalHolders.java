@@ -7,13 +7,6 @@ import kotlinx.coroutines.flow.Flow;
  * LocalContext and LayoutDirection.
  */
 
-/** collectAsState(flow). */
-final class qw {
-    static MutableState l(Flow flow, Composer composer) {
-        return Effects.collectAsState(flow, composer);
-    }
-}
-
 /** AndroidCompositionLocals: LocalContext. */
 final class o8 {
     static final CompositionLocal b = CompositionLocals.LocalContext;
