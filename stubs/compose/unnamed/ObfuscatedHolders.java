@@ -283,6 +283,18 @@ final class kp1 {
 
 /** toggleable, and the Arrangement constants. */
 final class f00 {
+    /**
+     * launch(scope, block): mask bit 1 set starts it as usual; clear, the launch had its own start,
+     * which is undispatched (collectLatest's).
+     */
+    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
+                (Function2) block);
+    }
+
     static final Arrangement c = Arrangement.Top;
     static final Arrangement d = Arrangement.Center;
     static final Arrangement b = Arrangement.Start;
@@ -425,6 +437,10 @@ final class cx {
 
 /** SingleChoiceSegmentedButtonRow, and collectIsFocusedAsState. */
 final class xv {
+    /** invalidateDraw: the stand-in draws nothing, so there is nothing to redo. */
+    static void E(Object node) {
+    }
+
     static void n(Modifier modifier, float space, Function3 content, Composer composer, int changed) {
         Widgets.layout(modifier, Widgets.ROW, LayoutScope.ROW, content, composer);
     }
@@ -449,6 +465,20 @@ final class uv {
 
     static MutableState Q(Object value) {
         return new MutableState<>(value);
+    }
+
+    /** startInputSession: opens a session for the field's value in the service. */
+    static void d0(v72 service, xu0 state, Object value, dl0 imeOptions, Object offsetMapping) {
+        service.session = value;
+        state.inputService = service;
+    }
+
+    /** endInputSession: closes the field's session. */
+    static void x(xu0 state) {
+        if (state.inputService != null) {
+            state.inputService.session = null;
+        }
+        state.inputService = null;
     }
 }
 

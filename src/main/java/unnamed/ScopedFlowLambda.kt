@@ -98,3 +98,6 @@ class ClosureCase(
         }
     }
 }
+
+/** The collector under the name the interaction-counting node builds it by. */
+typealias ScopedFlowLambda = ClosureCase
