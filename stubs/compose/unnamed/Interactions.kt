@@ -57,3 +57,17 @@ class ClickableNode {
 }
 
 typealias o = ClickableNode
+
+typealias wn0 = UserInteraction
+
+typealias sj1 = PressRelease
+
+typealias qj1 = PressCancel
+
+typealias jk0 = HoverEnter
+
+typealias kk0 = HoverExit
+
+typealias kd0 = FocusGain
+
+typealias ld0 = FocusLoss
