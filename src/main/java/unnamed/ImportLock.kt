@@ -8,6 +8,3 @@ class ImportLock {
     @JvmField var running: Boolean = false
     @JvmField var cancelled: Boolean = false
 }
-
-/** Kotlin's equality (a == b, null-safe) under the name the import's coroutine calls it by. */
-typealias Equality = CollectionHelpers
