@@ -1,6 +1,6 @@
 /*
  * Stand-in for Jetpack Compose foundation's lazy list scrolling (LazyListScrollPosition, the
- * prefetch state, Remeasurement) as a scroll to an item sets them. The stand-in shows every item
+ * prefetch state, Remeasurement, the semantics' scroll-to-index) as a scroll to an item sets them. The stand-in shows every item
  * from the first and measures nothing: the position is kept, no item is prefetched, and nothing
  * is remeasured.
  */
@@ -31,6 +31,12 @@ class PrefetchTracker {
 fun interface Remeasurement {
     fun forceRemeasure()
 }
+
+/** A lazy list's LazyLayoutSemanticState: the list state its scroll actions move. */
+class LazyListSemanticState(@JvmField val listState: LazyListState)
+
+/** A lazy list's semantics node: its scroll-to-index action scrolls the list of [state]. */
+class LazyListSemantics(@JvmField val state: LazyListSemanticState)
 
 typealias LazyScrollState = LazyListState
 

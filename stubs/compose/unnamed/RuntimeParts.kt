@@ -130,6 +130,12 @@ class LazyListState {
     @JvmField val scrollPosition = ScrollPosition(firstIndex as RefreshCounter)
     @JvmField val prefetchTracker = PrefetchTracker()
     @JvmField val remeasurement: Remeasurement? = null
+    private val scrolls = MutatorMutex()
+
+    /** scroll(priority, block): [block] runs with the list as its scroll scope, one scroll at a time. */
+    suspend fun mutate(priority: MutatePriority, block: suspend (Any?) -> Any?) {
+        scrolls.mutate(priority) { block(this) }
+    }
 
     val firstVisibleItemIndex: Int get() = firstIndex.value as Int
     val firstVisibleItemScrollOffset: Int get() = 0

@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.LazyListSemantics as ScreenModel
+import unnamed.MutatePriority as PrimaryColors
+import unnamed.mutatePriorities as PrimaryColors
 
 class DispatchCoroutine(
     private val route: ScreenModel,

@@ -5,7 +5,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope as scoped
 import uniffi.klavyn_ffi.serverCapabilities
-import unnamed.ClosureCase as ScopedFlowLambda
 import unnamed.InteractionTracker as InteractionCollector
 import unnamed.springOf as springSpec
 
@@ -110,7 +109,7 @@ class SecretVaultContinuation(
             8 -> {
                 val wrap = receiver as PointerInputNode
                 val cb: PointerInputEventHandler = wrap.pointerInputEventHandler
-                with(cb) { wrap.invoke() }
+                cb.invoke(wrap)
             }
 
             9 -> {
