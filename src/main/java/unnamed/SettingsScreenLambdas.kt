@@ -255,18 +255,26 @@ class SettingsLambda4 private constructor(val text: String?, val onClick: Action
 }
 
 /**
- * The promo code row, which opens its sheet (kind 0); kind 1: the terms row, which shows where
- * the server's terms are.
+ * The promo code row, which opens its sheet (kind 0), and the account deletion row (kind 1): the
+ * core has no call for it, so its dialog says who deletes an account.
  */
 class PromoLambda(val state: MutableState<Any?>, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = row(composer, changed) {
         var open = it.rememberedValue()
         if (open === Composer.Empty) {
-            open = { state.value = true; Unit }
+            open = {
+                state.value = if (kind == 0) true else
+                    GlobalError("Delete account", "This app can't delete your account. Ask the administrator of your server to delete it.")
+                Unit
+            }
             it.updateRememberedValue(open)
         }
         @Suppress("UNCHECKED_CAST")
-        SettingsScreenKt.SettingsRow(Icons.gift, "Redeem a promo code", open as Action0, null, null, true, false, true, it, 0x36, 0x78)
+        if (kind == 0) {
+            SettingsScreenKt.SettingsRow(Icons.gift, "Redeem a promo code", open as Action0, null, null, true, false, true, it, 0x36, 0x78)
+        } else {
+            SettingsScreenKt.SettingsRow(Icons.trash, "Delete account", open as Action0, null, null, true, false, false, it, 0x36, 0x78)
+        }
     }
 }
 

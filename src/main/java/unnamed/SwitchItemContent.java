@@ -11,9 +11,9 @@ public final class SwitchItemContent implements Function2 {
     public final ItemColors colors;
     public final boolean enabled;
     public final Function2 trailing;
-    public final ItemContent content;
+    public final Function2 content;
 
-    public SwitchItemContent(Function2 leading, ItemColors colors, boolean enabled, Function2 trailing, ItemContent content) {
+    public SwitchItemContent(Function2 leading, ItemColors colors, boolean enabled, Function2 trailing, Function2 content) {
         this.leading = leading;
         this.colors = colors;
         this.enabled = enabled;
@@ -36,20 +36,20 @@ public final class SwitchItemContent implements Function2 {
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-864613220);
-                UiUtils.provide(Locals.contentColor.with(new ColorValue(enabled ? colors.leadingColor : colors.disabledLeadingColor)), Lambdas.remembered(1241781204, new SlotLambda(2, leading), composer), composer, 56);
+                UiUtils.provide(Locals.contentColor.with(new Color(enabled ? colors.leadingColor : colors.disabledLeadingColor)), Lambdas.remembered(1241781204, new SlotLambda(2, leading), composer), composer, 56);
                 composer.endGroup(false);
             }
-            LocalValue local = Locals.contentColor;
+            CompositionLocal local = Locals.contentColor;
             // The body always composes and receives both leading and trailing, even when either
             // one is null.
-            UiUtils.provide(local.with(new ColorValue(enabled ? colors.contentColor : colors.disabledContentColor)), Lambdas.remembered(-893579015, new ItemBody(this.leading, this.trailing, this.content, 1), composer), composer, 56);
+            UiUtils.provide(local.with(new Color(enabled ? colors.contentColor : colors.disabledContentColor)), Lambdas.remembered(-893579015, new ItemBody(this.leading, this.trailing, this.content, 1), composer), composer, 56);
             Function2 trailing = this.trailing;
             if (trailing == null) {
                 composer.startGroup(-863072055);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-863394951);
-                UiUtils.provide(local.with(new ColorValue(enabled ? colors.trailingColor : colors.disabledTrailingColor)), Lambdas.remembered(-782441013, new SlotLambda(3, trailing), composer), composer, 56);
+                UiUtils.provide(local.with(new Color(enabled ? colors.trailingColor : colors.disabledTrailingColor)), Lambdas.remembered(-782441013, new SlotLambda(3, trailing), composer), composer, 56);
                 composer.endGroup(false);
             }
         } else {
