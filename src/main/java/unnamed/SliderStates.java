@@ -46,9 +46,9 @@ public abstract class SliderStates implements SliderOwner {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new SliderUpdate(sliderValueState, rangeSliderState, start, end, sliderModifier, changed, 4);
+            scope.updateScope(new SliderUpdate(sliderValueState, rangeSliderState, start, end, sliderModifier, changed, 4));
         }
     }
 
@@ -72,11 +72,11 @@ public abstract class SliderStates implements SliderOwner {
             effect = new LambdaClosure(11, sliderValueState, params);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(params, (Function1)effect, composer);
+        ds.b(params, (Function1)effect, composer);
         // Each composition while running pushes the current segment's initial and target offsets
         // into the layout. A null snapshot skips this.
         if (sliderValueState.isRunning()) {
-            SliderSnapshot snapshot = (SliderSnapshot)params.snapshot.getValue();
+            DeferredAnimationData snapshot = (DeferredAnimationData)params.snapshot.getValue();
             if (snapshot != null) {
                 SliderValueState owner = params.valueState;
                 snapshot.layout.update(
@@ -89,7 +89,7 @@ public abstract class SliderStates implements SliderOwner {
     }
 
     public static final RangeSliderState rememberRangeState(SliderValueState sliderValueState, Float start, Float end, SliderModifier sliderModifier, Composer composer, int changed) {
-        SliderConfig config = VaultUiKt.defaultConfig;
+        SliderConfig config = SliderConfig.FLOAT;
         boolean stateChanged = composer.changed(sliderValueState);
         Object remembered = composer.rememberedValue();
         // The range state is created once per sliderValueState. Later start and end values reach
@@ -121,7 +121,7 @@ public abstract class SliderStates implements SliderOwner {
             effect = new LambdaClosure(12, sliderValueState, rangeState);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(rangeState, (Function1)effect, composer);
+        ds.b(rangeState, (Function1)effect, composer);
         return rangeState;
     }
 
@@ -198,7 +198,7 @@ public abstract class SliderStates implements SliderOwner {
                     throw (DispatchFailure) null;
                 }
                 if (!(block instanceof SuspendBlock)) {
-                    result = CoroutineUtils.startDirect(block, receiver, frame);
+                    result = CoroutineFrame.startDirect(block, receiver, frame);
                 } else {
                     ArityChecks.checkArity(2, block);
                     result = block.invoke(receiver, frame);
@@ -241,7 +241,7 @@ public abstract class SliderStates implements SliderOwner {
         }
     }
 
-    public static final SliderValueState rememberState(ValueHolder holder, String str, Composer composer, int changed) {
+    public static final SliderValueState rememberState(MutableTransitionState holder, String str, Composer composer, int changed) {
         // The composer is asked when the holder's slot is unknown or bit 8 is set, and slot value
         // 4 forces recreation. With changed = 2, (2 ^ 6) = 4 is not > 4, so the old state is kept.
         int holderChanged = ((changed & 14) ^ 6) > 4 && composer.changed(holder) || (changed & 6) == 4 ? 1 : 0;
@@ -269,7 +269,7 @@ public abstract class SliderStates implements SliderOwner {
             effect = new SliderEffect(valueState, 1);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(valueState, (Function1)effect, composer);
+        ds.b(valueState, (Function1)effect, composer);
         return valueState;
     }
 
@@ -278,7 +278,7 @@ public abstract class SliderStates implements SliderOwner {
         // updateTarget.
         Object remembered = composer.rememberedValue();
         if (remembered == EmptyHolder.EMPTY) {
-            remembered = new SliderValueState(new ValueHolder(bo), null, str);
+            remembered = new SliderValueState(new MutableTransitionState(bo), null, str);
             composer.updateRememberedValue(remembered);
         }
         SliderValueState valueState = (SliderValueState)remembered;
@@ -289,7 +289,7 @@ public abstract class SliderStates implements SliderOwner {
             effect = new SliderEffect(valueState, 0);
             composer.updateRememberedValue(effect);
         }
-        VaultUiKt.rememberKeyed(valueState, (Function1)effect, composer);
+        ds.b(valueState, (Function1)effect, composer);
         return valueState;
     }
 
