@@ -33,6 +33,7 @@ typealias ColorPalette = ColorScheme
 typealias ThemeColors = ColorScheme
 typealias AppColors = ColorScheme
 typealias b71<T> = MutableState<T>
+typealias s02<T> = SnapshotStateList<T>
 typealias TaggedObject = Arrangement
 typealias SemanticNode = NodeInfo
 typealias SemanticProperties = SemanticsProperties

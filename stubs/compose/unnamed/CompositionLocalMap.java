@@ -7,7 +7,7 @@ import java.util.Map;
  * Stand-in for Jetpack Compose's CompositionLocalMap (PersistentCompositionLocalMap): the values
  * provided at one place of the composition. Never changed in place; plus makes a new map.
  */
-public final class CompositionLocalMap {
+public final class CompositionLocalMap implements LocalMap, LocalsMap {
     public static final CompositionLocalMap EMPTY = new CompositionLocalMap(new HashMap<>());
 
     private final Map<CompositionLocal, Object> values;

@@ -13,6 +13,7 @@ public final class CompositionLocals {
     public static final CompositionLocal LocalView = CompositionLocal.of(null);
     public static final CompositionLocal LocalConfiguration = CompositionLocal.of(null);
     public static final CompositionLocal LocalFocusManager = CompositionLocal.of(new FocusManager());
+    public static final CompositionLocal LocalSoftwareKeyboardController = CompositionLocal.of(new InputController());
     public static final CompositionLocal LocalContentColor = CompositionLocal.of(new Color(0xFF000000L << 32));
     public static final CompositionLocal LocalColorScheme = new CompositionLocal(ColorScheme::new);
     public static final CompositionLocal LocalDarkTheme = CompositionLocal.of(Boolean.FALSE);

@@ -10,6 +10,11 @@ public final class Dp {
         this.f = value;
     }
 
+    /** Whether two dp values are equal (Dp.equals on the unboxed values). */
+    public static boolean equal(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+
     public static String format(float value) {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }

@@ -130,7 +130,7 @@ public class Modifier {
     }
 
     /** clickable / Button / IconButton: a numbered item; click runs onClick. */
-    public static final class Click extends Modifier {
+    public static class Click extends Modifier {
         public final Function0 onClick;
         public final boolean enabled;
 

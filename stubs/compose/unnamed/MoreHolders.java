@@ -177,6 +177,12 @@ final class Paddings {
 }
 
 final class LayoutHelpers {
+    /** A switch's thumb content: the check mark of a checked switch. */
+    static final Function2 checkIcon = (composer, changed) -> {
+        Widgets.icon(null, null, (Composer) composer);
+        return kotlin.Unit.INSTANCE;
+    };
+
     static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
         return Modifier.with(modifier, "padding", start, top, end, bottom);
     }
@@ -344,7 +350,7 @@ final class FontWeights {
 
 /** ComposeUiNode.Constructor. */
 final class LayoutNodes {
-    static final Function0 factory = LayoutNode.Constructor;
+    static final IndexedAction factory = new IndexedAction(0);
 }
 
 /** AlertDialog(text, onDismiss, modifier, confirm, dismiss, ...): shown in place while composed. */

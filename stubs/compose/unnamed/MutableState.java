@@ -9,7 +9,7 @@ import java.util.Objects;
  * restart scope composing; a write of a value the policy calls different invalidates the scopes
  * that read it, and their composition recomposes them on the main looper.
  */
-public class MutableState<T> implements State<T>, TrackedState {
+public class MutableState<T> implements UiState<T>, TrackedState {
     /** The mutation policies: when a new value counts as a change. */
     public static final int STRUCTURAL = 0;
     public static final int REFERENTIAL = 1;

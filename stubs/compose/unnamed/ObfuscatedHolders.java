@@ -249,6 +249,13 @@ final class c82 {
             int defaults) {
         Widgets.text(text, modifier, composer);
     }
+
+    /** Text of an annotated string. */
+    static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
+            Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Widgets.annotatedText(text, modifier, composer);
+    }
 }
 
 /** material3 Icon. */
@@ -265,6 +272,7 @@ final class sp0 {
     static final ImageVector I = new ImageVector("Error", java.util.List.of());
     static final ImageVector L = new ImageVector("Info", java.util.List.of());
     static final ImageVector Q = new ImageVector("ArrowDropDown", java.util.List.of());
+    static final ImageVector i = new ImageVector("PersonAdd", java.util.List.of());
 }
 
 /** RoundedCornerShape and CircleShape. */
@@ -406,6 +414,13 @@ final class ga {
             Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, content, composer);
         }
         composer.endReplaceGroup();
+    }
+
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled...). */
+    static void b(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon,
+            boolean disabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuWidgets.menuEntry(text, onClick, modifier, leadingIcon, trailingIcon, disabled, colors, contentPadding,
+                composer, changed, defaults);
     }
 }
 

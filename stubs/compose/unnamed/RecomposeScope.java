@@ -8,10 +8,7 @@ import kotlin.jvm.functions.Function2;
  * caller assigns to its field (d, block or restartBlock) replays the call; a state read under
  * the scope makes a write to that state invalidate it, and the composition then replays it.
  */
-public final class RecomposeScope {
-    public Function2 d;
-    public Function2 block;
-    public Function2 restartBlock;
+public final class RecomposeScope extends RestartScope {
     final Composer.Group group;
     final Composition composition;
     boolean invalid;

@@ -126,6 +126,7 @@ final class AndroidLocals {
 
 final class UiLocals {
     static final CompositionLocal density = CompositionLocals.LocalDensity;
+    static final CompositionLocal inputController = CompositionLocals.LocalSoftwareKeyboardController;
     static final CompositionLocal layoutDirection = CompositionLocals.LocalLayoutDirection;
 }
 
@@ -308,6 +309,11 @@ final class ComposeUtil {
         v5.t(hash, composer, setter, same);
     }
 
+    /** A text and a number after it ("Remove extra field 2"). */
+    static String numbered(int number, String text) {
+        return text + number;
+    }
+
     static int currentKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
@@ -375,6 +381,22 @@ final class UiDefaults {
     /** Role's absence, what a node without a role reads as. */
     static final dp1 noneRole = new dp1(-1);
     static final kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+
+    /** Surface's default shape (RectangleShape), shadow, background and composable lambdas. */
+    static final Shape defaultShape = Shape.Rectangle;
+
+    static ComposableLambda lambdaOf(int key, Object block, Composer composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
+    }
+
+    static Modifier shadow(Modifier modifier, float scaleX, float scaleY, float alpha, float shadowElevation,
+            Shape shape, int mask) {
+        return Modifier.with(modifier, "shadow", shadowElevation, shape);
+    }
+
+    static Modifier background(Modifier modifier, long color, Shape shape) {
+        return Modifier.with(modifier, "background", color, shape);
+    }
 }
 
 final class LayoutKeys {
@@ -387,10 +409,10 @@ final class LayoutKeys {
 }
 
 final class LayoutDefaults {
-    static final Function2 setMeasurePolicy = LayoutNode.SetMeasurePolicy;
-    static final Function2 setLocals = LayoutNode.SetResolvedCompositionLocals;
-    static final Function2 setKeyHash = LayoutNode.SetCompositeKeyHash;
-    static final Function2 setModifier = LayoutNode.SetModifier;
+    static final NodeSetter setMeasurePolicy = LayoutNode.SetMeasurePolicy;
+    static final NodeSetter setLocals = LayoutNode.SetResolvedCompositionLocals;
+    static final NodeSetter setKeyHash = LayoutNode.SetCompositeKeyHash;
+    static final NodeSetter setModifier = LayoutNode.SetModifier;
     static final Alignment start = Alignment.Start;
     static final Alignment centerVertically = Alignment.CenterVertically;
 }

@@ -22,7 +22,7 @@ import kotlin.Unit;
  */
 public final class SecretAccessContent implements gh0 {
     public final int mode;
-    public final b71 stateHolder;
+    public final MutableState stateHolder;
     public final Object primary;
     public final Object secondary;
     public final Object confirmState;
@@ -33,7 +33,7 @@ public final class SecretAccessContent implements gh0 {
      * `flagState` holds the colors, `stateHolder` is handed to the Invite action, and
      * `confirmState` holds the error text.
      */
-    public SecretAccessContent(UserSummary userSummary, AccessView accessView, ms colors, b71 mutableState, b71 mutableState2) {
+    public SecretAccessContent(UserSummary userSummary, AccessView accessView, ColorScheme colors, MutableState mutableState, MutableState mutableState2) {
         this.mode = 0;
         this.primary = userSummary;
         this.secondary = accessView;
@@ -47,7 +47,7 @@ public final class SecretAccessContent implements gh0 {
      * `stateHolder` maps user id to the typed fingerprint, `confirmState` holds the busy flag, and
      * `flagState` holds the error text.
      */
-    public SecretAccessContent(ArrayList arrayList, List list, b71 mutableState, b71 mutableState2, b71 mutableState3) {
+    public SecretAccessContent(ArrayList arrayList, List list, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.mode = 2;
         this.primary = arrayList;
         this.secondary = list;
@@ -60,7 +60,7 @@ public final class SecretAccessContent implements gh0 {
      * Mode 1. `primary` is a list of `od1` pairs (timeout value in `f`, label in `g`) and
      * `secondary` is the current choice. `confirmState` receives the picked value.
      */
-    public SecretAccessContent(List list, ULong timeoutSeconds, Function1 onSelect, ms colors, b71 mutableState) {
+    public SecretAccessContent(List list, ULong timeoutSeconds, Function1 onSelect, ColorScheme colors, MutableState mutableState) {
         this.mode = 1;
         this.primary = list;
         this.secondary = timeoutSeconds;
@@ -76,10 +76,10 @@ public final class SecretAccessContent implements gh0 {
         // through `composer.Q`.
         int mode = this.mode;
         Function0 nodeFactory = cs0.U;
-        h31 baseModifier = h31.a;
-        b71 stateHolder = this.stateHolder;
+        Modifier baseModifier = h31.a;
+        MutableState stateHolder = this.stateHolder;
         Unit unit = ae2.a;
-        zm1 empty = iv.a;
+        Object empty = iv.a;
         Object flagState = this.flagState;
         Object confirmState = this.confirmState;
         Object secondary = this.secondary;
@@ -89,21 +89,21 @@ public final class SecretAccessContent implements gh0 {
                 {
                     UserSummary summary = (UserSummary) primary;
                     AccessView view = (AccessView) secondary;
-                    ms colors = (ms) flagState;
-                    w12 errorState = (b71) confirmState;
+                    ColorScheme colors = (ColorScheme) flagState;
+                    MutableState errorState = (MutableState) confirmState;
                     xh0 composer = (xh0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        bl verticalAlignment = u4.r;
-                        ug spacing = new ug(4.0F, new qg(0));
-                        k31 rowModifier = dz1.d(dz1.a, 32.0F, Float.NaN);
+                        Alignment verticalAlignment = u4.r;
+                        Arrangement spacing = new Arrangement(4.0F, new qg(0));
+                        Modifier rowModifier = dz1.d(dz1.a, 32.0F, Float.NaN);
                         // The row node is emitted inline. While inserting (`S`) a node is created
                         // from `nodeFactory`, otherwise the existing one is reused. The policy,
                         // locals, composite key and modifier are then written in this order.
-                        aq1 rowPolicy = zp1.a(spacing, verticalAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = zp1.a(spacing, verticalAlignment, composer, 54);
                         int compositeKey = Long.hashCode(composer.T);
-                        jg1 locals = composer.l();
-                        k31 materialized = el2.D(composer, rowModifier);
+                        CompositionLocalMap locals = composer.l();
+                        Modifier materialized = el2.D(composer, rowModifier);
                         composer.Z();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -117,8 +117,8 @@ public final class SecretAccessContent implements gh0 {
                         x62.j(composer);
                         x62.m(u4.D, composer, materialized);
                         ComposeComponents.SectionLabel("Sealed for", null, composer, 6, 2);
-                        gx.l(composer, new ss0(1.0F, true));
-                        yk0 inviteIcon = sp0.i;
+                        gx.l(composer, new LayoutWeightElement(1.0F, true));
+                        ImageVector inviteIcon = sp0.i;
                         // Invite stays disabled until the access view is present.
                         boolean enabled = view != null;
                         // The Invite lambda is built once and cached in the slot. Nothing is
@@ -135,7 +135,7 @@ public final class SecretAccessContent implements gh0 {
                         String email = summary.getEmail();
                         String fingerprint = summary.getFingerprint();
                         // The owner row is always drawn first, ahead of any members and invites.
-                        AccessComponents.AccessRow("You", BadgeKind.Confirmed, "Owner", email, fingerprint, null, composer, 438, 32);
+                        SharingScreens.renderOptionsCard("You", PeerTrustState.Confirmed, "Owner", email, fingerprint, null, composer, 438, 32);
                         if (view != null) {
                             // Both paths open a group with their own key and share the closing
                             // `p(false)`. The empty group in the else branch keeps opens and
@@ -156,14 +156,14 @@ public final class SecretAccessContent implements gh0 {
                             composer.p(false);
                             composer.W(-526790982);
                             for (Member member : view.getMembers()) {
-                                AccessComponents.AccessRow(member.getEmail(), AccessComponents.badgeFor(member), AccessComponents.roleLabel(member), null,
+                                SharingScreens.renderOptionsCard(member.getEmail(), SharingScreens.statusOf(member), SharingScreens.describeKeyStatus(member), null,
                                         member.getFingerprint(), null, composer, 0, 40);
                             }
                             composer.p(false);
                             for (PendingInvite invite : view.getInvites()) {
                                 String inviteEmail = invite.getEmail();
-                                String createdAt = AccessComponents.formatDate(invite.getCreatedAt());
-                                AccessComponents.AccessRow(inviteEmail, BadgeKind.Pending, "Invite pending", null, createdAt, null, composer, 432, 40);
+                                String createdAt = SharingScreens.formatInvitedDate(invite.getCreatedAt());
+                                SharingScreens.renderOptionsCard(inviteEmail, PeerTrustState.Pending, "Invite pending", null, createdAt, null, composer, 432, 40);
                             }
                         } else {
                             composer.W(838065705);
@@ -179,7 +179,7 @@ public final class SecretAccessContent implements gh0 {
                     List options = (List) primary;
                     ULong selected = (ULong) secondary;
                     Function1 onSelect = (Function1) confirmState;
-                    ms colors = (ms) flagState;
+                    ColorScheme colors = (ColorScheme) flagState;
                     xh0 composer = (xh0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
@@ -188,7 +188,7 @@ public final class SecretAccessContent implements gh0 {
                         for (od1 option : (List<od1>) options) {
                             ULong value = (ULong) option.f;
                             String label = (String) option.g;
-                            gu selectedIcon;
+                            ComposableLambda selectedIcon;
                             if (ds.u(value, selected)) {
                                 composer.W(915394821);
                                 selectedIcon = oo0.A(-825648966, new SelectedIconContent(0, colors), composer);
@@ -198,7 +198,7 @@ public final class SecretAccessContent implements gh0 {
                                 composer.p(false);
                                 selectedIcon = null;
                             }
-                            gu text = oo0.A(-825648966, new LabelContent(label, 0), composer);
+                            ComposableLambda text = oo0.A(-825648966, new LabelContent(label, 0), composer);
                             // The non-short-circuit `|` makes every `composer.f` check run on each
                             // pass, not only until the first true one.
                             boolean invalid = composer.f(value) | composer.f(selected) | composer.f(onSelect);
@@ -220,16 +220,16 @@ public final class SecretAccessContent implements gh0 {
                 {
                     ArrayList affected = (ArrayList) primary;
                     List unconfirmed = (List) secondary;
-                    w12 busyState = (b71) confirmState;
-                    w12 errorState = (b71) flagState;
+                    MutableState busyState = (MutableState) confirmState;
+                    MutableState errorState = (MutableState) flagState;
                     xh0 composer = (xh0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        xd builder = new xd();
+                        AnnotatedString.Builder builder = new AnnotatedString.Builder();
                         builder.b("Revoking re-encrypts this secret for everyone who keeps access, and this device has not confirmed these keys yet. Ask each person to read the ");
                         // The style pushed here is popped in `finally` by its index, so the span
                         // closes even if the append throws.
-                        int styleIndex = builder.e(new e12(0L, 0L, cf0.j, null, null, null, null, 0L, null, null, null, 0L, null,
+                        int styleIndex = builder.e(new SpanStyle(0L, 0L, cf0.j, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65531));
                         try {
                             builder.b("Your key");
@@ -242,7 +242,7 @@ public final class SecretAccessContent implements gh0 {
                         // The notice is shown only when at least one entry is affected.
                         if (!affected.isEmpty()) {
                             composer.W(-1250803904);
-                            AccessComponents.Notice(0, composer);
+                            SharingScreens.Notice(0, composer);
                         } else {
                             composer.W(-173530956);
                         }
@@ -252,14 +252,14 @@ public final class SecretAccessContent implements gh0 {
                         // member also gets an input where the new fingerprint has to be typed.
                         for (UnconfirmedMember member : (List<UnconfirmedMember>) unconfirmed) {
                             boolean keyChanged = member.getStatus() instanceof KeyStatus.Changed;
-                            AccessComponents.KeyRow(member.getEmail(), member.getEmail(), keyChanged ? BadgeKind.Changed : BadgeKind.Plain,
+                            SharingScreens.renderKeyStatusRow(member.getEmail(), member.getEmail(), keyChanged ? PeerTrustState.Changed : PeerTrustState.Plain,
                                     keyChanged ? "Changed" : "Not confirmed", member.getFingerprint(), false, composer, 0, 32);
                             if (keyChanged) {
                                 composer.W(-119808328);
-                                xs columnPolicy = vs.a(f00.c, u4.t, composer, 0);
+                                MeasurePolicy columnPolicy = vs.a(f00.c, u4.t, composer, 0);
                                 int compositeKey = Long.hashCode(composer.T);
-                                jg1 locals = composer.l();
-                                k31 materialized = el2.D(composer, baseModifier);
+                                CompositionLocalMap locals = composer.l();
+                                Modifier materialized = el2.D(composer, baseModifier);
                                 composer.Z();
                                 if (composer.S) {
                                     composer.k(nodeFactory);
@@ -286,7 +286,7 @@ public final class SecretAccessContent implements gh0 {
                                     onChange = new MemberInputLambda(2, member, stateHolder);
                                     composer.g0(onChange);
                                 }
-                                AccessComponents.TextInput(typed, (Function1) onChange, v5.k("New fingerprint for ", member.getEmail()),
+                                SharingScreens.renderFingerprintField(typed, (Function1) onChange, SharedHelpers.concat("New fingerprint for ", member.getEmail()),
                                         !(Boolean) busyState.getValue(), null, null, null, composer, 0, 112);
                                 ComposeComponents.HintText("Type " + member.getEmail() + "'s new fingerprint to continue", composer, 0);
                                 // `p(true)` closes the column node and `p(false)` closes the

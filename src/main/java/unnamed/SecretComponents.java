@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
+import unnamed.compose.StateFactory;
 
 /**
  * Composable pieces of the secret detail screen. Each function uses one flag scheme: the last int
@@ -114,7 +115,7 @@ public abstract class SecretComponents {
         // 1171 is bit 0 plus the "same" bit of all four slots. 1170 means all four are unchanged
         // and nothing is forced.
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            EmptySentinel empty = CompositionConstants.empty;
+            Object empty = CompositionConstants.empty;
             Object type = composer.rememberedValue();
             if (type == empty) {
                 type = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -127,12 +128,12 @@ public abstract class SecretComponents {
                 composer.updateRememberedValue(obj2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) obj2;
-            ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
 
             // Owners see "Delete <name>?" and others see "Remove <name>?", matching the menu
             // wording chosen in showSecretDetail.
             String str = TextUtils2.concat3(secret.isOwner() ? "Delete " : "Remove ", secret.getName(), "?");
-            IconVector type2 = AppIcons.deleteIcon;
+            ImageVector type2 = AppIcons.deleteIcon;
             long color = colorScheme.primary;
             // 2048 in the onClick slot means the caller's onClick changed. The remembered dismiss
             // lambda is then rebuilt, so it never keeps calling the old one.
@@ -167,8 +168,8 @@ public abstract class SecretComponents {
         }
 
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
-            SpacedArrangement shape = new SpacedArrangement(12.0f, new qg(0));
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
+            Arrangement shape = new Arrangement(12.0f, new qg(0));
             Modifier m = ColorValue.paddingAll(ModifierExtensions.border(ComposeUtils.background(SizeModifiers.fillMaxWidth, colorScheme.errorContainer, Shapes.rounded(12.0f)), 1.0f, colorScheme.error, Shapes.rounded(12.0f)), 14.0f);
             RowMeasurePolicy rememberColumn = RowPolicies.rowMeasurePolicy(shape, LayoutConstants.top, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -189,10 +190,10 @@ public abstract class SecretComponents {
             ComposerHelpers.set(LayoutConstants.setCompositeKeyHash, composer, keyHash);
             ComposerHelpers.apply(composer);
             ComposerHelpers.set(LayoutConstants.setModifier, composer, materializedModifier);
-            IconVector imageVector = AppIcons.errorIcon;
-            EmptyModifier modifier = EmptyModifier.instance;
+            ImageVector imageVector = AppIcons.errorIcon;
+            Modifier modifier = EmptyModifier.instance;
             IconComposable.icon(imageVector, null, SizeModifiers.size(modifier, 22.0f), colorScheme.error, composer, 438, 0);
-            ColumnMeasurePolicy rememberRow = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, new qg(0)), LayoutConstants.start, composer, 6);
+            ColumnMeasurePolicy rememberRow = ColumnPolicies.columnMeasurePolicy(new Arrangement(4.0f, new qg(0)), LayoutConstants.start, composer, 6);
             int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
             Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, modifier);
@@ -206,8 +207,8 @@ public abstract class SecretComponents {
             ComposerHelpers.set(LayoutConstants.setLocalMap, composer, compositionLocalMap2);
             TextUtils2.updateKeyHash(compositeKeyHash2, composer, LayoutConstants.setCompositeKeyHash, composer);
             ComposerHelpers.set(LayoutConstants.setModifier, composer, materializedModifier2);
-            StyledTextBuilder xd2 = new StyledTextBuilder();
-            int e1 = xd2.pushStyle(new TextStyleSpan(0L, 0L, FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            AnnotatedString.Builder xd2 = new AnnotatedString.Builder();
+            int e1 = xd2.pushStyle(new SpanStyle(0L, 0L, FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
             // pop runs in finally, so the bold style leaves the stack even if append throws. The
             // error text appended afterwards is unstyled.
             try {
@@ -221,7 +222,7 @@ public abstract class SecretComponents {
                 error = "";
             }
             xd2.append(error);
-            StyledText v = xd2.toStyledText();
+            AnnotatedString v = xd2.toStyledText();
             long cmp = TextUnits.sp(14);
             long textAlign = TextUnits.sp(20);
             TextComposables.styledText(v, null, colorScheme.onSurface, cmp, null, 0L, textAlign, 0, false, 0, 0, null, null, null, composer, 24576, 48, 522218);
@@ -249,7 +250,7 @@ public abstract class SecretComponents {
      * Row at least 64 high. A weighted column holds the label line with the actions lambda's
      * output beneath it, and the header lambda follows at the row's end.
      */
-    public static final void showLabeledRow(final String label, final String value, final Function2 header, final ContentLambda actions, Composer composer, final int i, final int i2) {
+    public static final void showLabeledRow(final String label, final String value, final Function2 header, final ComposableLambda actions, Composer composer, final int i, final int i2) {
         composer.startRestartGroup(1659055463);
         Integer changedFlags = 6;
         int i3;
@@ -279,7 +280,7 @@ public abstract class SecretComponents {
                 value1 = null;
             }
 
-            ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
             Modifier m = ColorValue.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth, 64.0f, Float.NaN), 16.0f, 6.0f, 4.0f, 6.0f);
             RowMeasurePolicy rememberColumn = RowPolicies.rowMeasurePolicy(AppScreens.start, LayoutConstants.centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -297,7 +298,7 @@ public abstract class SecretComponents {
             ComposerHelpers.set(LayoutConstants.setCompositeKeyHash, composer, keyHash);
             ComposerHelpers.apply(composer);
             ComposerHelpers.set(LayoutConstants.setModifier, composer, materializedModifier);
-            Modifier widthFil = ColorValue.paddingDefault(new WeightModifier(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+            Modifier widthFil = ColorValue.paddingDefault(new LayoutWeightElement(1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
             ColumnMeasurePolicy rememberRow = ColumnPolicies.columnMeasurePolicy(AppScreens.top, LayoutConstants.start, composer, 0);
             int i5 = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -312,13 +313,13 @@ public abstract class SecretComponents {
             ComposerHelpers.set(LayoutConstants.setLocalMap, composer, localMap);
             TextUtils2.updateKeyHash(i5, composer, LayoutConstants.setCompositeKeyHash, composer);
             ComposerHelpers.set(LayoutConstants.setModifier, composer, materializedModifier2);
-            StyledTextBuilder xd2 = new StyledTextBuilder();
+            AnnotatedString.Builder xd2 = new AnnotatedString.Builder();
             xd2.append(label);
 
             // For example, label "Password" with value "12s" renders "Password · 12s", with the
             // suffix in the primary colour at medium weight.
             if (value1 != null) {
-                int i6 = xd2.pushStyle(new TextStyleSpan(colorScheme.primary, 0L, FontWeights.medium, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                int i6 = xd2.pushStyle(new SpanStyle(colorScheme.primary, 0L, FontWeights.medium, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
                 try {
                     xd2.append(" · ".concat(value1));
                 } finally {
@@ -326,7 +327,7 @@ public abstract class SecretComponents {
                 }
             }
 
-            StyledText zd1 = xd2.toStyledText();
+            AnnotatedString zd1 = xd2.toStyledText();
             long fontSize = TextUnits.sp(12);
             long e = TextUnits.sp(16);
             long cmp = TextUnits.em(0.24);
@@ -365,7 +366,7 @@ public abstract class SecretComponents {
                 | (composer.changedInstance(composable) ? 8388608 : 4194304);
         // 4793491 is bit 0 plus the "same" bit of each of the eight slots.
         if (composer.shouldExecute(i2 & 1, (4793491 & i2) != 4793490)) {
-            EmptySentinel empty = CompositionConstants.empty;
+            Object empty = CompositionConstants.empty;
             boolean valueChanged = composer.changed(value);
             Object zd123 = composer.rememberedValue();
             if (valueChanged || zd123 == empty) {
@@ -417,7 +418,7 @@ public abstract class SecretComponents {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new u20(label, value, count, repo, onSave, onClear, value2, composable, i);
+            endRestartGroup.block = new SummaryDialogAction(label, value, count, repo, onSave, onClear, value2, composable, i);
         }
     }
 
@@ -452,7 +453,7 @@ public abstract class SecretComponents {
         int i2 = (composer.changedInstance(link) ? 32 : 16) | i | (composer.changedInstance(repo) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
-            ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
             showLabeledRow("URL", null, ComposeUtils.composableLambda(1292406099, new dk(link, context, repo, colorScheme, 1), composer), ComposeUtils.composableLambda(339204466, new c3(14, link, colorScheme), composer), composer, 3462, 2);
         } else {
             composer.skipToGroupEnd();
@@ -484,7 +485,7 @@ public abstract class SecretComponents {
             i2 |= composer.changedInstance(cache) ? 256 : 128;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-            ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
             Pair pair = null;
             String value1;
             // Owners see their project name, or nothing without a project. Recipients see who
@@ -509,7 +510,7 @@ public abstract class SecretComponents {
                 }
             }
             Modifier m = ColorValue.paddingDefault(SizeModifiers.fillMaxWidth, 0.0f, 0.0f, 0.0f, 20.0f, 7);
-            RowMeasurePolicy rememberColumn = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0f, new qg(0)), LayoutConstants.centerVertically, composer, 54);
+            RowMeasurePolicy rememberColumn = RowPolicies.rowMeasurePolicy(new Arrangement(16.0f, new qg(0)), LayoutConstants.centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap compositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, m);
@@ -540,10 +541,10 @@ public abstract class SecretComponents {
                 composer.end(false);
             }
 
-            ColumnMeasurePolicy rememberColumn2 = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(2.0f, new qg(0)), LayoutConstants.start, composer, 6);
+            ColumnMeasurePolicy rememberColumn2 = ColumnPolicies.columnMeasurePolicy(new Arrangement(2.0f, new qg(0)), LayoutConstants.start, composer, 6);
             int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.instance;
+            Modifier modifier = EmptyModifier.instance;
             Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, modifier);
 
             composer.startReusableNode();
@@ -618,10 +619,10 @@ public abstract class SecretComponents {
         // 0x12493 is bit 0 plus the "same" bit of six slots. 74898 is the same value without bit
         // 0.
         if (composer.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
-            ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
-            SpacedArrangement spacing = new SpacedArrangement(16.0f, new qg(0));
-            CardShape cardShape = CardStyles.shape(composer);
-            EmptyModifier modifier = EmptyModifier.instance;
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
+            Arrangement spacing = new Arrangement(16.0f, new qg(0));
+            KlavynColors cardShape = CardStyles.shape(composer);
+            Modifier modifier = EmptyModifier.instance;
             Modifier m = ColorValue.padding(SizeModifiers.heightIn(ComposeComponents.card(modifier, cardShape).then(modifier), 72.0f, Float.NaN), 16.0f, 8.0f, 16.0f, 8.0f);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, LayoutConstants.centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -644,7 +645,7 @@ public abstract class SecretComponents {
             int nameFlags = i2 & 14;
             int iconFlags = nameFlags | 384;
             ComposeComponents.projectIcon(name, projectIcon, minHeight, null, composer, iconFlags);
-            WeightModifier weight = new WeightModifier(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AppScreens.top, LayoutConstants.start, composer, 0);
             int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
@@ -717,7 +718,7 @@ public abstract class SecretComponents {
 
         // 4793363 is bit 0 plus the "same" bits of slots 1, 2 and 4 to 8.
         if (composer.shouldExecute(i3 & 1, (i3 & 4793363) != 4793362)) {
-            EmptySentinel empty = CompositionConstants.empty;
+            Object empty = CompositionConstants.empty;
             Object obj = composer.rememberedValue();
             if (obj == empty) {
                 obj = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -747,7 +748,7 @@ public abstract class SecretComponents {
             CoroutineScope coroutineScope = (CoroutineScope) obj3;
 
             Context context = (Context) composer.consume(AndroidLocals.context);
-            ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeLocals.colors);
+            ColorScheme colorScheme = (ColorScheme) composer.consume(ThemeLocals.colors);
 
             // Any error text counts as a decryption failure. It swaps the field rows for the error
             // card and hides sharing.
@@ -756,9 +757,9 @@ public abstract class SecretComponents {
             String value = secret.isOwner() ? "Delete" : "Remove";
 
             // Icons are collected once and read by both the header and the project row.
-            ObservedState oKeyBytes = StateCollectors.collectAsState(actionRepo.icons, composer);
+            State oKeyBytes = StateCollectors.collectAsState(actionRepo.icons, composer);
 
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             WeakHashMap insetsHolders = InsetsHolder.instances;
             Modifier m = ModifierExtensions.insetsPadding(fillMaxSize, ComposerHelpers.systemInsets(composer).statusBars);
 
@@ -815,7 +816,7 @@ public abstract class SecretComponents {
             Map icons = (Map) oKeyBytes.getValue();
             int secretFlags = i3 & 14;
             showHeader(secret, z15, icons, composer, secretFlags);
-            EmptyModifier modifier = EmptyModifier.instance;
+            Modifier modifier = EmptyModifier.instance;
 
             // Each branch has its own group key, so switching between the error card and the
             // fields never reuses the other branch's slots.
@@ -958,7 +959,7 @@ public abstract class SecretComponents {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new u20(secret, currentUser, projects, actionRepo, secretRepo, biometricLauncher, onDismiss, yValue, compositeKeyHash);
+            endRestartGroup.block = new SummaryDialogAction(secret, currentUser, projects, actionRepo, secretRepo, biometricLauncher, onDismiss, yValue, compositeKeyHash);
         }
     }
 }

@@ -27,6 +27,7 @@ import uniffi.klavyn_ffi.UiConstants;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.compose.StateFactory;
 
 /**
  * Holds only static functions and is abstract, so it is not instantiated directly.
@@ -41,7 +42,7 @@ public abstract class SecretEditorKt {
      * projects in bits 4-6, and so on.
      */
     public static final void SecretEditForm(SecretSummary editing, List projects, ProjectIconRepository iconRepo,
-            VaultViewModel vm, MessageHost host, Function0 onBack, Function1 done, UiComposer composer,
+            VaultViewModel vm, MessageHost host, Function0 onBack, Function1 done, Composer composer,
             int changed) {
         // Opens the restart group that endRestartGroup closes at the bottom, on both the run path
         // and the skip path.
@@ -85,7 +86,7 @@ public abstract class SecretEditorKt {
             // later compositions get that stored value back. Inserting, removing or reordering a
             // remember block shifts every slot after it.
             Object rememberedName = composer.rememberedValue();
-            EmptyMarker empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             // Stays empty for a new secret and becomes "Unchanged" further down when editing, so
             // only edits show a placeholder in the password box.
             String passwordPlaceholder = "";
@@ -167,7 +168,7 @@ public abstract class SecretEditorKt {
                 }
                 // With no summary, or a summary without fields, iteration runs over an empty list,
                 // and sizeOrDefault sizes the ArrayList for the source.
-                Iterable source = fieldSummaries == null ? EmptyItemList.instance : fieldSummaries;
+                Iterable source = fieldSummaries == null ? EmptyLists.instance : fieldSummaries;
                 int capacity = CollectionHelpers.sizeOrDefault(source);
                 ArrayList initialFields = new ArrayList<>(capacity);
                 for (FieldSummary fieldSummary : (Iterable<FieldSummary>) source) {
@@ -190,12 +191,12 @@ public abstract class SecretEditorKt {
                 // This single remembered list instance is later shared by the per-row update and
                 // remove callbacks, the add action and the save bar. All of them therefore see the
                 // same edits.
-                ObservableList fieldList = new ObservableList();
+                SnapshotStateList fieldList = new SnapshotStateList();
                 fieldList.addAll(initialFields);
                 composer.updateRememberedValue(fieldList);
                 rememberedFields = fieldList;
             }
-            ObservableList fields = (ObservableList) rememberedFields;
+            SnapshotStateList fields = (SnapshotStateList) rememberedFields;
             Object rememberedGenerated = composer.rememberedValue();
             if (rememberedGenerated == empty) {
                 rememberedGenerated = StateFactory.stateOf(Boolean.FALSE);
@@ -275,7 +276,7 @@ public abstract class SecretEditorKt {
             int maxCustomFields = constants != null ? constants.getMaxCustomFields_pVg5ArA() : 20;
             // The icon flow is collected as state. Its current map feeds the project picker on
             // each composition.
-            ReadableState icons = FlowStates.collectAsState(iconRepo.icons, composer);
+            State icons = FlowStates.collectAsState(iconRepo.icons, composer);
             boolean saving = (Boolean) savingState.getValue();
             Object rememberedNoOp = composer.rememberedValue();
             if (rememberedNoOp == empty) {
@@ -286,15 +287,15 @@ public abstract class SecretEditorKt {
             }
             // Swallows back presses while a save is running.
             LayoutHelpers.backHandler(saving, (Function0) rememberedNoOp, composer, 48, 0);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             WeakHashMap insetsHolders = InsetsHolder.holders;
             // The root column pads for the system bars first and then for the on-screen keyboard,
             // so the bottom bar is not covered while typing.
-            UiModifier rootModifier = ModifierHelpers.chain(
+            Modifier rootModifier = ModifierHelpers.chain(
                     InsetsModifiers.windowInsetsPadding(fillMaxSize, NodeSupport.insets(composer).systemBars),
                     ModifierHelpers.imePadding);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = LayoutDefaults.start;
+            Arrangement top = Arrangements.top;
+            Alignment start = LayoutDefaults.start;
             ColumnPolicy rootPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             // Node emission pattern used for every column and row here: compute the policy, key
             // hash, locals and materialized modifier, then start a reusable node. The node is
@@ -302,7 +303,7 @@ public abstract class SecretEditorKt {
             // hash and modifier are set on it.
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rootLocals = composer.currentLocals();
-            UiModifier rootMaterialized = ModifierHelpers.materialize(composer, rootModifier);
+            Modifier rootMaterialized = ModifierHelpers.materialize(composer, rootModifier);
             // The root node opened here is closed by the final end(true), after the bottom bar.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -329,18 +330,18 @@ public abstract class SecretEditorKt {
             ComponentsKt.ScreenHeader(title, onBack, !(Boolean) savingState.getValue(), true, null, composer,
                     dirty >> 12 & 0x70 | 0xc00, 16);
             InlineHelpers formAlignment = new InlineHelpers(0);
-            SpacedArrangement formSpacing = new SpacedArrangement(16.0F, formAlignment);
+            Arrangement formSpacing = new Arrangement(16.0F, formAlignment);
             // The form column takes the remaining height with weight 1 and scrolls vertically. The
             // bottom bar, emitted later as a sibling in the root column, stays outside the
             // scrolling area.
-            UiModifier formModifier = LayoutHelpers.paddingWithDefaults(
-                    LayoutHelpers.paddingSymmetric(Scrolling.verticalScroll(new WeightModifier(1.0F, true),
+            Modifier formModifier = LayoutHelpers.paddingWithDefaults(
+                    LayoutHelpers.paddingSymmetric(Scrolling.verticalScroll(new LayoutWeightElement(1.0F, true),
                             Scrolling.rememberScrollState(composer)), 16.0F, 0.0F, 2),
                     0.0F, 8.0F, 0.0F, 24.0F, 5);
             ColumnPolicy formPolicy = ColumnLayout.measurePolicy(formSpacing, start, composer, 6);
             int formKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap formLocals = composer.currentLocals();
-            UiModifier formMaterialized = ModifierHelpers.materialize(composer, formModifier);
+            Modifier formMaterialized = ModifierHelpers.materialize(composer, formModifier);
             // The form column opened here is closed by the end(true) that follows the status
             // message.
             composer.startReusableNode();
@@ -381,11 +382,11 @@ public abstract class SecretEditorKt {
             // Generate button. It is closed by the end(true) right after the button.
             InlineHelpers passwordAlignment = new InlineHelpers(0);
             ColumnPolicy passwordPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(8.0F, passwordAlignment), start, composer, 6);
+                    new Arrangement(8.0F, passwordAlignment), start, composer, 6);
             int passwordKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap passwordLocals = composer.currentLocals();
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            UiModifier passwordMaterialized = ModifierHelpers.materialize(composer, baseModifier);
+            Modifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier passwordMaterialized = ModifierHelpers.materialize(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -401,7 +402,7 @@ public abstract class SecretEditorKt {
             ColumnPolicy passwordInputPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
             int passwordInputKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap passwordInputLocals = composer.currentLocals();
-            UiModifier passwordInputMaterialized = ModifierHelpers.materialize(composer, baseModifier);
+            Modifier passwordInputMaterialized = ModifierHelpers.materialize(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -467,7 +468,7 @@ public abstract class SecretEditorKt {
                 composer.end(false);
             }
             composer.end(true);
-            IconImage refreshIcon = AppIcons.refresh;
+            ImageVector refreshIcon = AppIcons.refresh;
             boolean generateEnabled = !(Boolean) savingState.getValue();
             // The Generate action captures vm and constants, so it is rebuilt when either instance
             // changes. The other callbacks capture only remembered states and are built once.
@@ -543,11 +544,11 @@ public abstract class SecretEditorKt {
             // explanation, every row and the Add field button. It is closed by the end(true) after
             // that button.
             InlineHelpers extrasAlignment = new InlineHelpers(0);
-            ColumnPolicy extrasPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, extrasAlignment),
+            ColumnPolicy extrasPolicy = ColumnLayout.measurePolicy(new Arrangement(12.0F, extrasAlignment),
                     start, composer, 6);
             int extrasKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap extrasLocals = composer.currentLocals();
-            UiModifier extrasMaterialized = ModifierHelpers.materialize(composer, baseModifier);
+            Modifier extrasMaterialized = ModifierHelpers.materialize(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -568,7 +569,7 @@ public abstract class SecretEditorKt {
             ListIterator iterator = fields.listIterator();
             int index = 0;
             while (true) {
-                ObservableListIterator fieldIterator = (ObservableListIterator) iterator;
+                SnapshotListIterator fieldIterator = (SnapshotListIterator) iterator;
                 if (!fieldIterator.hasNext()) {
                     break;
                 }
@@ -606,7 +607,7 @@ public abstract class SecretEditorKt {
                 index = nextIndex;
             }
             composer.end(false);
-            IconImage addIcon = AppIcons.add;
+            ImageVector addIcon = AppIcons.add;
             boolean addEnabled = !(Boolean) savingState.getValue();
             // The add action captures the cap, so it is rebuilt when maxCustomFields changes, for
             // example when constants arrive and the cap moves away from the default 20.
@@ -652,7 +653,7 @@ public abstract class SecretEditorKt {
      * are already bound to this row by the caller.
      */
     public static final void ExtraFieldRow(int index, ExtraField field, boolean enabled, int labelMax, int valueMax,
-            Function1 onUpdate, Function0 onRemove, UiComposer composer, int changed) {
+            Function1 onUpdate, Function0 onRemove, Composer composer, int changed) {
         composer.startRestartGroup(125720604);
         // Unlike the other functions, this one compares every argument itself and ORs in the
         // caller's bits, whatever those bits say.
@@ -663,16 +664,16 @@ public abstract class SecretEditorKt {
         // Uses the same skip rule as SecretEditForm. Seven slots are checked against their "same"
         // bits and bit 0.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            SpacedArrangement cardSpacing = new SpacedArrangement(8.0F, new InlineHelpers(0));
-            CardStyle cardStyle = CardStyles.current(composer);
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            UiModifier cardModifier = LayoutHelpers.padding(ComponentsKt.cardBackground(baseModifier, cardStyle),
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
+            Arrangement cardSpacing = new Arrangement(8.0F, new InlineHelpers(0));
+            KlavynColors cardStyle = CardStyles.current(composer);
+            Modifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier cardModifier = LayoutHelpers.padding(ComponentsKt.cardBackground(baseModifier, cardStyle),
                     12.0F, 12.0F, 12.0F, 4.0F);
             ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(cardSpacing, LayoutDefaults.start, composer, 6);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap cardLocals = composer.currentLocals();
-            UiModifier cardMaterialized = ModifierHelpers.materialize(composer, cardModifier);
+            Modifier cardMaterialized = ModifierHelpers.materialize(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             // Numbering for the accessibility text: index 0 gives number 1 in "Label for extra
@@ -703,7 +704,7 @@ public abstract class SecretEditorKt {
             int labelEditInvalid = (onUpdateBits == 131072 ? 1 : 0) | (fieldBits == 32 ? 1 : 0)
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object rememberedLabelEdit = composer.rememberedValue();
-            EmptyMarker empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (labelEditInvalid != 0 || rememberedLabelEdit == empty) {
                 rememberedLabelEdit = new ExtraFieldEdit(onUpdate, field, labelMax, 0);
                 composer.updateRememberedValue(rememberedLabelEdit);
@@ -736,11 +737,11 @@ public abstract class SecretEditorKt {
                     false, null, false, composer, fieldFlags, 0, 1048084);
             // The actions row holds the Hide toggle on the left, a weighted spacer, and the delete
             // icon on the right.
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
+            Alignment centerVertically = LayoutDefaults.centerVertically;
             RowPolicy actionsPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap actionsLocals = composer.currentLocals();
-            UiModifier actionsMaterialized = ModifierHelpers.materialize(composer, baseModifier);
+            Modifier actionsMaterialized = ModifierHelpers.materialize(composer, baseModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -751,8 +752,8 @@ public abstract class SecretEditorKt {
             NodeSupport.set(setLocals, composer, actionsLocals);
             ComposeUtil.setKeyHash(actionsKeyHash, composer, setKeyHash, composer);
             NodeSupport.set(setModifier, composer, actionsMaterialized);
-            SpacedArrangement toggleSpacing = new SpacedArrangement(12.0F, new InlineHelpers(0));
-            UiModifier clipped = ModifierHelpers.clip(baseModifier, Shapes.rounded(8.0F));
+            Arrangement toggleSpacing = new Arrangement(12.0F, new InlineHelpers(0));
+            Modifier clipped = ModifierHelpers.clip(baseModifier, Shapes.rounded(8.0F));
             boolean toggleValue = field.hidden;
             AccessRole switchRole = new AccessRole(2);
             // The toggle callback captures onUpdate and field, so it is rebuilt when either
@@ -765,7 +766,7 @@ public abstract class SecretEditorKt {
             }
             // The whole Hide row, not just the switch, is toggleable with a minimum height of 48.
             // A tap on the text or the switch therefore flips the value through the same callback.
-            UiModifier toggleModifier = LayoutHelpers.paddingSymmetric(SizeModifiers.heightIn(
+            Modifier toggleModifier = LayoutHelpers.paddingSymmetric(SizeModifiers.heightIn(
                     Arrangements.toggleable(clipped, toggleValue, enabled, switchRole,
                             (Function1) rememberedToggle),
                     48.0F, Float.NaN), 4.0F, 0.0F, 2);
@@ -777,12 +778,12 @@ public abstract class SecretEditorKt {
                 rememberedSemantics = new FieldSemantics(number, 2);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            UiModifier toggleSemantics = Semantics.semantics(toggleModifier, true,
+            Modifier toggleSemantics = Semantics.semantics(toggleModifier, true,
                     (Function1) rememberedSemantics);
             RowPolicy togglePolicy = RowLayout.measurePolicy(toggleSpacing, centerVertically, composer, 54);
             int toggleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap toggleLocals = composer.currentLocals();
-            UiModifier toggleMaterialized = ModifierHelpers.materialize(composer, toggleSemantics);
+            Modifier toggleMaterialized = ModifierHelpers.materialize(composer, toggleSemantics);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -804,13 +805,13 @@ public abstract class SecretEditorKt {
             composer.end(true);
             // A weighted spacer takes the free width and pushes the delete icon to the end of the
             // row.
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
-            IconImage deleteIcon = AppIcons.delete;
+            Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
+            ImageVector deleteIcon = AppIcons.delete;
             String removeDescription = ComposeUtil.numbered(number, "Remove extra field ");
             long tint = colors.mutedText;
             // The flags forward onRemove's slot (bits 19-21 shifted right by 12) into IconAction's
             // third slot and enabled's slot (shifted left by 3) into its fourth.
-            ComponentsKt.IconAction(deleteIcon, removeDescription, onRemove, enabled, new ColorValue(tint), composer,
+            ComponentsKt.IconAction(deleteIcon, removeDescription, onRemove, enabled, new Color(tint), composer,
                     dirty >> 12 & 0x380 | 6 | dirty << 3 & 0x1c00, 0);
             // The first end(true) closes the actions row and the second closes the card.
             composer.end(true);
@@ -830,7 +831,7 @@ public abstract class SecretEditorKt {
      * onSelect.
      */
     public static final void ProjectPicker(ProjectSelection selection, SecretSummary editing, List projects,
-            Map icons, boolean enabled, Function1 onSelect, UiComposer composer, int changed) {
+            Map icons, boolean enabled, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(341877910);
         int dirty;
         // Bit 3 of changed selects how selection is compared: equality through changed() when the
@@ -861,13 +862,13 @@ public abstract class SecretEditorKt {
         // six reported unchanged.
         if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             Object rememberedExpanded = composer.rememberedValue();
-            EmptyMarker empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (rememberedExpanded == empty) {
                 rememberedExpanded = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExpanded);
             }
             UiState expanded = (UiState) rememberedExpanded;
-            AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
+            ColorScheme colors = (ColorScheme) composer.consume(ThemeLocals.colors);
             ProjectLabel project;
             if (editing != null) {
                 project = editing.getProject();
@@ -922,7 +923,7 @@ public abstract class SecretEditorKt {
                 composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
-            ComposableBlock leadingIcon;
+            ComposableLambda leadingIcon;
             // A leading icon is shown only for a concrete project. Both branches open a replace
             // group so the slot layout stays the same when the selection type changes.
             if (selection instanceof ProjectOption) {
@@ -938,7 +939,7 @@ public abstract class SecretEditorKt {
             // The menu content receives the full option list, the selection, onSelect and the
             // expanded state, plus the data that icon rows need.
             ComponentsKt.ProjectHeader(label, isExpanded, onExpand, onDismiss, null, enabled, leadingIcon,
-                    ComposableLambdas.composableLambda(225464109, new ProjectMenuContent(allOptions, colors,
+                    ComposableLambdas.composableLambda(225464109, new ProjectPickerMenu(allOptions, colors,
                             selection, onSelect, expanded, projects, project, icons), composer),
                     composer, 0x380000 & dirtyAll << 6 | 0x6006c06);
         } else {
@@ -977,7 +978,7 @@ public abstract class SecretEditorKt {
      * only when that project's id equals the option's.
      */
     public static final void ProjectIconRow(List projects, ProjectLabel project, Map icons, ProjectOption option,
-            UiComposer composer) {
+            Composer composer) {
         Iterator iterator = projects.iterator();
         Object match;
         do {

@@ -16,6 +16,10 @@ public final class StateFactory {
         return new MutableState<>(value);
     }
 
+    public static MutableState mutableStateOf(Object value) {
+        return new MutableState<>(value);
+    }
+
     public static MutableState stateOf(Object value) {
         return new MutableState<>(value);
     }
