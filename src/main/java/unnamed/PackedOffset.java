@@ -12,11 +12,21 @@ public final class PackedOffset {
         this.packedValue = packedValue;
     }
 
+    /** The packed value, under the name the scrolling files read it by. */
+    public final long getPacked() {
+        return this.packedValue;
+    }
+
+    /** Adds two packed offsets part by part. */
+    public static long plus(long packedValue, long other) {
+        return PixelVelocity.plus(packedValue, other);
+    }
+
 	public static String formatOffset(long packed) {
         // This one bit pattern prints as unspecified instead of as two floats.
         if (packed != 9205357640488583168L) {
-            return TextJoin.concat("(", DelayValue.format(Float.intBitsToFloat((int) (packed >> 32))), ", ",
-                    DelayValue.format(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))), ")");
+            return TextJoin.concat("(", Dp.format(Float.intBitsToFloat((int) (packed >> 32))), ", ",
+                    Dp.format(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))), ")");
         }
         return "DpOffset.Unspecified";
     }
