@@ -98,9 +98,25 @@ final class is {
     }
 }
 
-/** ComposeUiNode.Companion: its Constructor. */
+/** LayoutNode under R8's name: its companion's Constructor (ComposeUiNode's), and what its comparators read. */
 final class cs0 {
     static final Function0 U = LayoutNode.Constructor;
+
+    /** A node's layout delegate (K), whose measure pass (p) holds its zIndex (J); its place order (v()). */
+    final LayoutDelegate K = new LayoutDelegate();
+    int placeOrder = Integer.MAX_VALUE;
+
+    int v() {
+        return placeOrder;
+    }
+
+    static final class LayoutDelegate {
+        final MeasurePass p = new MeasurePass();
+    }
+
+    static final class MeasurePass {
+        float J;
+    }
 }
 
 /** ComposeUiNode.Companion itself (null-checked before each node). */

@@ -234,13 +234,13 @@ class SaveBarContent(
         message.value = null
         saving.value = true
         keyboard.hide()
-        val save = SecretSaveContinuation(
+        val job = SecretSaveContinuation(
             model, toaster, editing, done, selection as MutableState<VaultChoice>, newProjectName as MutableState<String>,
             message as MutableState<Any?>, saving as MutableState<Boolean>, fields, name as MutableState<Any?>,
             username as MutableState<Any?>, password as MutableState<String>, url as MutableState<Any?>,
             notes as MutableState<Any?>,
         )
-        scope.launch { save(null) }
+        scope.launch { job(null) }
     }
 }
 
