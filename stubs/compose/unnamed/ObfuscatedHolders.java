@@ -98,9 +98,25 @@ final class is {
     }
 }
 
-/** ComposeUiNode.Companion: its Constructor. */
+/** LayoutNode under R8's name: its companion's Constructor (ComposeUiNode's), and what its comparators read. */
 final class cs0 {
     static final Function0 U = LayoutNode.Constructor;
+
+    /** A node's layout delegate (K), whose measure pass (p) holds its zIndex (J); its place order (v()). */
+    final LayoutDelegate K = new LayoutDelegate();
+    int placeOrder = Integer.MAX_VALUE;
+
+    int v() {
+        return placeOrder;
+    }
+
+    static final class LayoutDelegate {
+        final MeasurePass p = new MeasurePass();
+    }
+
+    static final class MeasurePass {
+        float J;
+    }
 }
 
 /** ComposeUiNode.Companion itself (null-checked before each node). */
@@ -265,6 +281,13 @@ final class c82 {
             int defaults) {
         Widgets.text(text, modifier, composer);
     }
+
+    /** Text of an annotated string. */
+    static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
+            Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Widgets.annotatedText(text, modifier, composer);
+    }
 }
 
 /** material3 Icon. */
@@ -281,6 +304,7 @@ final class sp0 {
     static final ImageVector I = new ImageVector("Error", java.util.List.of());
     static final ImageVector L = new ImageVector("Info", java.util.List.of());
     static final ImageVector Q = new ImageVector("ArrowDropDown", java.util.List.of());
+    static final ImageVector i = new ImageVector("PersonAdd", java.util.List.of());
     static final ImageVector c = new ImageVector("ContentCopy", java.util.List.of());
     static final ImageVector t = new ImageVector("Timer", java.util.List.of());
     static final ImageVector J = new ImageVector("Palette", java.util.List.of());
@@ -453,6 +477,13 @@ final class ga {
             Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, content, composer);
         }
         composer.endReplaceGroup();
+    }
+
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled...). */
+    static void b(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon,
+            boolean disabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuWidgets.menuEntry(text, onClick, modifier, leadingIcon, trailingIcon, disabled, colors, contentPadding,
+                composer, changed, defaults);
     }
 }
 
