@@ -82,6 +82,23 @@ public final class AnnotatedString {
             }
         }
 
+        /** append, pushStyle, pop(index) and toAnnotatedString under their R8 names. */
+        public void b(String s) {
+            append(s);
+        }
+
+        public int e(SpanStyle style) {
+            return pushStyle(style);
+        }
+
+        public void c(int index) {
+            pop(index);
+        }
+
+        public AnnotatedString f() {
+            return build();
+        }
+
         public AnnotatedString build() {
             return new AnnotatedString(text.toString(), new ArrayList<>(ranges));
         }

@@ -75,6 +75,10 @@ final class v5 {
             composer.apply(hash, setter);
         }
     }
+
+    static String l(String a, String b, String c) {
+        return a + b + c;
+    }
 }
 
 /** Color's companion: Transparent (f), Unspecified (g), copy(alpha) (b), toString (h), its stability (h). */
@@ -166,6 +170,10 @@ final class dz1 {
     static Modifier j(float width) {
         return Modifier.with(Modifier.EMPTY, "width", width);
     }
+
+    /** fillMaxHeight and fillMaxSize. */
+    static final Modifier b = new Modifier.Element("fillMaxHeight", 1.0F);
+    static final Modifier c = new Modifier.Element("fillMaxSize", 1.0F);
 }
 
 /** PaddingKt, IconButton and clickable. */
@@ -249,6 +257,13 @@ final class c82 {
             int defaults) {
         Widgets.text(text, modifier, composer);
     }
+
+    /** Text of an annotated string. */
+    static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
+            Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Widgets.annotatedText(text, modifier, composer);
+    }
 }
 
 /** material3 Icon. */
@@ -289,6 +304,12 @@ final class f00 {
     static Modifier W(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
         return Modifier.toggleable(modifier, value, enabled, onValueChange);
     }
+
+    /** launch. */
+    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            Function2 block, int defaults) {
+        return CoroutineBuilders.launch(scope, context, block, defaults);
+    }
 }
 
 /** rowMeasurePolicy. */
@@ -309,6 +330,11 @@ final class vs {
 final class gn {
     static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
         return Widgets.BOX;
+    }
+
+    /** Box(modifier) with no content (a rule, a spacer). */
+    static void a(Modifier modifier, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.BOX, (Function2) null, composer);
     }
 }
 
@@ -357,6 +383,15 @@ final class n8 {
             }
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** rememberScrollState and verticalScroll. */
+    static Object w(Composer composer) {
+        return Scrolling.rememberScrollState(composer);
+    }
+
+    static Modifier B(Modifier modifier, Object state) {
+        return Scrolling.verticalScroll(modifier, state);
     }
 }
 
@@ -478,6 +513,11 @@ final class nf2 {
 
     static Modifier L(Modifier modifier, Object insets) {
         return Modifier.with(modifier, "windowInsetsPadding", insets);
+    }
+
+    /** height(IntrinsicSize.Min) on the empty modifier. */
+    static Modifier x() {
+        return Modifier.with(Modifier.EMPTY, "height", "IntrinsicSize.Min");
     }
 }
 

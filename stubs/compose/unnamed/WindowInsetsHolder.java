@@ -8,6 +8,7 @@ public final class WindowInsetsHolder {
     public static final WindowInsetsHolder INSTANCE = new WindowInsetsHolder();
 
     public final Object e = "navigationBars";
+    public final Object f = "safeDrawing";
     public final Object contentInsets = "safeContent";
     public final Object systemBars = "systemBars";
     public final Object ime = "ime";

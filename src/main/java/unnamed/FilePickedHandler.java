@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 public final class FilePickedHandler implements Function1 {
     public final ProjectIconRepository repository;
     public final ContentResolver contentResolver;
-    public final MutableValue selection;
-    public final MutableValue text;
-    public final MutableValue error;
-    public final MutableValue result;
-    public final MutableValue completed;
-    public final MutableValue fileName;
-    public final MutableValue busy;
+    public final MutableState selection;
+    public final MutableState text;
+    public final MutableState error;
+    public final MutableState result;
+    public final MutableState completed;
+    public final MutableState fileName;
+    public final MutableState busy;
     public final long limit;
-    public final UiHandle handle;
-    public final MutableValue status;
+    public final MutableState handle;
+    public final MutableState status;
 
-    public FilePickedHandler(ProjectIconRepository repository, ContentResolver contentResolver, MutableValue selection, MutableValue text, MutableValue error, MutableValue result, MutableValue completed, MutableValue fileName, MutableValue busy, long limit, UiHandle handle, MutableValue status) {
+    public FilePickedHandler(ProjectIconRepository repository, ContentResolver contentResolver, MutableState selection, MutableState text, MutableState error, MutableState result, MutableState completed, MutableState fileName, MutableState busy, long limit, MutableState handle, MutableState status) {
         this.repository = repository;
         this.contentResolver = contentResolver;
         this.selection = selection;
@@ -51,15 +51,15 @@ public final class FilePickedHandler implements Function1 {
         }
         // The old selection, text, error and result are cleared before the new load starts, so
         // nothing from the previous file remains.
-        MutableValue selection = this.selection;
+        MutableState selection = this.selection;
         selection.setValue(null);
-        MutableValue text = this.text;
+        MutableState text = this.text;
         text.setValue("");
-        MutableValue error = this.error;
+        MutableState error = this.error;
         error.setValue(null);
-        MutableValue result = this.result;
+        MutableState result = this.result;
         result.setValue(null);
-        MutableValue completed = this.completed;
+        MutableState completed = this.completed;
         completed.setValue(Boolean.FALSE);
         ContentResolver contentResolver = this.contentResolver;
         String s = UriUtils.displayName(contentResolver, uri);

@@ -7,6 +7,7 @@ import uniffi.klavyn_ffi.InviteView;
 import uniffi.klavyn_ffi.KeyStatus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,13 +34,13 @@ public abstract class InvitationsKt {
             Object it = $composer.K();
             // Each read below is compared against this value; a holder is created and stored only
             // when the read returns it.
-            zm1 empty = iv.a;
+            Object empty = iv.a;
             if (it == empty) {
                 // errorMessage starts as null, meaning no message.
                 it = uv.Q(null);
                 $composer.g0(it);
             }
-            b71 errorMessage = (b71) it;
+            MutableState errorMessage = (MutableState) it;
             Object it2 = $composer.K();
             if (it2 == empty) {
                 // respondingId starts as null; respondToInvite treats any non-null id as a
@@ -47,21 +48,21 @@ public abstract class InvitationsKt {
                 it2 = uv.Q(null);
                 $composer.g0(it2);
             }
-            b71 respondingId = (b71) it2;
+            MutableState respondingId = (MutableState) it2;
             Object it3 = $composer.K();
             if (it3 == empty) {
                 it3 = ds.C($composer);
                 $composer.g0(it3);
             }
             CoroutineScope scope = (CoroutineScope) it3;
-            ms colors = (ms) $composer.j(os.a);
+            ColorScheme colors = (ColorScheme) $composer.j(os.a);
             Object it4 = $composer.K();
             if (it4 == empty) {
                 // selectedInvite starts as null, which keeps the dialog below closed.
                 it4 = uv.Q(null);
                 $composer.g0(it4);
             }
-            b71 selectedInvite = (b71) it4;
+            MutableState selectedInvite = (MutableState) it4;
             Object it5 = $composer.K();
             if (it5 == empty) {
                 // The typed fingerprint starts empty and stays in this holder across
@@ -69,16 +70,16 @@ public abstract class InvitationsKt {
                 it5 = uv.Q("");
                 $composer.g0(it5);
             }
-            b71 passphrase = (b71) it5;
-            jb0 fillMaxSize = dz1.c;
+            MutableState passphrase = (MutableState) it5;
+            Modifier fillMaxSize = dz1.c;
             WeakHashMap insetsHolders = bk2.w;
-            k31 modifier = nf2.L(fillMaxSize, x62.d($composer).f);
-            sg top = f00.c;
-            al start = u4.t;
-            xs columnMeasurePolicy = vs.a(top, start, $composer, 0);
+            Modifier modifier = nf2.L(fillMaxSize, x62.d($composer).f);
+            Arrangement top = f00.c;
+            Alignment start = u4.t;
+            MeasurePolicy columnMeasurePolicy = vs.a(top, start, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.T);
-            jg1 currentCompositionLocalMap = $composer.l();
-            k31 materializedModifier = el2.D($composer, modifier);
+            CompositionLocalMap currentCompositionLocalMap = $composer.l();
+            Modifier materializedModifier = el2.D($composer, modifier);
             cv.d.getClass();
             $composer.Z();
             boolean inserting = $composer.S;
@@ -88,15 +89,15 @@ public abstract class InvitationsKt {
             } else {
                 $composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, $composer, columnMeasurePolicy);
-            x2 setCompositionLocalMap = u4.E;
+            Function2 setCompositionLocalMap = u4.E;
             x62.m(setCompositionLocalMap, $composer, currentCompositionLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            x2 setCompositeKeyHash = u4.G;
+            Function2 setCompositeKeyHash = u4.G;
             x62.m(setCompositeKeyHash, $composer, keyHash);
             x62.j($composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, $composer, materializedModifier);
             $composer.W(-1329817118);
             // The heading is drawn in both branches, above the placeholder or above the list.
@@ -114,13 +115,13 @@ public abstract class InvitationsKt {
             } else {
                 $composer.W(-1334855890);
                 $composer.p(false);
-                ug spacing = new ug(16.0F, new qg(0));
-                k31 modifier2 = nf2.L(o01.M(o01.K(n8.B(fillMaxSize, n8.w($composer)), 16.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 24.0F, 5),
+                Arrangement spacing = new Arrangement(16.0F, new qg(0));
+                Modifier modifier2 = nf2.L(o01.M(o01.K(n8.B(fillMaxSize, n8.w($composer)), 16.0F, 0.0F, 2), 0.0F, 4.0F, 0.0F, 24.0F, 5),
                         x62.d($composer).e);
-                xs columnMeasurePolicy2 = vs.a(spacing, start, $composer, 6);
+                MeasurePolicy columnMeasurePolicy2 = vs.a(spacing, start, $composer, 6);
                 int currentCompositeKeyHash2 = Long.hashCode($composer.T);
-                jg1 currentCompositionLocalMap2 = $composer.l();
-                k31 materializedModifier2 = el2.D($composer, modifier2);
+                CompositionLocalMap currentCompositionLocalMap2 = $composer.l();
+                Modifier materializedModifier2 = el2.D($composer, modifier2);
                 $composer.Z();
                 if ($composer.S) {
                     $composer.k(constructor);
@@ -187,7 +188,7 @@ public abstract class InvitationsKt {
                 // Recomputed on every pass from the current passphrase, so the confirm content
                 // sees each keystroke.
                 boolean typedMatches = Fingerprints.matches((String) passphrase.getValue(), inviterFingerprint);
-                yk0 warningIcon = AppIcons.warning;
+                ImageVector warningIcon = AppIcons.warning;
                 Object onDismiss = $composer.K();
                 if (onDismiss == empty) {
                     // Built once: it captures only selectedInvite, which is itself remembered, so
@@ -207,7 +208,7 @@ public abstract class InvitationsKt {
         } else {
             $composer.Q();
         }
-        dm1 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             // Restarts with the caller's $changed, not dirty, so the bits are recomputed from the
             // same inputs.
@@ -216,7 +217,7 @@ public abstract class InvitationsKt {
     }
 
     // Ignores the request while another response is still in flight.
-    public static final void respondToInvite(CoroutineScope scope, b71 respondingId, b71 errorMessage, ProjectIconRepository projectIcons, MessageHost host, b71 selectedInvite, b71 passphrase, InviteView invite, boolean accept, String typedFingerprint) {
+    public static final void respondToInvite(CoroutineScope scope, MutableState respondingId, MutableState errorMessage, ProjectIconRepository projectIcons, MessageHost host, MutableState selectedInvite, MutableState passphrase, InviteView invite, boolean accept, String typedFingerprint) {
         if ((Long) respondingId.getValue() != null) {
             return;
         }
@@ -243,16 +244,16 @@ public abstract class InvitationsKt {
         // 0x493 is 1171 = 1024+128+16+2+1. The second argument is false only when dirty & 0x493
         // equals 1170, with every parameter on its lower bit and bit 0 clear.
         if ($composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            ms colors = (ms) $composer.j(os.a);
-            ug spacing = new ug(10.0F, new qg(0));
-            br0 appColors = AppTheme.colors($composer);
-            h31 modifierCompanion = h31.a;
-            k31 modifier = o01.L(ComposeComponents.cardBackground(modifierCompanion, appColors), 16.0F, 12.0F, 16.0F, 16.0F);
-            al start = u4.t;
-            xs columnMeasurePolicy = vs.a(spacing, start, $composer, 6);
+            ColorScheme colors = (ColorScheme) $composer.j(os.a);
+            Arrangement spacing = new Arrangement(10.0F, new qg(0));
+            KlavynColors appColors = AppTheme.colors($composer);
+            Modifier modifierCompanion = h31.a;
+            Modifier modifier = o01.L(ComposeComponents.cardBackground(modifierCompanion, appColors), 16.0F, 12.0F, 16.0F, 16.0F);
+            Alignment start = u4.t;
+            MeasurePolicy columnMeasurePolicy = vs.a(spacing, start, $composer, 6);
             int currentCompositeKeyHash = Long.hashCode($composer.T);
-            jg1 currentCompositionLocalMap = $composer.l();
-            k31 materializedModifier = el2.D($composer, modifier);
+            CompositionLocalMap currentCompositionLocalMap = $composer.l();
+            Modifier materializedModifier = el2.D($composer, modifier);
             cv.d.getClass();
             $composer.Z();
             boolean inserting = $composer.S;
@@ -262,21 +263,21 @@ public abstract class InvitationsKt {
             } else {
                 $composer.j0();
             }
-            x2 setMeasurePolicy = u4.F;
+            Function2 setMeasurePolicy = u4.F;
             x62.m(setMeasurePolicy, $composer, columnMeasurePolicy);
-            x2 setCompositionLocalMap = u4.E;
+            Function2 setCompositionLocalMap = u4.E;
             x62.m(setCompositionLocalMap, $composer, currentCompositionLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            x2 setCompositeKeyHash = u4.G;
+            Function2 setCompositeKeyHash = u4.G;
             x62.m(setCompositeKeyHash, $composer, keyHash);
             x62.j($composer);
-            x2 setModifier = u4.D;
+            Function2 setModifier = u4.D;
             x62.m(setModifier, $composer, materializedModifier);
-            bl centerVertically = u4.r;
-            aq1 rowMeasurePolicy = zp1.a(new ug(12.0F, new qg(0)), centerVertically, $composer, 54);
+            Alignment centerVertically = u4.r;
+            MeasurePolicy rowMeasurePolicy = zp1.a(new Arrangement(12.0F, new qg(0)), centerVertically, $composer, 54);
             int currentCompositeKeyHash2 = Long.hashCode($composer.T);
-            jg1 currentCompositionLocalMap2 = $composer.l();
-            k31 materializedModifier2 = el2.D($composer, modifierCompanion);
+            CompositionLocalMap currentCompositionLocalMap2 = $composer.l();
+            Modifier materializedModifier2 = el2.D($composer, modifierCompanion);
             $composer.Z();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -306,12 +307,12 @@ public abstract class InvitationsKt {
                 trustState = PeerTrustState.Pending;
             }
             Decorations.PeerAvatar(inviterEmail, trustState, null, 0.0F, $composer, 0, 12);
-            ss0 weight = new ss0(1.0F, true);
-            sg top = f00.c;
-            xs columnMeasurePolicy2 = vs.a(top, start, $composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            Arrangement top = f00.c;
+            MeasurePolicy columnMeasurePolicy2 = vs.a(top, start, $composer, 0);
             int currentCompositeKeyHash3 = Long.hashCode($composer.T);
-            jg1 currentCompositionLocalMap3 = $composer.l();
-            k31 materializedModifier3 = el2.D($composer, weight);
+            CompositionLocalMap currentCompositionLocalMap3 = $composer.l();
+            Modifier materializedModifier3 = el2.D($composer, weight);
             $composer.Z();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -332,7 +333,7 @@ public abstract class InvitationsKt {
                 $composer.W(-1405235944);
                 long confirmedFontSize = e92.e(12);
                 long confirmedLineHeight = e92.e(16);
-                cf0 fontWeight = cf0.i;
+                FontWeight fontWeight = cf0.i;
                 c82.b("Key confirmed", null, colors.s, confirmedFontSize, null, fontWeight, null, 0L, null, null, confirmedLineHeight, 0, false, 0, 0, null, $composer,
                         1597446, 48, 260010);
             } else {
@@ -379,13 +380,13 @@ public abstract class InvitationsKt {
                 $composer.W(-2043225574);
                 String warning = v5.l("This is not the key you confirmed for them before (", changedStatus.getPinnedFingerprint(),
                         "). Do not accept until they read you their new key themselves.");
-                ComposeComponents.StatusRow(NoticeTone.Danger, warning, null, null, false, $composer, 6, 28);
+                ComposeComponents.StatusRow(StatusKind.Danger, warning, null, null, false, $composer, 6, 28);
             }
             $composer.p(false);
-            xs columnMeasurePolicy3 = vs.a(top, start, $composer, 0);
+            MeasurePolicy columnMeasurePolicy3 = vs.a(top, start, $composer, 0);
             int currentCompositeKeyHash4 = Long.hashCode($composer.T);
-            jg1 currentCompositionLocalMap4 = $composer.l();
-            k31 materializedModifier4 = el2.D($composer, modifierCompanion);
+            CompositionLocalMap currentCompositionLocalMap4 = $composer.l();
+            Modifier materializedModifier4 = el2.D($composer, modifierCompanion);
             $composer.Z();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -396,11 +397,11 @@ public abstract class InvitationsKt {
             x62.m(setCompositionLocalMap, $composer, currentCompositionLocalMap4);
             v5.t(currentCompositeKeyHash4, $composer, setCompositeKeyHash, $composer);
             x62.m(setModifier, $composer, materializedModifier4);
-            xd builder = new xd();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.b("Wants to share ");
-            cf0 fontWeight = cf0.i;
+            FontWeight fontWeight = cf0.i;
             long secretNameColor = colors.q;
-            int styleIndex = builder.e(new e12(secretNameColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+            int styleIndex = builder.e(new SpanStyle(secretNameColor, 0L, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
             // The finally hands styleIndex back to builder.c even if getSecretName throws. The
             // text around the name is appended outside that span.
             try {
@@ -409,7 +410,7 @@ public abstract class InvitationsKt {
                 builder.c(styleIndex);
             }
             builder.b(" with you.");
-            zd annotated = builder.f();
+            AnnotatedString annotated = builder.f();
             long shareFontSize = e92.e(14);
             long shareLineHeight = e92.e(20);
             c82.c(annotated, null, colors.s, shareFontSize, null, 0L, shareLineHeight, 0, false, 0, 0, null, null, null, $composer, 24576, 48, 522218);
@@ -431,11 +432,11 @@ public abstract class InvitationsKt {
             // An empty message counts as no message: neither the rule nor the quotes are drawn.
             if (view.getMessage().length() > 0) {
                 $composer.W(-2042169032);
-                k31 messageModifier = nf2.x();
-                aq1 messageRowPolicy = zp1.a(f00.b, u4.q, $composer, 0);
+                Modifier messageModifier = nf2.x();
+                MeasurePolicy messageRowPolicy = zp1.a(f00.b, u4.q, $composer, 0);
                 int currentCompositeKeyHash5 = Long.hashCode($composer.T);
-                jg1 currentCompositionLocalMap5 = $composer.l();
-                k31 materializedModifier5 = el2.D($composer, messageModifier);
+                CompositionLocalMap currentCompositionLocalMap5 = $composer.l();
+                Modifier materializedModifier5 = el2.D($composer, messageModifier);
                 $composer.Z();
                 if ($composer.S) {
                     $composer.k(constructor);
@@ -460,12 +461,12 @@ public abstract class InvitationsKt {
                 $composer.W(-2054026346);
             }
             $composer.p(false);
-            ug secretSpacing = new ug(12.0F, new qg(0));
-            k31 secretModifier = o01.M(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            aq1 secretRowPolicy = zp1.a(secretSpacing, centerVertically, $composer, 54);
+            Arrangement secretSpacing = new Arrangement(12.0F, new qg(0));
+            Modifier secretModifier = o01.M(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy secretRowPolicy = zp1.a(secretSpacing, centerVertically, $composer, 54);
             int currentCompositeKeyHash6 = Long.hashCode($composer.T);
-            jg1 currentCompositionLocalMap6 = $composer.l();
-            k31 materializedModifier6 = el2.D($composer, secretModifier);
+            CompositionLocalMap currentCompositionLocalMap6 = $composer.l();
+            Modifier materializedModifier6 = el2.D($composer, secretModifier);
             $composer.Z();
             if ($composer.S) {
                 $composer.k(constructor);
@@ -476,7 +477,7 @@ public abstract class InvitationsKt {
             x62.m(setCompositionLocalMap, $composer, currentCompositionLocalMap6);
             v5.t(currentCompositeKeyHash6, $composer, setCompositeKeyHash, $composer);
             x62.m(setModifier, $composer, materializedModifier6);
-            Decorations.SecretMask("Secret", new ss0(1.0F, true), 0.0F, 22.0F, $composer, 3078, 4);
+            Decorations.SecretMask("Secret", new LayoutWeightElement(1.0F, true), 0.0F, 22.0F, $composer, 3078, 4);
             long hintFontSize = e92.e(12);
             long hintLineHeight = e92.e(16);
             c82.b("Opens once you accept", null, colors.s, hintFontSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null,
@@ -487,7 +488,7 @@ public abstract class InvitationsKt {
         } else {
             $composer.Q();
         }
-        dm1 endRestartGroup = $composer.r();
+        RecomposeScope endRestartGroup = $composer.r();
         if (endRestartGroup != null) {
             // As in InvitationList, restarts with the caller's $changed.
             endRestartGroup.d = new CardRestart(view, respondingId, onAccept, onDecline, $changed, 4);

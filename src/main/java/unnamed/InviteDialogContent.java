@@ -22,25 +22,25 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class InviteDialogContent implements Function3 {
     public final SecretSummary secret;
-    public final ViewHandle invitees;
-    public final ObservedValue hasKeyChanges;
+    public final SnapshotStateList invitees;
+    public final MutableState hasKeyChanges;
     public final CoroutineScope keyStore;
     public final ProjectIconRepository vault;
     public final AccessView accessView;
-    public final ObservedValue messageText;
-    public final ObservedValue headerText;
+    public final MutableState messageText;
+    public final MutableState headerText;
     public final ViewConfig inviteFlow;
-    public final ObservedValue enabledState;
-    public final ObservedValue messageState;
-    public final ObservedValue projectState;
+    public final MutableState enabledState;
+    public final MutableState messageState;
+    public final MutableState projectState;
     public final Function0 onDone;
-    public final ObservedValue fingerprintSet;
-    public final ObservedValue fingerprintVerified;
+    public final MutableState fingerprintSet;
+    public final MutableState fingerprintVerified;
     public final AtomicBoolean submitted;
     public final MessageHost onInvite;
     public final Function0 onDismiss;
 
-    public InviteDialogContent(SecretSummary secret, ViewHandle invitees, ObservedValue hasKeyChanges, CoroutineScope keyStore, ProjectIconRepository vault, AccessView accessView, ObservedValue messageText, ObservedValue headerText, ViewConfig inviteFlow, ObservedValue enabledState, ObservedValue messageState, ObservedValue projectState, Function0 onDone, ObservedValue fingerprintSet, ObservedValue fingerprintVerified, AtomicBoolean submitted, MessageHost onInvite, Function0 onDismiss) {
+    public InviteDialogContent(SecretSummary secret, SnapshotStateList invitees, MutableState hasKeyChanges, CoroutineScope keyStore, ProjectIconRepository vault, AccessView accessView, MutableState messageText, MutableState headerText, ViewConfig inviteFlow, MutableState enabledState, MutableState messageState, MutableState projectState, Function0 onDone, MutableState fingerprintSet, MutableState fingerprintVerified, AtomicBoolean submitted, MessageHost onInvite, Function0 onDismiss) {
         this.secret = secret;
         this.invitees = invitees;
         this.hasKeyChanges = hasKeyChanges;
@@ -63,8 +63,8 @@ public final class InviteDialogContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ColumnContentScope columnScope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        LayoutScope columnScope = (LayoutScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Null check on the column scope. It throws NullPointerException instead of composing with
         // no scope.
@@ -72,19 +72,19 @@ public final class InviteDialogContent implements Function3 {
         // The composer decides from the changed bits whether the body must run. When it need not,
         // skipToGroupEnd keeps the previous output.
         if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-            ObservedValue keysStep = this.hasKeyChanges;
+            MutableState keysStep = this.hasKeyChanges;
             boolean checkingKeys = (Boolean) keysStep.getValue();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             SecretSummary secret = this.secret;
-            ViewHandle invitees = this.invitees;
+            SnapshotStateList invitees = this.invitees;
             CoroutineScope keyStore = this.keyStore;
             ProjectIconRepository vault = this.vault;
-            ObservedValue headerText = this.headerText;
-            ObservedValue messageState = this.messageState;
-            ObservedValue projectState = this.projectState;
+            MutableState headerText = this.headerText;
+            MutableState messageState = this.messageState;
+            MutableState projectState = this.projectState;
             Function0 onDone = this.onDone;
-            ObservedValue fingerprintSet = this.fingerprintSet;
-            SlotMarker empty = SlotMarkers.EMPTY;
+            MutableState fingerprintSet = this.fingerprintSet;
+            Object empty = SlotMarkers.EMPTY;
             // Each step opens a group with its own key, so the two steps never reuse each other's
             // remembered slots.
             if (!checkingKeys) {
@@ -93,10 +93,10 @@ public final class InviteDialogContent implements Function3 {
                 ComposeComponents.title("Invite people", null, composer, 6);
                 ComposeComponents.description("Use the address each person signed up with. They can only read this secret, nothing else in your vault.",
                         null, composer, 6, 2);
-                ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, composer, 0);
+                MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.verticalDefault, UiConstants.columnAlignment, composer, 0);
                 int keyHash = Long.hashCode(composer.keyHash);
-                LocalsMap locals = composer.currentLocals();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                CompositionLocalMap locals = composer.currentLocals();
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodes.COMPANION.getClass();
                 // Opens the column node that composer.end(true) closes after the hint text.
                 composer.startNode();
@@ -131,7 +131,7 @@ public final class InviteDialogContent implements Function3 {
                     composer.updateRememberedValue(removeHandler);
                 }
                 Function1 onRemove = (Function1) removeHandler;
-                ObservedValue messageText = this.messageText;
+                MutableState messageText = this.messageText;
                 String value = (String) messageText.getValue();
                 // The input handler is rebuilt only when keyStore, vault or accessView change, or
                 // on the first composition. Changes to the other values it captures do not rebuild
@@ -153,7 +153,7 @@ public final class InviteDialogContent implements Function3 {
                     composer.updateRememberedValue(enterHandler);
                 }
                 Function0 onEnter = (Function0) enterHandler;
-                ObservedValue enabledState = this.enabledState;
+                MutableState enabledState = this.enabledState;
                 // The value passed is the negation of enabledState. The message field and the
                 // project checkbox use the same negation, so all three follow one flag.
                 SharingScreens.recipientInput(recipients, onRemove, value, onInputChange, onEnter, !(Boolean) enabledState.getValue(), composer, 48);
@@ -189,7 +189,7 @@ public final class InviteDialogContent implements Function3 {
                 ComposeComponents.errorText((String) headerText.getValue(), Paddings.symmetricPadding(modifier, 16.0F, 0.0F, 2), composer, 48, 0);
                 // The buttons receive keysStep, which lets them switch this dialog to the
                 // key-checking step.
-                ComposeComponents.buttonRow(LambdaFactory.rememberLambda(-858690388, new InviteButtons(onDone, keyStore, vault, accessView, enabledState, invitees, messageText, headerText, inviteFlow, fingerprintSet, keysStep), composer), composer, 6);
+                ComposeComponents.buttonRow(LambdaFactory.rememberLambda(-858690388, new SharingDialogContent(onDone, keyStore, vault, accessView, enabledState, invitees, messageText, headerText, inviteFlow, fingerprintSet, keysStep), composer), composer, 6);
                 composer.end(false);
             } else {
                 // Second step: compare each invitee's key with the fingerprint the user entered.
@@ -328,7 +328,7 @@ public final class InviteDialogContent implements Function3 {
                 composer.startGroup(929849959);
                 ListIterator rows = invitees.listIterator();
                 int index = 0;
-                ObservedValue verifiedState;
+                MutableState verifiedState;
                 while (true) {
                     SnapshotListIterator entries = (SnapshotListIterator) rows;
                     boolean hasNext = entries.hasNext();

@@ -7,9 +7,9 @@ public final class ProgressLambda implements Function1 {
 
     public final long center;
 
-    public final BooleanState state;
+    public final State state;
 
-    public ProgressLambda(long j, BooleanState booleanState) {
+    public ProgressLambda(long j, State booleanState) {
         this.center = j;
         this.state = booleanState;
     }

@@ -24,18 +24,18 @@ public final class SharingDialogContent implements Function3 {
     public final CoroutineScope sheetState;
     public final ProjectIconRepository scope;
     public final AccessView access;
-    public final b71 shareState;
+    public final MutableState shareState;
     public final Object secret;
-    public final b71 revokeState;
-    public final b71 invitedState;
+    public final MutableState revokeState;
+    public final MutableState invitedState;
     public final Object key;
-    public final b71 confirmState;
-    public final b71 busyState;
+    public final MutableState confirmState;
+    public final MutableState busyState;
 
     /**
-     * Branch 1: secret holds a ViewHandle and key a ViewConfig.
+     * Branch 1: secret holds a SnapshotStateList and key a ViewConfig.
      */
-    public SharingDialogContent(Function0 clickAction, CoroutineScope coroutineScope, ProjectIconRepository projectIconRepository, AccessView accessView, b71 shareState, ViewHandle viewHandle, b71 revokeState, b71 invitedState, ViewConfig viewConfig, b71 confirmState, b71 busyState) {
+    public SharingDialogContent(Function0 clickAction, CoroutineScope coroutineScope, ProjectIconRepository projectIconRepository, AccessView accessView, MutableState shareState, SnapshotStateList viewHandle, MutableState revokeState, MutableState invitedState, ViewConfig viewConfig, MutableState confirmState, MutableState busyState) {
         this.branch = 1;
         this.target = clickAction;
         this.sheetState = coroutineScope;
@@ -54,7 +54,7 @@ public final class SharingDialogContent implements Function3 {
      * Branch 0: target holds the UserSummary, secret the SecretSummary, key the MessageHost and
      * busyState a RefreshCounter, so field names do not match their contents.
      */
-    public SharingDialogContent(UserSummary userSummary, AccessView accessView, b71 shareState, SecretSummary secretSummary, CoroutineScope coroutineScope, ProjectIconRepository projectIconRepository, MessageHost messageHost, RefreshCounter refreshCounter, b71 revokeState, b71 invitedState, b71 confirmState) {
+    public SharingDialogContent(UserSummary userSummary, AccessView accessView, MutableState shareState, SecretSummary secretSummary, CoroutineScope coroutineScope, ProjectIconRepository projectIconRepository, MessageHost messageHost, RefreshCounter refreshCounter, MutableState revokeState, MutableState invitedState, MutableState confirmState) {
         this.branch = 0;
         this.target = userSummary;
         this.access = accessView;
@@ -82,7 +82,7 @@ public final class SharingDialogContent implements Function3 {
                 SecretSummary secretSummary = (SecretSummary) secretValue;
                 MessageHost messageHost = (MessageHost) keyValue;
                 RefreshCounter refreshCounter = (RefreshCounter) this.busyState;
-                ys modifier = (ys) obj;
+                LayoutScope modifier = (LayoutScope) obj;
                 xh0 composer = (xh0) obj2;
                 int changed = ((Number) obj3).intValue();
                 // getClass throws on a null receiver, so it acts as a null check.
@@ -93,7 +93,7 @@ public final class SharingDialogContent implements Function3 {
                     ComposeComponents.TextLabel("Sharing", null, composer, 6);
                     ComposeComponents.BodyText("People you invite get read-only access to this one secret. Revoking re-encrypts it with a new key.", null, composer, 6, 2);
                     SharingScreens.renderYourKeyCard(userSummary.getFingerprint(), composer, 0);
-                    b71 shareState = this.shareState;
+                    MutableState shareState = this.shareState;
                     ComposeComponents.SubtitleText((String) shareState.getValue(), null, composer, 0, 2);
                     // Each loop is bracketed by a W call with its own fixed key and a matching
                     // p(false). Keep each pair around its loop.
@@ -119,7 +119,7 @@ public final class SharingDialogContent implements Function3 {
                         // members use for the fingerprint.
                         String invitedDate = SharingScreens.formatInvitedDate(pendingInvite.getCreatedAt());
                         InviteLambda inviteLambda = new InviteLambda(this.sheetState, this.scope, secretSummary, pendingInvite, messageHost, shareState, refreshCounter);
-                        ContentSpec inviteContent = ComposableLambdas.remember(1097979196, inviteLambda, composer);
+                        ComposableLambda inviteContent = ComposableLambdas.remember(1097979196, inviteLambda, composer);
                         SharingScreens.renderOptionsCard(inviteEmail, PeerTrustState.Pending, "Invite pending", null, invitedDate, inviteContent, composer, 197040, 8);
                     }
                     composer.p(false);
@@ -131,16 +131,16 @@ public final class SharingDialogContent implements Function3 {
             }
             default: {
                 Function0 clickAction = (Function0) targetValue;
-                ViewHandle viewHandle = (ViewHandle) secretValue;
+                SnapshotStateList viewHandle = (SnapshotStateList) secretValue;
                 ViewConfig viewConfig = (ViewConfig) keyValue;
-                ViewEvent viewEvent = (ViewEvent) obj;
+                LayoutScope viewEvent = (LayoutScope) obj;
                 xh0 composer = (xh0) obj2;
                 int changed = ((Number) obj3).intValue();
                 // Same null check as in branch 0, applied to the event.
                 viewEvent.getClass();
                 if (composer.N(changed & 1, (changed & 17) != 16)) {
                     ComposeComponents.Button("Cancel", clickAction, false, false, null, composer, 6, 28);
-                    b71 shareState = this.shareState;
+                    MutableState shareState = this.shareState;
                     // In this branch shareState holds a Boolean, while branch 0 reads it as a
                     // String.
                     boolean busy = ((Boolean) shareState.getValue()).booleanValue();

@@ -2,7 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import uniffi.klavyn_ffi.KeyStatus
 import uniffi.klavyn_ffi.Member
+import uniffi.klavyn_ffi.PendingInvite
 import uniffi.klavyn_ffi.SecretSummary
 
 // A shared secret's member options (SecretDialogLambda, kind 1): whether the member sees which
@@ -153,4 +158,185 @@ object SharingScreens {
     @JvmStatic
     fun renderInviteForm(addresses: List<*>, onRemove: (Any?) -> Any?, text: String, onTextChange: (Any?) -> Any?, onEnter: () -> Any?, enabled: Boolean, composer: Composer, changed: Int) =
         recipientInput(addresses, onRemove, text, onTextChange, onEnter, enabled, composer, changed)
+
+    /** A member's key as the rows show it: confirmed, changed since it was, or not confirmed yet. */
+    @JvmStatic
+    fun statusOf(member: Member): PeerTrustState = when (member.keyStatus) {
+        KeyStatus.Known -> PeerTrustState.Confirmed
+        is KeyStatus.Changed -> PeerTrustState.Changed
+        else -> PeerTrustState.Plain
+    }
+
+    @JvmStatic
+    fun describeKeyStatus(member: Member): String = when (member.keyStatus) {
+        KeyStatus.Known -> "Key confirmed"
+        is KeyStatus.Changed -> "Key changed since you confirmed it"
+        else -> "Key not confirmed"
+    }
+
+    /** "Invited <date>", in the phone's time zone. */
+    @JvmStatic
+    fun formatInvitedDate(createdAt: Instant?): String =
+        if (createdAt == null) "Invited" else "Invited " + DateTimeFormatter.ISO_LOCAL_DATE.format(createdAt.atZone(ZoneId.systemDefault()))
+
+    /** The user's own key fingerprint, the one others check. */
+    @JvmStatic
+    fun renderYourKeyCard(fingerprint: String, composer: Composer, changed: Int) {
+        ComposeComponents.SubtitleText("Your key", null, composer, 6, 2)
+        Texts.label(fingerprint, null, composer, 0)
+    }
+
+    /**
+     * A person with access or invited: their address, key status and fingerprint (or invite date),
+     * and an options menu whose rows [menu] draws with the menu's dismiss.
+     */
+    @JvmStatic
+    fun renderOptionsCard(
+        title: String, state: PeerTrustState, status: String, icon: ImageVector?, detail: String, menu: ComposableLambda,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startMovableGroup(-1390413537, title)
+        Decorations.PeerAvatar(title, state, null, 0.0f, composer, 0, 12)
+        Texts.label(title, null, composer, 0)
+        Texts.label(status, null, composer, 0)
+        Texts.label(detail, null, composer, 0)
+        var open = composer.rememberedValue()
+        if (open === Composer.Empty) {
+            open = MutableState<Any?>(false)
+            composer.updateRememberedValue(open)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val expanded = open as MutableState<Any?>
+        ComposeComponents.ToolbarIconButton(Icons.moreVertical, "Options for $title", { expanded.value = true }, true, null, composer, 0, 16)
+        if (expanded.value as Boolean) {
+            composer.startReplaceGroup(-1390413538)
+            menu.invoke({ expanded.value = false }, composer, 0)
+        } else {
+            composer.startReplaceGroup(-1390413539)
+        }
+        composer.end(false)
+        composer.endMovableGroup()
+    }
+
+    /** The key confirmed before beside the one the server gives now. */
+    @JvmStatic
+    fun renderKeyStatusSummary(email: String, confirmed: String, current: String, composer: Composer, changed: Int) {
+        Texts.label(email, null, composer, 0)
+        Texts.label("Confirmed before: $confirmed", null, composer, 0)
+        Texts.label("The server gives now: $current", null, composer, 0)
+    }
+
+    /** The field where a fingerprint is typed. */
+    @JvmStatic
+    fun renderFingerprintField(
+        value: String, onValueChange: (Any?) -> Any?, label: String, enabled: Boolean, placeholder: String?, helper: String?,
+        error: String?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        ComposeComponents.LabelledInput(label, value, onValueChange, null, placeholder, null, helper, enabled, true, 0.0f, 0, 7, null, false, error, composer, 0, 0, 0)
+    }
+
+    /** One person in a revoke's preview: who, whether their key is confirmed, what happens to their access. */
+    @JvmStatic
+    fun renderKeyStatusRow(
+        title: String, label: String, state: PeerTrustState, outcome: String, fingerprint: String, highlight: Boolean,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Decorations.PeerAvatar(label, state, null, 0.0f, composer, 0, 12)
+        Texts.label(title, null, composer, 0)
+        Texts.label(if (highlight) "$outcome (this one)" else outcome, null, composer, 0)
+        Texts.label(fingerprint, null, composer, 0)
+    }
+
+    @JvmStatic
+    fun warningBanner(text: String, composer: Composer, changed: Int) {
+        ComposeComponents.StatusRow(StatusKind.Danger, text, null, null, false, composer, 0, 28)
+    }
+
+    /**
+     * An invitee in the key check: their key's fingerprint once looked up, or why it could not be;
+     * for a changed key, the field for the fingerprint they read out and its check.
+     */
+    @JvmStatic
+    fun inviteeKeyRow(
+        invitee: InviteeEntry, mismatched: Boolean, busy: Boolean, onFingerprintChange: (Any?) -> Any?, onConfirm: () -> Any?,
+        composer: Composer, changed: Int,
+    ) {
+        composer.startMovableGroup(-1390413540, invitee.address)
+        val info = invitee.info
+        val state = when (info?.status) {
+            KeyStatus.Known -> PeerTrustState.Confirmed
+            is KeyStatus.Changed -> PeerTrustState.Changed
+            null -> PeerTrustState.Pending
+            else -> PeerTrustState.Plain
+        }
+        renderKeyStatusRow(invitee.address, invitee.address, state, info?.let { if (it.status is KeyStatus.Changed) "Key changed" else "Key found" }
+            ?: invitee.error?.describe() ?: "Looking up their key\u2026", info?.fingerprint ?: "", false, composer, 0, 0)
+        if (mismatched) {
+            warningBanner("The server gave a key for " + invitee.address + " that does not match the fingerprint you typed.", composer, 0)
+        }
+        if (info != null && info.status is KeyStatus.Changed) {
+            composer.startReplaceGroup(-1390413541)
+            renderFingerprintField(invitee.enteredFingerprint, onFingerprintChange, "New fingerprint for " + invitee.address, !busy, null, null, null, composer, 0, 0)
+            ComposeComponents.Button("Check", onConfirm, !busy, false, null, composer, 6, 28)
+        } else {
+            composer.startReplaceGroup(-1390413542)
+        }
+        composer.end(false)
+        composer.endMovableGroup()
+    }
+}
+
+/** A pending invite's options: cancelling it; the sharing list is then fetched again. */
+class InviteLambda(
+    val scope: CoroutineScope,
+    val model: VaultModel,
+    val secret: SecretSummary,
+    val invite: PendingInvite,
+    val toaster: MessageHost,
+    val error: MutableState<Any?>,
+    val refreshCounter: RefreshCounter,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(onDismiss: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        if (c.shouldExecute((changed as Int) and 1, (changed and 0x13) != 18)) {
+            MenuRows.MenuRow("Cancel invite", null, true, AppIcons.revoke, {
+                (onDismiss as () -> Any?)()
+                scope.launch {
+                    val result = model.callVault { v -> v.cancelInvite(secret.id, invite.id) } as VaultResult
+                    when (result) {
+                        is Success -> {
+                            toaster.show("Invite to " + invite.email + " cancelled")
+                            refreshCounter.set(refreshCounter.get() + 1)
+                        }
+                        is Failure -> error.value = result.error.describe()
+                        Idle -> {}
+                    }
+                }
+                Unit
+            }, c, 0, 2)
+        } else {
+            c.skipToGroupEnd()
+        }
+        return Unit
+    }
+}
+
+/**
+ * Kind 1: the sharing panel's button that opens the invite dialog ([inviting]); a revoke being
+ * asked about ([revoking]) is dropped.
+ */
+class RevokeLambda(val revoking: MutableState<Any?>, val inviting: MutableState<Any?>, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        if (c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
+            ComposeComponents.TextBlock("Invite people", {
+                revoking.value = null
+                inviting.value = true
+                Unit
+            }, null, false, null, true, false, null, c, 6, 212)
+        } else {
+            c.skipToGroupEnd()
+        }
+        return Unit
+    }
 }

@@ -34,7 +34,7 @@ class VaultViewModel(
     /**
      * Kept as the interface type so the vault can be handed to the blocks that runOnVault takes.
      */
-    val vault: VaultInterface? = vault
+    @JvmField val vault: VaultInterface? = vault
 
     var sessionChecked: Boolean = false
 

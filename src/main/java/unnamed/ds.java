@@ -91,6 +91,11 @@ public final class ds {
     }
 
     /** currentCompositeKeyHash. */
+    /** rememberCoroutineScope's scope, before it is remembered. */
+    public static kotlinx.coroutines.CoroutineScope C(Composer composer) {
+        return Effects.createScope(composer);
+    }
+
     public static int J(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
