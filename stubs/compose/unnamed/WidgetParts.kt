@@ -176,7 +176,7 @@ interface ActiveInteraction : UserInteraction
 interface EndInteraction : UserInteraction
 
 /** MutableInteractionSource: the interactions of a component, as a flow. */
-class InteractionSource {
+open class InteractionSource {
     private val flow = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
 
     fun interactions(): Flow<Any?> = flow
@@ -197,15 +197,23 @@ class ConverterLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = value
 }
 
-/** AnimationState: the animated value as a state. */
-class AnimationState(initial: Any?) {
+/** AnimationState: the animated value as a state, and its velocity. */
+class AnimationState(initial: Any?, @JvmField var velocityVector: Float = 0f) {
     @JvmField val current: MutableState<Any?> = MutableState(initial)
+
+    /** The value state, under the names the scrolling files read it by. */
+    val valueState: MutableState<Any?> get() = current
+    val g: MutableState<Any?> get() = current
+    val converter: TwoWayConverter get() = floatVectorConverter
 }
 
 /** Animatable: a value that moves to its targets; here it is at each target at once. */
 class AnimatedValue(initial: Any?, @JvmField val converter: TwoWayConverter?, threshold: Any?, mask: Int) {
     @JvmField val state = AnimationState(initial)
     @JvmField var targetValue: Any? = initial
+
+    /** isRunning as a state: an animation here is over as it starts. */
+    @JvmField val busyState = MutableState<Any?>(false)
 
     val value: Any? get() = state.current.value
 
@@ -217,9 +225,24 @@ class AnimatedValue(initial: Any?, @JvmField val converter: TwoWayConverter?, th
         state.current.value = target
     }
 
+    /** animateTo(target) for callers that hand it their continuation: it does not suspend. */
+    fun moveTo(continuation: kotlin.coroutines.Continuation<*>, target: Any?): Any? {
+        moveTo(target)
+        return Unit
+    }
+
     suspend fun animateTo(target: Any?, spec: Any?, initialVelocity: Any?, block: Any?): Any? {
         snapTo(target)
         return null
+    }
+
+    /** animateTo(target, spec) with the default velocity and no block. */
+    suspend fun a(target: Any?, spec: Any?): Any? = animateTo(target, spec, null, null)
+
+    companion object {
+        /** animateTo's defaults entry: the mask leaves out the velocity and block. */
+        @JvmStatic
+        suspend fun a(animatable: AnimatedValue, target: Any?, spec: Any?, mask: Int): Any? = animatable.a(target, spec)
     }
 }
 
