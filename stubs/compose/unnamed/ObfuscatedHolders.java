@@ -80,10 +80,6 @@ final class v5 {
             composer.apply(hash, setter);
         }
     }
-
-    static String l(String a, String b, String c) {
-        return a + b + c;
-    }
 }
 
 /** Color's companion: Transparent (f), Unspecified (g), copy(alpha) (b), toString (h), its stability (h). */
@@ -193,9 +189,8 @@ final class dz1 {
         return Modifier.with(Modifier.EMPTY, "width", width);
     }
 
-    /** fillMaxHeight and fillMaxSize. */
+    /** fillMaxHeight. */
     static final Modifier b = new Modifier.Element("fillMaxHeight", 1.0F);
-    static final Modifier c = new Modifier.Element("fillMaxSize", 1.0F);
 }
 
 /** PaddingKt, IconButton and clickable. */
@@ -349,22 +344,8 @@ final class f00 {
     static final Arrangement d = Arrangement.Center;
     static final Arrangement b = Arrangement.Start;
 
-    /** launch(scope, context, block) with its $default mask. */
-    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            Function2 block, int mask) {
-        return kotlinx.coroutines.BuildersKt.launch(scope,
-                context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
-    }
-
     static Modifier W(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
         return Modifier.toggleable(modifier, value, enabled, onValueChange);
-    }
-
-    /** launch. */
-    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            Function2 block, int defaults) {
-        return CoroutineBuilders.launch(scope, context, block, defaults);
     }
 }
 
@@ -423,13 +404,7 @@ final class n8 {
         return Unit.INSTANCE;
     });
 
-    static Modifier B(Modifier modifier, Object scrollState) {
-        return Modifier.with(modifier, "verticalScroll", scrollState);
-    }
 
-    static Object w(Composer composer) {
-        return ScrollState.remember(composer);
-    }
 
     static Modifier q(Modifier modifier, Function1 onPositioned) {
         return Modifier.with(modifier, "onGloballyPositioned", onPositioned);
