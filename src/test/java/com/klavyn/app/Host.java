@@ -48,6 +48,34 @@ public final class Host {
         return view.screen();
     }
 
+    /** The number of the last item whose text starts with [label]. */
+    public int item(String label) {
+        int found = -1;
+        for (String line : screen().split("\n")) {
+            if (line.startsWith("[") && line.substring(line.indexOf("] ") + 2).startsWith(label)) {
+                found = Integer.parseInt(line.substring(1, line.indexOf(']')));
+            }
+        }
+        if (found < 0) {
+            throw new AssertionError("no item " + label + " on\n" + screen());
+        }
+        return found;
+    }
+
+    /** Idles until the jobs the last step started (calls to the core and the server) are done. */
+    public void settle() {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        idle();
+    }
+
     /** Clicks item N of the screen. */
     public void click(int item) {
         view().click(item);

@@ -1,0 +1,48 @@
+package com.klavyn.app
+
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import uniffi.klavyn_ffi.PlatformCallbacks
+import uniffi.klavyn_ffi.ProjectAssignment
+import uniffi.klavyn_ffi.SecretForm
+import uniffi.klavyn_ffi.Vault
+
+/**
+ * The server stand-in for the app's tests, started once at the address the build gives the core
+ * (KLAVYN_SERVER), and accounts on it.
+ */
+object ServerStandIn {
+    private val address: String = System.getenv("KLAVYN_SERVER") ?: error("KLAVYN_SERVER is not set")
+
+    private val started: Boolean by lazy {
+        val server = ProcessBuilder("target/rust/release/klavyn-server", "--listen", address.removePrefix("http://"))
+            .redirectErrorStream(true).start()
+        Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+        check(server.inputStream.bufferedReader().readLine().orEmpty().startsWith("listening on")) { "the server stand-in did not start" }
+        true
+    }
+
+    private var accounts = 0
+
+    /** A new account on the server with [passphrase], holding one secret named [secret]; its email. */
+    @JvmStatic
+    @Synchronized
+    fun account(passphrase: String, secret: String): String {
+        check(started)
+        val email = "user${accounts++}.${System.nanoTime()}@example.com"
+        val vault = Vault(Files.createTempDirectory("account").toString(), NoPlatform)
+        runBlocking {
+            vault.register(address, email, passphrase, null)
+            vault.createSecret(SecretForm(secret, email, "pw-$secret", "", "", listOf(), ProjectAssignment.Keep))
+        }
+        return email
+    }
+
+    private object NoPlatform : PlatformCallbacks {
+        override fun browserKeepsAppInFront() = true
+        override fun clearClipboard() {}
+        override fun openUrl(url: String) {}
+        override fun readClipboardText() = ""
+        override fun writeSecretToClipboard(text: String) {}
+    }
+}
