@@ -7,7 +7,7 @@ package unnamed
 typealias UiComposer = Composer
 typealias MutableBox = MutableState<Any?>
 typealias MutableValue = MutableState<Any?>
-typealias StateValue = MutableState<Any?>
+typealias StateValue = State<Any?>
 typealias MutableValueState = MutableState<Any?>
 typealias ValueState = State<Any?>
 typealias ComposableBlock = ComposableLambda

@@ -118,6 +118,13 @@ object ColorSpaces {
 /** KeyboardOptions(capitalization, autoCorrect, keyboardType, imeAction...), kept as given. */
 class KeyboardConfig(@JvmField val capitalization: Int, @JvmField val autoCorrect: Int, @JvmField val imeAction: Int, @JvmField val mask: Int)
 
+/**
+ * The value as the function type the caller names, with the JVM's cast only: a ComposableLambda is
+ * each of Function2 to Function5, which Kotlin's arity check of a function-type cast refuses.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any?.asFunction(): T = this as T
+
 /** BasicTextField. */
 object TextFields {
     @JvmStatic
@@ -126,7 +133,7 @@ object TextFields {
         keyboard: Any?, actions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, transformation: Any?,
         onTextLayout: Any?, source: Any?, cursor: Any?, decorationBox: Any?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int
-    ) = Widgets.textField(value, onValueChange, modifier, !readOnly, false, null, decorationBox as ((Any?, Any?, Any?) -> Any?)?, composer)
+    ) = Widgets.textField(value, onValueChange, modifier, !readOnly, false, null, decorationBox.asFunction(), composer)
 }
 
 /** Surface(onClick, ...): a clickable surface whose content is its label. */

@@ -69,7 +69,11 @@ sealed class Route(val title: String, val screen: Screen) : Serializable {
  * the route's parent, kind 2 (a value callback) opens the secret it is given, kind 3 (a value
  * callback) goes to the tab it is given, kind 4 makes the first route (the vault list).
  */
-class RouteLambda(val routeState: b71<Any?>?, val target: Route?, val kind: Int) : () -> Any?, (Any?) -> Any? {
+class RouteLambda(val routeState: b71<Any?>?, val target: Route?, val kind: Int) : () -> Any?, (Any?) -> Any?,
+    kotlin.jvm.internal.FunctionBase<Any?> {
+    // A cast to a function type checks the arity: kinds 2 (open a secret) and 3 (a tab) take an argument.
+    override val arity: Int get() = if (kind == 2 || kind == 3) 1 else 0
+
     override fun invoke(): Any? {
         val state = routeState ?: return b71<Any?>(Route.Vault)
         state.value = if (kind == 1) (state.value as Route).parent ?: Route.Vault else target
