@@ -3,6 +3,8 @@ package unnamed
 import uniffi.klavyn_ffi.AccessView
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppSuspendLambda as SuspendLambda
+import unnamed.MutableBox as MutableState
+import unnamed.InviteTarget as ViewConfig
 
 class ViewRevealCoroutine(
     val repository: ProjectIconRepository,
