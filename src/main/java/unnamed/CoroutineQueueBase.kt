@@ -1,6 +1,11 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
+import androidx.collection.MutableObjectList as QueueStore
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.Density as QueueListener
+import unnamed.ScrollFlingController as TimerController
 
 abstract class CoroutineQueueBase(
     val vaultSession: TimerController,

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import unnamed.PixelVelocity as PackedValue
+import unnamed.ScreenModel as TimerNode
 
 /**
  * Variant 0 dispatches with a delay taken from a PackedValue argument. Variant 1 performs a
