@@ -193,4 +193,53 @@ class AppJobsTest {
         )
         assertEquals(setOf("Mail", "Bank"), call { v -> v.listSecrets() }.map { it.name }.toSet())
     }
+
+    @Test
+    fun anExportWithTheWrongPassphraseIsRefusedAndNothingIsSaved() {
+        val launched = ArrayList<Any?>()
+        val sheet = object : SheetIntent {
+            override fun launch(input: Any?) {
+                launched.add(input)
+            }
+        }
+        val vaultPassword = MutableState("not the passphrase")
+        val outcome = MutableState<ExportOutcome?>(null)
+        val locked = MutableState("")
+        runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                ExportFileStatusUpdater(model, sheet, vaultPassword, MutableState("another long password"), MutableState(false),
+                    MutableState(true), MutableState(""), outcome, MutableState(""), locked, null).invoke(this, c)
+            }
+        }
+        assertEquals("That is not your vault passphrase.", locked.value)
+        assertEquals(null, outcome.value)
+        assertEquals(listOf<Any?>(), launched)
+        assertEquals("not the passphrase", vaultPassword.value)
+    }
+
+    private fun runImport(handle: Int, lock: ImportLock, outcome: MutableState<Any?>, error: MutableState<Any?>) = runBlocking {
+        suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            ImportSecretsCoroutine(model, lock, toaster, "export.json", false, handle, false, MutableState(true),
+                MutableState(true), outcome, error, null).invoke(c)
+        }
+    }
+
+    @Test
+    fun anImportThatCannotRunSaysSoAndACancelledOneSaysNothing() {
+        val closed = call { v -> v.beginImportRead_pVg5ArA() }
+        call { v -> v.cancelImport_WZ4Q5Ns(closed) }
+        val error = MutableState<Any?>(null)
+        runImport(closed, ImportLock(), MutableState(null), error)
+        assertEquals("This import was closed. Pick the file again.", error.value)
+        assertEquals("The import from export.json did not run. This import was closed. Pick the file again.", toaster.current.value)
+        toaster.dismiss()
+
+        val handle = call { v -> v.beginImportRead_pVg5ArA() }
+        call { v -> v.prepareImport_SGjrQA4(handle, "name,password\nMail,pw\n", null) }
+        val outcome = MutableState<Any?>(null)
+        runImport(handle, ImportLock().apply { cancelled = true }, outcome, MutableState(null))
+        // The outcome is kept, but the user who cancelled hears nothing.
+        assertEquals(1, (outcome.value as ImportOutcome).imported.toInt())
+        assertEquals(null, toaster.current.value)
+    }
 }
