@@ -19,6 +19,9 @@ import kotlin.jvm.functions.Function2;
  * invoking the item's click lambda, the field's value-change lambda or the back handlers.
  */
 public final class ComposeView extends View {
+    /** ViewTreeObserver.dispatchOnScrollChanged, once a scroll has looked it up. */
+    public static java.lang.reflect.Method cachedMethod;
+
     private Composition composition;
     private CompositionLocalMap rootLocals;
     final ArrayList<BackHandler> backHandlers = new ArrayList<>();

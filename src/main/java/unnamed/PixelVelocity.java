@@ -19,6 +19,11 @@ public final class PixelVelocity {
         return (long) Float.floatToRawIntBits(newX) << 32 | Float.floatToRawIntBits(newY) & 0xffffffffL;
     }
 
+    /** copy, as a settling fling keeps one axis. */
+    public static long withAxis(long packedValue, float x, float y, int mask) {
+        return copy(packedValue, x, y, mask);
+    }
+
     public static final float getX(long packedValue) {
         // The arithmetic shift copies the sign bit into the upper half, but the int cast drops
         // those bits.

@@ -42,3 +42,11 @@ var Ref.IntRef.f: Int
     set(value) {
         element = value
     }
+
+typealias VelocityHolder = Ref.LongRef
+
+var Ref.LongRef.value: Long
+    get() = element
+    set(value) {
+        element = value
+    }

@@ -1,19 +1,21 @@
 package unnamed
 
 import kotlin.math.atan2
+import unnamed.NestedScrollBlock as ComposeContent
+import unnamed.ScrollableState as ScrollState
 
 /**
  * Scroll and fling handling along one axis: optionally reversed direction,
  * nested scroll dispatch and an immediate scroll-changed notification to the
  * host view's `ViewTreeObserver`.
  */
-internal class ScrollFlingController(
+class ScrollFlingController(
     /** The scroll state that scrolls are applied to. */
     private var scrollState: ScrollState,
     private var flingSpec: FlingSpec?,
     private var decayBehavior: DecayBehavior?,
     /** The scroll axis. */
-    private var orientation: Orientation,
+    var orientation: Orientation,
     /** Whether deltas move the opposite way (see [applyReverse]). */
     private var reversed: Boolean,
     /** Holder of the nested scroll connection. */
@@ -154,4 +156,51 @@ internal class ScrollFlingController(
             if (orientation == Orientation.Horizontal) hi else 0f
         }
     }
+
+    // The names the wheel scrolling (ScrollFlinger) calls these by.
+    val target: ScrollState get() = scrollState
+
+    val dispatchSource: ScrollSource get() = currentSource
+
+    fun dispatch(source: ScrollSource, available: Long, axis: Int): Long = dispatchScroll(source, available, axis)
+
+    fun axisComponent(packed: Long): Float = toFloatAxis(packed)
+
+    fun toOffset(value: Float): Long = toPackedVelocity(value)
+
+    fun orient(value: Float): Float = applyReverse(value)
+
+    fun orientResult(value: Float): Float = applyReverse(value)
+
+    fun orientDelta(value: Float): Float = applyReverse(value)
+
+    /** NestedScrollScope: the scope a scroll's block runs in, its scrolls dispatched by [scrollState]. */
+    class ScrollNestedScope(@JvmField val scrollState: ScrollFlingController)
+
+    /**
+     * The fling inside a scroll: the decay behavior flings the velocity's axis part, each step
+     * dispatched through the nested scroll passes; [holder] gets the velocity left.
+     */
+    class FlingBlock(private val controller: ScrollFlingController, private val holder: VelocityHolder, private val velocity: Long) :
+        ComposeContent {
+        override suspend fun invoke(scope: Any?): Any? {
+            val behavior = controller.decayBehavior ?: return Unit
+            val source = ScrollSource { delta ->
+                controller.toFloatAxis(controller.dispatchScroll(controller.currentSource, controller.toPackedVelocity(delta), 2))
+            }
+            holder.value = controller.toPackedVelocity(behavior.performFling(source, controller.toFloatAxis(velocity)))
+            return Unit
+        }
+    }
+
+    /** Settles a velocity: flings it, and answers the velocity left. */
+    class FlingSettle(private val controller: ScrollFlingController, continuation: Any? = null) : suspend (Long) -> Long {
+        override suspend fun invoke(velocity: Long): Long = settle(velocity)
+
+        suspend fun settle(velocity: Long): Long = controller.performFling(velocity).packedValue
+    }
 }
+
+typealias ScrollDelta = ScrollFlingController.ScrollNestedScope
+
+typealias ct1 = ScrollFlingController.ScrollNestedScope
