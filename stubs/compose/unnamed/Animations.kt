@@ -68,6 +68,13 @@ suspend fun runAnimation(state: AnimationState, animation: Animation, startTimeN
 suspend fun animateTo(state: AnimationState, target: Float, spec: Any?, block: (AnimationScope) -> Any?) =
     runAnimation(state, TargetRun(target), Long.MIN_VALUE, block)
 
+/** The animation members R8 merged into its holder kx, as the wheel scrolling calls them: l is animateTo. */
+object AnimationHolder {
+    @JvmStatic
+    suspend fun l(state: AnimationState, target: Float, spec: Any?, block: (AnimationScope) -> Any?) =
+        animateTo(state, target, spec, block)
+}
+
 /** LinearEasing, under R8's holder. */
 object k70 {
     @JvmField val b = AnimationEasing { it }

@@ -171,6 +171,16 @@ final class dz1 {
 
 /** PaddingKt, IconButton and clickable. */
 final class o01 {
+    /** AnimationState.copy(value): the state at [value], its velocity kept. */
+    static AnimationState t(AnimationState state, float value) {
+        return new AnimationState(value, state.velocityVector);
+    }
+
+    /** roundToInt. */
+    static int O(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return Modifier.with(modifier, "padding", start, top, end, bottom);
     }

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.math.abs
 import kotlin.math.sign
+import unnamed.AnimationHolder as kx
+import unnamed.WheelStepFrame as k2
+import unnamed.WheelTargetCheck as l2
 
 private suspend fun animateToTarget(
     target: vm1,
@@ -49,3 +52,21 @@ private suspend fun animateToTarget(
         again.f = animator.stepFling(gesture, target, dispatcher, current, 50L)
     }
 }
+
+/** The wheel scroll's animation toward the delta's target, run in the scroll's nested scope. */
+class AnimateToTargetCoroutine(
+    private val remaining: vm1, private val animationState: ym1<Any?>, private val gesture: ym1<Any?>, private val threshold: Float,
+    private val flinger: ScrollFlinger, private val maxSpeed: Float, private val controller: ScrollFlingController, continuation: Any?,
+) : NestedScrollBlock {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: Any?): Any? {
+        animateToTarget(remaining, animationState as ym1<od>, gesture as ym1<GestureState>, threshold, flinger, maxSpeed, controller, scope as ct1)
+        return Unit
+    }
+}
+
+/** stepFling on this flinger. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun ScrollFlinger.stepFling(
+    gesture: ym1<*>, target: vm1, controller: ScrollFlingController, current: ym1<*>, timeoutMillis: Long,
+): Boolean = ScrollFlinger.stepFling(this, gesture as ObjectHolder, target, controller, current as ObjectHolder, timeoutMillis)

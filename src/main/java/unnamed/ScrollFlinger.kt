@@ -7,6 +7,8 @@ import kotlin.math.min
 import kotlin.math.sign
 import kotlin.jvm.internal.Ref.FloatRef as FloatHolder
 import kotlinx.coroutines.Job as JobHandle
+import unnamed.ScrollStopAction as LaunchedAction
+import unnamed.WheelScrollBase as CoroutineQueueBase
 
 /**
  * Flings from wheel scroll deltas. Each accepted event is queued, and performFling merges whatever
@@ -140,7 +142,7 @@ class ScrollFlinger(
             // Reached only with a nonzero sum, so the change list is non-empty here.
             val i = OffsetRange(offset, CollectionUtils.lastItem(deviceList.changes).uptime, false)
             // True only when the event was queued.
-            return scrollEvents.trySend(i) !is SendFailure
+            return scrollEvents.trySend(i).isSuccess
         }
         return defaultResult
     }

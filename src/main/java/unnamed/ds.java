@@ -94,4 +94,9 @@ public final class ds {
     public static int J(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
+
+    /** tween(durationMillis, easing), its delay left at 0 (mask bit 1). */
+    public static FadeSpec f0(int durationMillis, AnimationEasing easing, int mask) {
+        return new FadeSpec(durationMillis, easing);
+    }
 }
