@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * the elements the screen text reads (text, field, click, toggle, semantics) are their own
  * classes. Modifier.EMPTY is Modifier.Companion, the empty chain (of class EmptyFlags).
  */
-public class Modifier {
+public class Modifier implements androidx.compose.ui.Modifier {
     public static final Modifier EMPTY = new EmptyFlags();
     public static final Modifier INSTANCE = EMPTY;
     public static final Modifier Companion = EMPTY;
@@ -130,7 +130,7 @@ public class Modifier {
     }
 
     /** clickable / Button / IconButton: a numbered item; click runs onClick. */
-    public static final class Click extends Modifier {
+    public static class Click extends Modifier {
         public final Function0 onClick;
         public final boolean enabled;
 

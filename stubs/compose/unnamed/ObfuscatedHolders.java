@@ -56,6 +56,10 @@ final class v5 {
         builder.append(a).append(b).append(c).append(d);
     }
 
+    static String l(String a, String b, String c) {
+        return a + b + c;
+    }
+
     static String n(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
@@ -94,9 +98,25 @@ final class is {
     }
 }
 
-/** ComposeUiNode.Companion: its Constructor. */
+/** LayoutNode under R8's name: its companion's Constructor (ComposeUiNode's), and what its comparators read. */
 final class cs0 {
     static final Function0 U = LayoutNode.Constructor;
+
+    /** A node's layout delegate (K), whose measure pass (p) holds its zIndex (J); its place order (v()). */
+    final LayoutDelegate K = new LayoutDelegate();
+    int placeOrder = Integer.MAX_VALUE;
+
+    int v() {
+        return placeOrder;
+    }
+
+    static final class LayoutDelegate {
+        final MeasurePass p = new MeasurePass();
+    }
+
+    static final class MeasurePass {
+        float J;
+    }
 }
 
 /** ComposeUiNode.Companion itself (null-checked before each node). */
@@ -151,6 +171,7 @@ final class e92 {
 /** SizeKt: fillMaxWidth, size, heightIn, height, width. */
 final class dz1 {
     static final Modifier a = new Modifier.Element("fillMaxWidth", 1.0F);
+    static final Modifier c = new Modifier.Element("fillMaxSize", 1.0F);
 
     static Modifier f(Modifier modifier, float size) {
         return Modifier.with(modifier, "size", size);
@@ -167,6 +188,9 @@ final class dz1 {
     static Modifier j(float width) {
         return Modifier.with(Modifier.EMPTY, "width", width);
     }
+
+    /** fillMaxHeight. */
+    static final Modifier b = new Modifier.Element("fillMaxHeight", 1.0F);
 }
 
 /** PaddingKt, IconButton and clickable. */
@@ -182,6 +206,10 @@ final class o01 {
     }
 
     static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
+    static Modifier L(Modifier modifier, float start, float top, float end, float bottom) {
         return Modifier.with(modifier, "padding", start, top, end, bottom);
     }
 
@@ -223,6 +251,12 @@ final class oo0 {
         return Modifier.with(modifier, "background", color, shape);
     }
 
+    /** graphicsLayer(scaleX, scaleY, alpha, translationX, rotationZ...): kept by its rotation. */
+    static Modifier u(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX,
+            float rotationZ, long origin, Shape shape, boolean clip, long ambientShadow, long spotShadow, int mask) {
+        return Modifier.with(modifier, "graphicsLayer", rotationZ);
+    }
+
     static Modifier m(Modifier modifier, Function1 draw) {
         return Modifier.with(modifier, "drawBehind", draw);
     }
@@ -260,6 +294,13 @@ final class c82 {
             int defaults) {
         Widgets.text(text, modifier, composer);
     }
+
+    /** Text of an annotated string. */
+    static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
+            Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Widgets.annotatedText(text, modifier, composer);
+    }
 }
 
 /** material3 Icon. */
@@ -276,6 +317,10 @@ final class sp0 {
     static final ImageVector I = new ImageVector("Error", java.util.List.of());
     static final ImageVector L = new ImageVector("Info", java.util.List.of());
     static final ImageVector Q = new ImageVector("ArrowDropDown", java.util.List.of());
+    static final ImageVector i = new ImageVector("PersonAdd", java.util.List.of());
+    static final ImageVector c = new ImageVector("ContentCopy", java.util.List.of());
+    static final ImageVector t = new ImageVector("Timer", java.util.List.of());
+    static final ImageVector J = new ImageVector("Palette", java.util.List.of());
 }
 
 /** RoundedCornerShape and CircleShape. */
@@ -333,6 +378,11 @@ final class gn {
     static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
         return Widgets.BOX;
     }
+
+    /** Box(modifier) with no content (a rule, a spacer). */
+    static void a(Modifier modifier, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.BOX, (Function2) null, composer);
+    }
 }
 
 /** ButtonDefaults: ContentPadding and buttonColors. */
@@ -364,6 +414,8 @@ final class n8 {
         return Unit.INSTANCE;
     });
 
+
+
     static Modifier q(Modifier modifier, Function1 onPositioned) {
         return Modifier.with(modifier, "onGloballyPositioned", onPositioned);
     }
@@ -380,6 +432,15 @@ final class n8 {
             }
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** rememberScrollState and verticalScroll. */
+    static Object w(Composer composer) {
+        return Scrolling.rememberScrollState(composer);
+    }
+
+    static Modifier B(Modifier modifier, Object state) {
+        return Scrolling.verticalScroll(modifier, state);
     }
 }
 
@@ -430,13 +491,30 @@ final class ga {
         }
         composer.endReplaceGroup();
     }
+
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled...). */
+    static void b(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon,
+            boolean disabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuWidgets.menuEntry(text, onClick, modifier, leadingIcon, trailingIcon, disabled, colors, contentPadding,
+                composer, changed, defaults);
+    }
 }
 
 /** Image(painter, modifier, alignment, contentScale). */
 final class kx {
+    /** updateChangedFlags. */
+    static int U(int flags) {
+        return RecomposeScope.updateChangedFlags(flags);
+    }
+
     static void c(Object painter, Modifier modifier, Alignment alignment, Object contentScale, Composer composer,
             int changed) {
         Widgets.icon(null, modifier, composer);
+    }
+
+    /** Image(icon, modifier), as the screens show a picture. */
+    static void b(ImageVector icon, Modifier modifier, Composer composer, int changed) {
+        c(icon, modifier, null, null, composer, changed);
     }
 }
 
@@ -465,8 +543,13 @@ final class xv {
     }
 }
 
-/** CompositionLocalProvider(value, content) and mutableStateOf. */
-final class uv {
+/**
+ * CompositionLocalProvider(value, content) and mutableStateOf; R8 put them in CrossAxisAlignment,
+ * whose r places a child of a size in a space.
+ */
+abstract class uv {
+    abstract int r(int size, int space, LayoutDirection layoutDirection);
+
     static void d(ProvidedValue value, Function2 content, Composer composer, int changed) {
         composer.startProviders(new ProvidedValue[] {value});
         content.invoke(composer, (changed >> 3) & 14);
@@ -520,6 +603,11 @@ final class nf2 {
     static Modifier L(Modifier modifier, Object insets) {
         return Modifier.with(modifier, "windowInsetsPadding", insets);
     }
+
+    /** height(IntrinsicSize.Min) on the empty modifier. */
+    static Modifier x() {
+        return Modifier.with(Modifier.EMPTY, "height", "IntrinsicSize.Min");
+    }
 }
 
 /** WindowInsetsHolder's view map. */
@@ -535,6 +623,7 @@ final class ww {
 /** LocalDensity. */
 final class aw {
     static final CompositionLocal h = CompositionLocals.LocalDensity;
+    static final CompositionLocal n = CompositionLocals.LocalLayoutDirection;
 }
 
 /** RowScopeInstance. */
@@ -597,8 +686,11 @@ final class iq0 {
     }
 }
 
-/** MutableInteractionSource. */
-final class f61 {
+/** MutableInteractionSource; b is emit. */
+final class f61 extends InteractionSource {
+    Object b(Object interaction, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return emit(interaction, continuation);
+    }
 }
 
 /** FocusRequester: there is no focus on a text screen. */

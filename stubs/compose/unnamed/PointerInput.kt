@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
@@ -107,4 +108,9 @@ suspend fun awaitDown(scope: PointerEventScope): PointerInputChange {
         val changes = scope.nextEvent(EventPass.Main).changes
         if (changes.isNotEmpty() && changes.all { it.pressed && !it.previousPressed }) return changes[0]
     }
+}
+
+/** SuspendingPointerInputModifierNode: the scope its handler runs in. */
+interface PointerInputNode : PointerInputScope {
+    val pointerInputEventHandler: PointerInputEventHandler
 }
