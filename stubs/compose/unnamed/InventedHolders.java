@@ -257,6 +257,15 @@ final class ColorValue {
                 Color.blue(color), Color.alpha(color));
     }
 
+    /** Color(red, green, blue, alpha, space): the stand-in packs every colour as sRGB. */
+    static long pack(float red, float green, float blue, float alpha, Object colorSpace) {
+        return (channel(alpha) << 56) | (channel(red) << 48) | (channel(green) << 40) | (channel(blue) << 32);
+    }
+
+    private static long channel(float value) {
+        return Math.round(Math.max(0f, Math.min(1f, value)) * 255f);
+    }
+
     /** compositeOver: the colour laid over the background. */
     static long compositeOver(long color, long background) {
         float a = Color.alpha(color);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class InsertNodesOperation extends ChangeOperation {
+public final class InsertNodesOperation extends SlotOperation {
     /**
      * Takes no int arguments and two object arguments: the start offset and the list.
      */
@@ -13,7 +13,7 @@ public final class InsertNodesOperation extends ChangeOperation {
     }
 
     @Override // unnamed.ChangeOperation
-    public final void execute(SliderScope scope, NodeEditor editor, SlotEditor slots, SliderPlacer placer, SliderMeasureResult result) {
+    public final void apply(sh0 scope, NodeEditor editor, SlotEditor slots, gn1 placer, ic1 result) {
         int start = ((SliderStartOffset)scope.argument(0)).value;
         List list = (List)scope.argument(1);
         int size = list.size();

@@ -18,6 +18,19 @@ public interface NodeEditor {
 
     void insertChild(int index, Object child);
 
+    /** applyChange under the name and argument order the change list's operations call. */
+    default void apply(Function2 block, Object value) {
+        applyChange(block, value);
+    }
+
+    /** A tree built top-down gets its children when they are inserted bottom-up instead. */
+    default void insertTopDown(int index, Object instance) {
+    }
+
+    default void insertBottomUp(int index, Object instance) {
+        insertChild(index, instance);
+    }
+
     /**
      * Does nothing unless an implementer overrides it.
      */

@@ -13,7 +13,7 @@ public final class OffsetSource implements SpecSource {
     }
 
     @Override
-    public final Animator create(Converter converter) {
+    public final Animator create(TwoWayConverter converter) {
         Animator animator = this.spec.create(converter);
         return new DelayedAnimator(animator, this.startDelay);
     }

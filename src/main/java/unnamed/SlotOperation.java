@@ -4,7 +4,7 @@ public abstract class SlotOperation {
     public final int endOffset;
     public final int startOffset;
 
-    public abstract void apply(sh0 arguments, NodeEditor applier, kz1 slots, gn1 listener, ic1 errorContext);
+    public abstract void apply(sh0 arguments, NodeEditor applier, SlotEditor slots, gn1 listener, ic1 errorContext);
 
     /**
      * Returns null unless a subclass overrides it.
@@ -15,7 +15,7 @@ public abstract class SlotOperation {
 
     @Override
     public final String toString() {
-        String simpleName = an1.a(getClass()).b();
+        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // A missing simple name yields an empty string, never null.
         return simpleName == null ? "" : simpleName;
     }

@@ -43,10 +43,10 @@ public final class WhitePointAdaptation extends WhitePointBase {
 
     @Override // unnamed.WhitePointBase
     public final long transform(long color) {
-        float red = PackedColor.red(color);
-        float green = PackedColor.green(color);
-        float blue = PackedColor.blue(color);
-        float alpha = PackedColor.alpha(color);
+        float red = Color.red(color);
+        float green = Color.green(color);
+        float blue = Color.blue(color);
+        float alpha = Color.alpha(color);
         // Matrix work happens on linear values; alpha passes through unchanged.
         float linearRed = (float) this.sourceSpace.toLinear.apply(red);
         float linearGreen = (float) this.sourceSpace.toLinear.apply(green);

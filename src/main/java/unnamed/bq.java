@@ -3,18 +3,18 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 
-public interface bq extends tv1 {
+public interface bq extends kotlinx.coroutines.channels.SendChannel {
     /**
      * Interface field: implicitly static and final, so one value is shared by every
      * implementation.
      */
-    aq c = aq.a;
+    kotlinx.coroutines.channels.Channel.Factory c = kotlinx.coroutines.channels.Channel.Factory;
 
     void a(CancellationException cause);
 
     Object d();
 
-    jo iterator();
+    kotlinx.coroutines.channels.ChannelIterator iterator();
 
     Object u(Continuation continuation);
 }

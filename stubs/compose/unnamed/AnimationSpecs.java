@@ -1,0 +1,32 @@
+package unnamed;
+
+/*
+ * Stand-in for Compose animation's specs as the delayed spec wraps them: a spec makes the
+ * animator for a type's converter; a finite spec's animation ends; a delayed animator starts its
+ * animator after a delay. The stand-in runs no animation (it shows end states), so an animator
+ * is kept, not run.
+ */
+
+/** AnimationSpec. */
+interface SpecSource {
+    Animator create(TwoWayConverter converter);
+}
+
+/** FiniteAnimationSpec. */
+interface FiniteSource extends SpecSource {
+}
+
+/** VectorizedAnimationSpec: the animation of one converted value. */
+interface Animator {
+}
+
+/** StartDelayVectorizedAnimationSpec: an animator started delayNanos after the animation begins. */
+final class DelayedAnimator implements Animator {
+    final Animator animator;
+    final long delay;
+
+    DelayedAnimator(Animator animator, long delay) {
+        this.animator = animator;
+        this.delay = delay;
+    }
+}
