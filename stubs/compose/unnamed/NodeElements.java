@@ -6,8 +6,11 @@ package unnamed;
  * marker the composer's empty sentinel implements.
  */
 
-/** ModifierNodeElement: a modifier element that makes and updates its node. */
-abstract class ElementBase extends Modifier {
+/** ModifierNodeElement: a modifier element that makes its node, and updates it when reused. */
+abstract class ElementBase<N extends ModifierNode> extends Modifier {
+    abstract N create();
+
+    abstract void update(N node);
 }
 
 /** DelegatableNode: the contract a modifier node's callback interfaces extend. */
@@ -16,4 +19,21 @@ interface NodeContract {
 
 /** The type of Composer.Empty, the sentinel rememberedValue returns for an empty slot. */
 interface EmptyMarkerBase {
+}
+
+/** ModifierNodeElement under R8's names for create (f) and update (g). */
+abstract class p31 extends ElementBase<ModifierNode> {
+    abstract ModifierNode f();
+
+    abstract void g(ModifierNode node);
+
+    @Override
+    final ModifierNode create() {
+        return f();
+    }
+
+    @Override
+    final void update(ModifierNode node) {
+        g(node);
+    }
 }

@@ -9,6 +9,11 @@ import com.klavyn.app.MainActivity;
  * known without launching, and the result parsed from what the activity returns.
  */
 public abstract class ResultContract {
+    /** Modifier.padding(start, top, end, bottom), which R8 merged into this class. */
+    static Modifier withPadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Modifier.with(modifier, "padding", start, top, end, bottom);
+    }
+
     public abstract Intent createIntent(MainActivity activity, Object input);
 
     public abstract Object parseResult(Intent intent, int resultCode);

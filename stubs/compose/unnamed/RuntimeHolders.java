@@ -504,6 +504,9 @@ final class ModifierHelpers {
 }
 
 final class ModifierUtils {
+    /** The pointer icon shown while a stylus hovers a text field. */
+    static final PointerIconType stylusIcon = new PointerIconType("handwriting");
+
     static final Modifier insetsPadding = new Modifier.Element("safeDrawingPadding");
 
     static Modifier materialize(Composer composer, Modifier modifier) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members beyond those of ElementBase.
  */
-public abstract class BaseElement extends ElementBase {
+public abstract class BaseElement extends ElementBase<ModifierNode> {
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class GestureNode extends NodeBase implements LocalReader, ReadObserver {
-    public final InteractionOwner owner;
+    public final InteractionSource owner;
     public final boolean enabled;
     public final float threshold;
     public final TrackedState state;
-    public NodeHandle handle;
+    public ModifierNode handle;
 
-    public GestureNode(InteractionOwner owner, boolean enabled, float threshold, TrackedState state) {
+    public GestureNode(InteractionSource owner, boolean enabled, float threshold, TrackedState state) {
         this.owner = owner;
         this.enabled = enabled;
         this.threshold = threshold;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StylusHoverIconElement extends NodeElement {
+public final class StylusHoverIconElement extends ElementBase<ElementNode> {
     public final DpInsets touchBoundsExpansion;
 
     public StylusHoverIconElement(DpInsets touchBoundsExpansion) {

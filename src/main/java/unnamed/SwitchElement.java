@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class SwitchElement extends SwitchNodeBase {
+final class SwitchElement extends ElementBase<SwitchNode> {
     public final boolean checked;
     public final SwitchColors colors;
     public final boolean useIndication;

@@ -9,4 +9,13 @@ final class Utilities {
     static String mimeType(Object mediaType) {
         return mediaType instanceof String ? (String) mediaType : null;
     }
+
+    /** The composable R8 also merged here: a label with its value under it. */
+    static void TextBlock(String label, String value, Modifier modifier, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.COLUMN, (c, ch) -> {
+            Widgets.text(label, Modifier.Companion, (Composer) c);
+            Widgets.text(value, Modifier.Companion, (Composer) c);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ValueNode extends j31 implements jd0 {
-    public ActionCallback listener;
+public final class ValueNode extends ModifierNode implements jd0 {
+    public kotlin.jvm.functions.Function1 listener;
     public xd0 value;
 
     @Override
@@ -11,6 +11,6 @@ public final class ValueNode extends j31 implements jd0 {
             return;
         }
         this.value = newValue;
-        this.listener.f(newValue);
+        this.listener.invoke(newValue);
     }
 }
