@@ -7,17 +7,8 @@ package unnamed;
  * is kept, not run.
  */
 
-/** AnimationSpec. */
-interface SpecSource {
-    Animator create(TwoWayConverter converter);
-}
-
-/** FiniteAnimationSpec. */
-interface FiniteSource extends SpecSource {
-}
-
-/** VectorizedAnimationSpec: the animation of one converted value. */
-interface Animator {
+/** FiniteAnimationSpec (an AnimationSpec, SpecSource in unnamed.compose). */
+interface FiniteSource extends unnamed.compose.SpecSource {
 }
 
 /** StartDelayVectorizedAnimationSpec: an animator started delayNanos after the animation begins. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.compose.SpecSource;
+
 public final class OffsetSource implements SpecSource {
     public final SpecSource spec;
     public final long startDelay;
