@@ -389,7 +389,7 @@ public abstract class SettingsScreenKt {
             // every pass, so the device-unlock row follows their current values.
             State deviceUnlock = qw.l(vm.deviceUnlock, composer);
             MutableState deviceUnlockAvailable = qw.l(vm.deviceUnlockAvailable, composer);
-            BiometricInfo authenticator = em.b(composer);
+            BiometricInfo authenticator = Biometrics.rememberPrompt(composer);
 
             // Walk the context wrappers until the hosting MainActivity is found.
             Context activityContext = (Context) composer.j(localContext);

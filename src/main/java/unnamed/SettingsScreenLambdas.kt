@@ -457,12 +457,6 @@ object dx {
     }
 }
 
-/** The phone's word for its biometrics, as the screen's rows name it (Biometrics.rememberPrompt). */
-object em {
-    @JvmStatic
-    fun b(composer: Composer): BiometricInfo = Biometrics.rememberPrompt(composer)
-}
-
 /**
  * The biometric prompt in flight on the account screen, cancelled when the screen goes
  * (SignInListener).
