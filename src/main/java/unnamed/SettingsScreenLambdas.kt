@@ -313,7 +313,7 @@ class DeviceUnlockLambda(
             }, it, 0)
         } else {
             SettingsScreenKt.TextFieldRow(Icons.lock, "Lock when you leave the app", lockSettings.lockOnBlur, busy.value as Boolean,
-                "Also when you switch to another app", null, { on ->
+                "Else it locks after the time above", null, { on ->
                     SettingsScreenKt.runDeviceUnlock(scope, busy, error, repo, lockSettingsState, lockSettings.copy(lockOnBlur = on as Boolean))
                 }, it, 0)
         }
