@@ -34,6 +34,7 @@ final class u4 {
     static final Function2 E = LayoutNode.SetResolvedCompositionLocals;
     static final Function2 G = LayoutNode.SetCompositeKeyHash;
     static final Function2 D = LayoutNode.SetModifier;
+    static final kotlin.coroutines.CoroutineContext.Key b0 = FrameClockKey.INSTANCE;
     static final Alignment r = Alignment.CenterVertically;
     static final Alignment u = Alignment.CenterHorizontally;
     static final Alignment l = Alignment.Center;
@@ -97,9 +98,25 @@ final class is {
     }
 }
 
-/** ComposeUiNode.Companion: its Constructor. */
+/** LayoutNode under R8's name: its companion's Constructor (ComposeUiNode's), and what its comparators read. */
 final class cs0 {
     static final Function0 U = LayoutNode.Constructor;
+
+    /** A node's layout delegate (K), whose measure pass (p) holds its zIndex (J); its place order (v()). */
+    final LayoutDelegate K = new LayoutDelegate();
+    int placeOrder = Integer.MAX_VALUE;
+
+    int v() {
+        return placeOrder;
+    }
+
+    static final class LayoutDelegate {
+        final MeasurePass p = new MeasurePass();
+    }
+
+    static final class MeasurePass {
+        float J;
+    }
 }
 
 /** ComposeUiNode.Companion itself (null-checked before each node). */
@@ -171,6 +188,9 @@ final class dz1 {
     static Modifier j(float width) {
         return Modifier.with(Modifier.EMPTY, "width", width);
     }
+
+    /** fillMaxHeight. */
+    static final Modifier b = new Modifier.Element("fillMaxHeight", 1.0F);
 }
 
 /** PaddingKt, IconButton and clickable. */
@@ -264,6 +284,13 @@ final class c82 {
             int defaults) {
         Widgets.text(text, modifier, composer);
     }
+
+    /** Text of an annotated string. */
+    static void c(AnnotatedString text, Modifier modifier, long color, long fontSize, Object fontStyle, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent,
+            Object onTextLayout, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Widgets.annotatedText(text, modifier, composer);
+    }
 }
 
 /** material3 Icon. */
@@ -280,6 +307,7 @@ final class sp0 {
     static final ImageVector I = new ImageVector("Error", java.util.List.of());
     static final ImageVector L = new ImageVector("Info", java.util.List.of());
     static final ImageVector Q = new ImageVector("ArrowDropDown", java.util.List.of());
+    static final ImageVector i = new ImageVector("PersonAdd", java.util.List.of());
     static final ImageVector c = new ImageVector("ContentCopy", java.util.List.of());
     static final ImageVector t = new ImageVector("Timer", java.util.List.of());
     static final ImageVector J = new ImageVector("Palette", java.util.List.of());
@@ -300,17 +328,21 @@ final class kp1 {
 
 /** toggleable, and the Arrangement constants. */
 final class f00 {
+    /**
+     * launch(scope, block): mask bit 1 set starts it as usual; clear, the launch had its own start,
+     * which is undispatched (collectLatest's).
+     */
+    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
+                (Function2) block);
+    }
+
     static final Arrangement c = Arrangement.Top;
     static final Arrangement d = Arrangement.Center;
     static final Arrangement b = Arrangement.Start;
-
-    /** launch(scope, context, block) with its $default mask. */
-    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            Function2 block, int mask) {
-        return kotlinx.coroutines.BuildersKt.launch(scope,
-                context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
-    }
 
     static Modifier W(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
         return Modifier.toggleable(modifier, value, enabled, onValueChange);
@@ -335,6 +367,11 @@ final class vs {
 final class gn {
     static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
         return Widgets.BOX;
+    }
+
+    /** Box(modifier) with no content (a rule, a spacer). */
+    static void a(Modifier modifier, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.BOX, (Function2) null, composer);
     }
 }
 
@@ -367,13 +404,7 @@ final class n8 {
         return Unit.INSTANCE;
     });
 
-    static Modifier B(Modifier modifier, Object scrollState) {
-        return Modifier.with(modifier, "verticalScroll", scrollState);
-    }
 
-    static Object w(Composer composer) {
-        return ScrollState.remember(composer);
-    }
 
     static Modifier q(Modifier modifier, Function1 onPositioned) {
         return Modifier.with(modifier, "onGloballyPositioned", onPositioned);
@@ -391,6 +422,15 @@ final class n8 {
             }
             return Unit.INSTANCE;
         }, composer);
+    }
+
+    /** rememberScrollState and verticalScroll. */
+    static Object w(Composer composer) {
+        return Scrolling.rememberScrollState(composer);
+    }
+
+    static Modifier B(Modifier modifier, Object state) {
+        return Scrolling.verticalScroll(modifier, state);
     }
 }
 
@@ -441,10 +481,22 @@ final class ga {
         }
         composer.endReplaceGroup();
     }
+
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled...). */
+    static void b(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon,
+            boolean disabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuWidgets.menuEntry(text, onClick, modifier, leadingIcon, trailingIcon, disabled, colors, contentPadding,
+                composer, changed, defaults);
+    }
 }
 
 /** Image(painter, modifier, alignment, contentScale). */
 final class kx {
+    /** updateChangedFlags. */
+    static int U(int flags) {
+        return RecomposeScope.updateChangedFlags(flags);
+    }
+
     static void c(Object painter, Modifier modifier, Alignment alignment, Object contentScale, Composer composer,
             int changed) {
         Widgets.icon(null, modifier, composer);
@@ -463,6 +515,10 @@ final class cx {
 
 /** SingleChoiceSegmentedButtonRow, and collectIsFocusedAsState. */
 final class xv {
+    /** invalidateDraw: the stand-in draws nothing, so there is nothing to redo. */
+    static void E(Object node) {
+    }
+
     static void n(Modifier modifier, float space, Function3 content, Composer composer, int changed) {
         Widgets.layout(modifier, Widgets.ROW, LayoutScope.ROW, content, composer);
     }
@@ -477,8 +533,13 @@ final class xv {
     }
 }
 
-/** CompositionLocalProvider(value, content) and mutableStateOf. */
-final class uv {
+/**
+ * CompositionLocalProvider(value, content) and mutableStateOf; R8 put them in CrossAxisAlignment,
+ * whose r places a child of a size in a space.
+ */
+abstract class uv {
+    abstract int r(int size, int space, LayoutDirection layoutDirection);
+
     static void d(ProvidedValue value, Function2 content, Composer composer, int changed) {
         composer.startProviders(new ProvidedValue[] {value});
         content.invoke(composer, (changed >> 3) & 14);
@@ -487,6 +548,20 @@ final class uv {
 
     static MutableState Q(Object value) {
         return new MutableState<>(value);
+    }
+
+    /** startInputSession: opens a session for the field's value in the service. */
+    static void d0(v72 service, xu0 state, Object value, dl0 imeOptions, Object offsetMapping) {
+        service.session = value;
+        state.inputService = service;
+    }
+
+    /** endInputSession: closes the field's session. */
+    static void x(xu0 state) {
+        if (state.inputService != null) {
+            state.inputService.session = null;
+        }
+        state.inputService = null;
     }
 }
 
@@ -517,6 +592,11 @@ final class nf2 {
 
     static Modifier L(Modifier modifier, Object insets) {
         return Modifier.with(modifier, "windowInsetsPadding", insets);
+    }
+
+    /** height(IntrinsicSize.Min) on the empty modifier. */
+    static Modifier x() {
+        return Modifier.with(Modifier.EMPTY, "height", "IntrinsicSize.Min");
     }
 }
 
@@ -596,8 +676,11 @@ final class iq0 {
     }
 }
 
-/** MutableInteractionSource. */
-final class f61 {
+/** MutableInteractionSource; b is emit. */
+final class f61 extends InteractionSource {
+    Object b(Object interaction, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return emit(interaction, continuation);
+    }
 }
 
 /** FocusRequester: there is no focus on a text screen. */

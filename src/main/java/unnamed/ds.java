@@ -101,6 +101,7 @@ public final class ds {
     }
 
     /** currentCompositeKeyHash. */
+
     public static int J(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
