@@ -313,7 +313,7 @@ class DeviceUnlockLambda(
             }, it, 0)
         } else {
             SettingsScreenKt.TextFieldRow(Icons.lock, "Lock when you leave the app", lockSettings.lockOnBlur, busy.value as Boolean,
-                "Also when you switch to another app", null, { on ->
+                "Else it locks after the time above", null, { on ->
                     SettingsScreenKt.runDeviceUnlock(scope, busy, error, repo, lockSettingsState, lockSettings.copy(lockOnBlur = on as Boolean))
                 }, it, 0)
         }
@@ -455,12 +455,6 @@ object dx {
             Plan.UNRECOGNISED -> "A plan this version does not know"
         }
     }
-}
-
-/** The phone's word for its biometrics, as the screen's rows name it (Biometrics.rememberPrompt). */
-object em {
-    @JvmStatic
-    fun b(composer: Composer): BiometricInfo = Biometrics.rememberPrompt(composer)
 }
 
 /**
