@@ -63,12 +63,12 @@ public final class AutofillCallback implements Function1 {
                 return Boolean.valueOf(autofilled);
             }
             case 2: {
-                StyledText newText = (StyledText) argument;
+                AnnotatedString newText = (AnnotatedString) argument;
                 TextSemanticsNode.applyText(host.state, newText.text, host.enabled);
                 return Boolean.TRUE;
             }
             default: {
-                StyledText newText2 = (StyledText) argument;
+                AnnotatedString newText2 = (AnnotatedString) argument;
                 // A disabled node rejects insertion and returns false.
                 if (!host.enabled) {
                     autofilled = false;
@@ -80,7 +80,7 @@ public final class AutofillCallback implements Function1 {
                         // session and the value listener.
                         List overlays = VaultUiKt.listOfArgs(new TextEdit[]{new FinishComposingEdit(), new CommitEdit(newText2, 1)});
                         Subscriber subscriber = host.state;
-                        ScopeHolder holder = subscriber.processor;
+                        EditProcessor holder = subscriber.processor;
                         ValueListener strategy = subscriber.onValueChange;
                         FieldValue sandbox = holder.apply(overlays);
                         session.update(null, sandbox);

@@ -27,10 +27,6 @@ public abstract class ComponentsKt extends ComposeComponents {
         FieldError(text, composer, changed);
     }
 
-    public static final void HintText(String text, Composer composer, int changed) {
-        FieldHelper(text, composer, changed);
-    }
-
     /** OutlinedActionButton with a flag where the library takes a height that it sets itself. */
     public static final void OutlinedActionButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
             ImageVector icon, boolean flag, gh0 trailing, Composer composer, int changed, int defaults) {

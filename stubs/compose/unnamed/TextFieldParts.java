@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.view.autofill.AutofillValue;
+import java.util.List;
+
+/*
+ * Stand-in for Compose foundation's text field internals under the names the text field's
+ * semantics callbacks (AutofillCallback) give them: the field's value (TextFieldValue), its
+ * state (LegacyTextFieldState), the edit commands and the processor that applies them, the input
+ * session, and the semantics node the callbacks act on. The text screen has no IME: an input
+ * session only keeps the last value it was given.
+ */
+
+/** TextFieldValue: the text and its selection, packed as start << 32 | end. */
+final class FieldValue {
+    final AnnotatedString text;
+    final long selection;
+
+    /** The value of text with selection; mask is the defaults mask of the compiled constructor. */
+    FieldValue(long selection, int mask, String text) {
+        this.text = new AnnotatedString(text);
+        this.selection = selection;
+    }
+
+    /** A TextRange packed as start << 32 | end. */
+    static long range(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+}
+
+/** TextRange's companion: its stability marker. */
+final class TextRanges {
+    static final int companionMarker = 0;
+}
+
+/** An edit command (EditCommand). */
+interface TextEdit {
+    FieldValue applyTo(FieldValue value);
+}
+
+/** FinishComposingTextCommand: there is no composition here, so the value stays. */
+final class FinishComposingEdit implements TextEdit {
+    public FieldValue applyTo(FieldValue value) {
+        return value;
+    }
+}
+
+/** CommitTextCommand(text, newCursorPosition 1): the selection becomes the text, the cursor after it. */
+final class CommitEdit implements TextEdit {
+    final AnnotatedString text;
+    final int newCursorPosition;
+
+    CommitEdit(AnnotatedString text, int newCursorPosition) {
+        this.text = text;
+        this.newCursorPosition = newCursorPosition;
+    }
+
+    public FieldValue applyTo(FieldValue value) {
+        String old = value.text.text;
+        int start = (int) (value.selection >> 32);
+        int end = (int) value.selection;
+        String updated = old.substring(0, Math.min(start, end)) + text.text + old.substring(Math.max(start, end));
+        int cursor = Math.min(start, end) + text.text.length();
+        return new FieldValue(FieldValue.range(cursor, cursor), 0, updated);
+    }
+}
+
+/** EditProcessor: applies edit commands to the value it holds. */
+final class EditProcessor {
+    FieldValue value = new FieldValue(0L, 0, "");
+
+    FieldValue apply(List commands) {
+        FieldValue result = value;
+        for (Object command : commands) {
+            result = ((TextEdit) command).applyTo(result);
+        }
+        value = result;
+        return result;
+    }
+}
+
+/** The field's onValueChange. */
+interface ValueListener {
+    void deliver(FieldValue value);
+}
+
+/** TextInputSession: the IME's side of an edit; here it keeps the last value. */
+final class InputSessionHandle {
+    FieldValue current;
+
+    void update(FieldValue oldValue, FieldValue newValue) {
+        current = newValue;
+    }
+}
+
+/** A boolean state of the field (MutableState<Boolean>). */
+final class FlagState extends MutableState<Object> {
+    FlagState() {
+        super(Boolean.FALSE);
+    }
+}
+
+/** TextLayoutResultProxy: the laid-out text (value). */
+final class LayoutResultHolder {
+    final Object value;
+
+    LayoutResultHolder(Object value) {
+        this.value = value;
+    }
+}
+
+/** LegacyTextFieldState: what the field's callbacks read and write. */
+final class Subscriber {
+    final FlagState autofillMarked = new FlagState();
+    final FlagState autofillApplied = new FlagState();
+    final EditProcessor processor = new EditProcessor();
+    ValueListener onValueChange;
+    InputSessionHandle inputSession;
+    LayoutResultHolder layout;
+
+    Subscriber(ValueListener onValueChange) {
+        this.onValueChange = onValueChange;
+    }
+
+    LayoutResultHolder layoutResult() {
+        return layout;
+    }
+}
+
+/** An autofill service's value for the field. */
+final class AutofillInput {
+    final AutofillValue value;
+
+    AutofillInput(AutofillValue value) {
+        this.value = value;
+    }
+}
+
+/** A marker the callbacks' insert-text constructor takes. */
+final class SemanticsMarker {
+}
+
+/** The text field's semantics node: its state, whether it is enabled, and its value. */
+final class TextSemanticsNode {
+    final Subscriber state;
+    final boolean enabled;
+    final FieldValue value;
+
+    TextSemanticsNode(Subscriber state, boolean enabled, FieldValue value) {
+        this.state = state;
+        this.enabled = enabled;
+        this.value = value;
+    }
+
+    /** setText: an enabled field takes the text, the cursor at its end. */
+    static void applyText(Subscriber state, String text, boolean enabled) {
+        if (enabled) {
+            state.onValueChange.deliver(new FieldValue(FieldValue.range(text.length(), text.length()), 0, text));
+        }
+    }
+}
