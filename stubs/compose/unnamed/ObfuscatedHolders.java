@@ -80,10 +80,6 @@ final class v5 {
             composer.apply(hash, setter);
         }
     }
-
-    static String l(String a, String b, String c) {
-        return a + b + c;
-    }
 }
 
 /** Color's companion: Transparent (f), Unspecified (g), copy(alpha) (b), toString (h), its stability (h). */
@@ -177,9 +173,8 @@ final class dz1 {
         return Modifier.with(Modifier.EMPTY, "width", width);
     }
 
-    /** fillMaxHeight and fillMaxSize. */
+    /** fillMaxHeight. */
     static final Modifier b = new Modifier.Element("fillMaxHeight", 1.0F);
-    static final Modifier c = new Modifier.Element("fillMaxSize", 1.0F);
 }
 
 /** PaddingKt, IconButton and clickable. */
@@ -331,12 +326,6 @@ final class f00 {
     static Modifier W(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
         return Modifier.toggleable(modifier, value, enabled, onValueChange);
     }
-
-    /** launch. */
-    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            Function2 block, int defaults) {
-        return CoroutineBuilders.launch(scope, context, block, defaults);
-    }
 }
 
 /** rowMeasurePolicy. */
@@ -418,15 +407,6 @@ final class n8 {
             }
             return Unit.INSTANCE;
         }, composer);
-    }
-
-    /** rememberScrollState and verticalScroll. */
-    static Object w(Composer composer) {
-        return Scrolling.rememberScrollState(composer);
-    }
-
-    static Modifier B(Modifier modifier, Object state) {
-        return Scrolling.verticalScroll(modifier, state);
     }
 }
 

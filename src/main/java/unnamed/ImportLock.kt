@@ -9,5 +9,3 @@ class ImportLock {
     @JvmField var cancelled: Boolean = false
 }
 
-/** Kotlin's equality (a == b, null-safe) under the name the import's coroutine calls it by. */
-typealias Equality = CollectionHelpers

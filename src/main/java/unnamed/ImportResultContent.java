@@ -31,7 +31,7 @@ public final class ImportResultContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         String leftOutText;
-        ys scope = (ys) scopeArg;
+        LayoutScope scope = (LayoutScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         scope.getClass();
@@ -71,7 +71,7 @@ public final class ImportResultContent implements Function3 {
             // it holds passwords as plain text.
             if (this.source == ImportSource.CSV && !this.keepFile) {
                 composer.W(1479816046);
-                ComposeComponents.StatusRow(StatusLevel.Pending, StringFormat.l("Now delete ", this.fileName, ", and empty the bin: it holds every password in it as plain text."), null, null, false, composer, 6, 28);
+                ComposeComponents.StatusRow(StatusKind.Pending, StringFormat.l("Now delete ", this.fileName, ", and empty the bin: it holds every password in it as plain text."), null, null, false, composer, 6, 28);
             } else {
                 composer.W(1446662972);
             }

@@ -101,11 +101,6 @@ public final class ds {
     }
 
     /** currentCompositeKeyHash. */
-    /** rememberCoroutineScope's scope, before it is remembered. */
-    public static kotlinx.coroutines.CoroutineScope C(Composer composer) {
-        return Effects.createScope(composer);
-    }
-
     public static int J(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
