@@ -372,6 +372,15 @@ final class ScopeHolder {
 
     ScopeHolder(int kind) {
         this.kind = kind;
+        this.factory = null;
+    }
+
+    /** The lazy layout's item reuse policy, R8 merged here too: it keeps the item content factory. */
+    final Object factory;
+
+    ScopeHolder(Object factory) {
+        this.kind = -1;
+        this.factory = factory;
     }
 
     void parse(String pathData, java.util.List into) {

@@ -113,6 +113,9 @@ final class ChangedFlags {
 
 /** The CompositionLocals, under each file's holder name. */
 final class Locals {
+    /** LocalCursorBlinkEnabled and LocalWindowInfo. */
+    static final CompositionLocal KEY_ENABLED = CompositionLocal.of(Boolean.TRUE);
+    static final CompositionLocal WINDOW_INFO = CompositionLocal.of(new ScreenInfo());
     static final CompositionLocal focus = CompositionLocals.LocalFocusManager;
     static final CompositionLocal density = CompositionLocals.LocalDensity;
     static final CompositionLocal contentColor = CompositionLocals.LocalContentColor;
@@ -200,6 +203,25 @@ final class ComposeUtils {
 
     static Modifier clickable(Modifier modifier, Function0 onClick) {
         return Modifier.clickable(modifier, true, onClick);
+    }
+
+    /** drawWithContent, R8 merged beside clickable: the text screen draws nothing. */
+    static Modifier clickable(Modifier modifier, Function1 onDraw) {
+        return Modifier.with(modifier, "drawWithContent", onDraw);
+    }
+
+    /** ListItem's defaults, as a labelled item calls them. */
+    static final class Defaults {
+        static void apply(String label, Boolean enabled, Object scope, Function3 trailing, Function0 onClick, Composer composer,
+                int changed) {
+            Widgets.button(onClick, null, enabled, (Function3) (s, c, ch) -> {
+                Widgets.text(label, null, (Composer) c);
+                if (trailing != null) {
+                    trailing.invoke(s, c, 0);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+        }
     }
 
     static java.util.List listOf(Object element) {
@@ -518,5 +540,10 @@ final class ModifierUtils {
 final class ComposeLayouts {
     static Modifier materialize(Composer composer, Modifier modifier) {
         return Modifier.materialize(composer, modifier);
+    }
+
+    /** LazyLayout: the items' content is composed by the lazy list that owns the layout. */
+    static void lazyLayout(Object state, Modifier modifier, Function2 measurePolicy, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.COLUMN, (Function2) null, composer);
     }
 }

@@ -14,3 +14,6 @@ fun U(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
 fun changedFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
 
 fun normalizeFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
+
+/** A document's text as the viewer shows it: plain, no spans. */
+fun styled(text: String): AnnotatedString = AnnotatedString.Builder().apply { append(text) }.build()

@@ -7,6 +7,7 @@ import uniffi.klavyn_ffi.ExportOutcome;
 import uniffi.klavyn_ffi.ImportPreview;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -24,7 +25,7 @@ public final class ImportExportContent implements Function3 {
      * This constructor fixes mode 4, which is the import progress branch. Its argument order does
      * not match the field order: the preview goes to thirdArg and the holder to secondArg.
      */
-    public ImportExportContent(ImportSheetState firstArg, ImportPreview thirdArg, MutableValueHolder secondArg) {
+    public ImportExportContent(ImportSheetState firstArg, ImportPreview thirdArg, MutableState secondArg) {
         mode = 4;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -41,15 +42,15 @@ public final class ImportExportContent implements Function3 {
         switch (mode) {
             case 0:
                 {
-                    NodeUpdater setModifier = UiDefaults.setModifier;
-                    NodeUpdater setKeyHash = UiDefaults.setKeyHash;
-                    NodeUpdater setLocals = UiDefaults.setLocals;
-                    NodeUpdater setMeasurePolicy = UiDefaults.setMeasurePolicy;
+                    Function2 setModifier = UiDefaults.setModifier;
+                    Function2 setKeyHash = UiDefaults.setKeyHash;
+                    Function2 setLocals = UiDefaults.setLocals;
+                    Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
                     DocumentContent document = (DocumentContent) firstArg;
-                    MutableValueHolder selectedTab = (MutableValueHolder) secondArg;
+                    MutableState selectedTab = (MutableState) secondArg;
                     Function0 onAction = (Function0) thirdArg;
-                    ColumnContext column = (ColumnContext) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    LayoutScope column = (LayoutScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     column.getClass();
                     // When bits 1 and 2 are both clear, the caller has not reported whether column
@@ -64,22 +65,22 @@ public final class ImportExportContent implements Function3 {
                         ComposeComponents.TextLabel(document.title, null, composer, 0);
                         DocumentTab value = (DocumentTab) selectedTab.getValue();
                         Object remembered = composer.rememberedValue();
-                        EmptyMarker empty = Remembered.EMPTY;
+                        Object empty = Remembered.EMPTY;
                         // The setter is remembered so that TabRow receives the same callback
                         // instance on every recomposition.
                         if (remembered == empty) {
-                            remembered = new SetterLambda(selectedTab, 18);
+                            remembered = new StateSetter(selectedTab, 18);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onSelect = (Function1) remembered;
-                        FillElement fillWidth = SizeModifiers.fillWidth;
-                        ComposableBody tabContent = SharedContent.tabContent;
+                        Modifier fillWidth = SizeModifiers.fillWidth;
+                        ComposableLambda tabContent = SharedContent.tabContent;
                         ComposeComponents.TabRow(DocumentTab.all, value, onSelect, fillWidth, 0.0F, tabContent, composer, 200064);
                         // Both branches open a replace group with a different key, so the single
                         // endGroup below always closes exactly one group.
                         if (document.isDraft) {
                             composer.startReplaceGroup(-723243012);
-                            ComposeComponents.StatusRow(NoticeKind.Pending,
+                            ComposeComponents.StatusRow(StatusKind.Pending,
                                     "Draft. This text is not final and the operator's details are still blank.", null,
                                     null, false, composer, 54, 28);
                         } else {
@@ -88,16 +89,16 @@ public final class ImportExportContent implements Function3 {
                         composer.endGroup(false);
                         // Sets up the scrolling column: items spaced 8 apart, weighted to fill the
                         // remaining height, and scrolling vertically.
-                        SpacedArrangement spacing = new SpacedArrangement(8.0F, new SharedLambda(0));
-                        ContentFlags scrollModifier = ScrollModifiers.verticalScroll(new WeightElement(1.0F, false), ScrollModifiers.rememberScrollState(composer));
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, UiDefaults.startAlignment, composer, 6);
+                        Arrangement spacing = new Arrangement(8.0F, new SharedLambda(0));
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(new LayoutWeightElement(1.0F, false), ScrollModifiers.rememberScrollState(composer));
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, UiDefaults.startAlignment, composer, 6);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        ContentFlags materialized = RuntimeSupport.materialize(composer, scrollModifier);
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Modifier materialized = RuntimeSupport.materialize(composer, scrollModifier);
                         UiNode.Companion.getClass();
                         composer.startNode();
                         boolean inserting = composer.inserting;
-                        NodeConstructor layoutNode = NodeConstructors.LAYOUT_NODE;
+                        Function0 layoutNode = NodeConstructors.LAYOUT_NODE;
                         // A new layout node is created only while inserting. Otherwise the
                         // existing node is reused, and the setters below update it in place.
                         if (inserting) {
@@ -113,7 +114,7 @@ public final class ImportExportContent implements Function3 {
                         NodeUpdates.updateKeyHash(composer);
                         NodeUpdates.set(setModifier, composer, materialized);
                         // Read once outside the loop and shared by the paragraph and bullet text.
-                        long bodyColor = ((Palette) composer.consume(ThemeLocals.COLORS)).bodyColor;
+                        long bodyColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurfaceVariant;
                         // This group wraps the whole block loop and is closed by the first
                         // endGroup after the loop. The second endGroup(true) closes the layout
                         // node.
@@ -133,12 +134,12 @@ public final class ImportExportContent implements Function3 {
                                 // Headings are drawn 16 sp on 24 sp with strong weight, padded 8
                                 // on one side, and carry remembered semantics.
                                 composer.startReplaceGroup(-1323645754);
-                                StyledText heading = DeviceFilterKt.styled(((HeadingBlock) block).text);
+                                AnnotatedString heading = DeviceFilterKt.styled(((HeadingBlock) block).text);
                                 long fontSize = TextUnits.sp(16);
                                 long lineHeight = TextUnits.sp(24);
-                                TextWeight weight = TextWeight.STRONG;
-                                long headingColor = ((Palette) composer.consume(ThemeLocals.COLORS)).headingColor;
-                                ContentFlags padded = PaddingModifiers.padding(none, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                                FontWeight weight = FontWeight.SemiBold;
+                                long headingColor = ((ColorScheme) composer.consume(ThemeLocals.colors)).onSurface;
+                                Modifier padded = PaddingModifiers.padding(none, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                                 Object rememberedSemantics = composer.rememberedValue();
                                 if (rememberedSemantics == empty) {
                                     rememberedSemantics = new SemanticsLambda(5);
@@ -158,10 +159,10 @@ public final class ImportExportContent implements Function3 {
                                         // text, vertically centred with spacing 8. Here
                                         // endGroup(true) closes the node and endGroup(false)
                                         // closes the replace group.
-                                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SharedLambda(0)), UiDefaults.centerVertically, composer, 6);
+                                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(new Arrangement(8.0F, new SharedLambda(0)), UiDefaults.centerVertically, composer, 6);
                                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                                        LocalsMap rowLocals = composer.currentLocals();
-                                        ContentFlags rowModifier = RuntimeSupport.materialize(composer, none);
+                                        CompositionLocalMap rowLocals = composer.currentLocals();
+                                        Modifier rowModifier = RuntimeSupport.materialize(composer, none);
                                         UiNode.Companion.getClass();
                                         composer.startNode();
                                         if (composer.inserting) {
@@ -207,9 +208,9 @@ public final class ImportExportContent implements Function3 {
                 {
                     String s = (String) firstArg;
                     EntryFormat format = (EntryFormat) secondArg;
-                    ValueHolder values = (ValueHolder) thirdArg;
-                    ItemContext item = (ItemContext) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    State values = (State) thirdArg;
+                    LayoutScope item = (LayoutScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     item.getClass();
                     // Unlike case 0, this case never asks the composer whether item changed. It
@@ -224,10 +225,10 @@ public final class ImportExportContent implements Function3 {
             case 2:
                 {
                     Function3 customContent = (Function3) firstArg;
-                    IconImage icon = (IconImage) secondArg;
+                    ImageVector icon = (ImageVector) secondArg;
                     String s = (String) thirdArg;
-                    InlineContext inline = (InlineContext) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    LayoutScope inline = (LayoutScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     inline.getClass();
                     // When bits 1 and 2 are clear, the composer is asked whether inline changed,
@@ -253,7 +254,7 @@ public final class ImportExportContent implements Function3 {
                                 composer.startReplaceGroup(-95437289);
                             }
                             composer.endGroup(false);
-                            TextViews.plainText(s, null, 0L, TextUnits.sp(14), null, TextWeight.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextViews.plainText(s, null, 0L, TextUnits.sp(14), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     composer, 1597440, 0, 262062);
                             composer.endGroup(false);
                         }
@@ -267,8 +268,8 @@ public final class ImportExportContent implements Function3 {
                     ExportOutcome outcome = (ExportOutcome) firstArg;
                     String s = (String) secondArg;
                     Function0 onDone = (Function0) thirdArg;
-                    ColumnContext column = (ColumnContext) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    LayoutScope column = (LayoutScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     column.getClass();
                     if (composer.shouldRun(intValue & 1, (intValue & 0x11) != 16)) {
@@ -289,7 +290,7 @@ public final class ImportExportContent implements Function3 {
                         composer.endGroup(false);
                         // This warning and the Done button are always shown after the saved
                         // message, regardless of whether anything was skipped.
-                        ComposeComponents.StatusRow(NoticeKind.Pending,
+                        ComposeComponents.StatusRow(StatusKind.Pending,
                                 "Keep the file and its passphrase in different places. Anyone who has both can read every secret in it.",
                                 null, null, false, composer, 54, 28);
                         ComposeComponents.TextBlock("Done", onDone, PaddingModifiers.padding(EmptyFlags.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, false, false, null,
@@ -303,9 +304,9 @@ public final class ImportExportContent implements Function3 {
                 {
                     ImportSheetState sheet = (ImportSheetState) firstArg;
                     ImportPreview preview = (ImportPreview) thirdArg;
-                    ValueHolder includeExisting = (MutableValueHolder) secondArg;
-                    ColumnContext column = (ColumnContext) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    State includeExisting = (State) secondArg;
+                    LayoutScope column = (LayoutScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     column.getClass();
                     if (composer.shouldRun(intValue & 1, (intValue & 0x11) != 16)) {

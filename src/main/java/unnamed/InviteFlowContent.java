@@ -62,7 +62,7 @@ public final class InviteFlowContent implements Function3 {
      * Builds kind 2. primaryState goes into fourth and secondaryState into third; the kind 2
      * branch reads them back the same way, so both sides must change together.
      */
-    public InviteFlowContent(ThemeColors themeColors, String message, MutableState primaryState, MutableState secondaryState) {
+    public InviteFlowContent(SurfaceColors themeColors, String message, MutableState primaryState, MutableState secondaryState) {
         this.kind = 2;
         this.first = themeColors;
         this.second = message;
@@ -78,9 +78,9 @@ public final class InviteFlowContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int kind = this.kind;
         PrefetchScheduler existingScheduler = null;
-        NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
+        Function0 nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
         Modifier baseModifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -205,7 +205,7 @@ public final class InviteFlowContent implements Function3 {
                     LabelProvider labelProvider = (LabelProvider) second;
                     Function3 trailingContent = (Function3) third;
                     Function0 clickAction = (Function0) fourth;
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LayoutScope itemScope = (LayoutScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     if ((flags & 6) == 0) {
@@ -234,11 +234,11 @@ public final class InviteFlowContent implements Function3 {
             // handler.
             case 2:
                 {
-                    ThemeColors themeColors = (ThemeColors) first;
+                    SurfaceColors themeColors = (SurfaceColors) first;
                     String message = (String) second;
                     MutableState primaryState = (MutableState) fourth;
                     MutableState secondaryState = (MutableState) third;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    LayoutScope scope = (LayoutScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
@@ -265,7 +265,7 @@ public final class InviteFlowContent implements Function3 {
                     Function0 onDecline = (Function0) second;
                     InviteView inviteView = (InviteView) third;
                     Function0 onAccept = (Function0) fourth;
-                    RowContentScope scope = (RowContentScope) scopeArg;
+                    LayoutScope scope = (LayoutScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
@@ -301,7 +301,7 @@ public final class InviteFlowContent implements Function3 {
                     String confirmedFingerprint = (String) second;
                     String serverFingerprint = (String) third;
                     MutableState typedFingerprint = (MutableState) fourth;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    LayoutScope scope = (LayoutScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
@@ -313,9 +313,9 @@ public final class InviteFlowContent implements Function3 {
                         // Emits a column node by hand: it is created when inserting and reused
                         // otherwise, and its policy, locals, key hash and modifier are set in that
                         // order. The closing endReplaceGroup(true) ends this node.
-                        ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START_ALIGNMENT, composer, 0);
+                        MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START_ALIGNMENT, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier materialized = ComposeLayouts.materialize(composer, baseModifier);
                         UiNodes.companion.getClass();
                         composer.startReusableNode();
@@ -336,7 +336,7 @@ public final class InviteFlowContent implements Function3 {
                         // passed.
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
-                            rememberedValue = new StateAction(typedFingerprint, 17);
+                            rememberedValue = new StateSetter(typedFingerprint, 17);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         SharingScreens.renderFingerprintField(value, (Function1) rememberedValue,
@@ -363,10 +363,10 @@ public final class InviteFlowContent implements Function3 {
             // holds an icon, a weighted text box and an optional clear button.
             case 5:
                 {
-                    ThemeColors themeColors = (ThemeColors) first;
+                    SurfaceColors themeColors = (SurfaceColors) first;
                     String query = (String) second;
                     Function1 onQueryChange = (Function1) third;
-                    TextStyleHolder textStyleHolder = (TextStyleHolder) fourth;
+                    TextStyle textStyleHolder = (TextStyle) fourth;
                     Function2 fieldContent = (Function2) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
@@ -377,13 +377,13 @@ public final class InviteFlowContent implements Function3 {
                         flags |= composer.changedInstance(fieldContent) ? 4 : 2;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                        Alignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
                         Modifier barModifier = ColorValue.padding(
                                 ComposeUtils.background(SizeModifiers.height(baseModifier, 56.0F), themeColors.backgroundColor, Shapes.rounded(28.0F)),
                                 16.0F, 0.0F, 8.0F, 0.0F, 10);
-                        RowMeasurePolicy rowMeasure = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                        MeasurePolicy rowMeasure = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier materialized = ComposeLayouts.materialize(composer, barModifier);
                         UiNodes.companion.getClass();
                         composer.startReusableNode();
@@ -392,26 +392,26 @@ public final class InviteFlowContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                         Updater.set(setMeasurePolicy, composer, rowMeasure);
-                        NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+                        Function2 setLocals = LayoutConstants.SET_LOCALS;
                         Updater.set(setLocals, composer, locals);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = LayoutConstants.SET_KEY_HASH;
                         Updater.set(setKeyHash, composer, keyHash);
                         Updater.finishKeyHash(composer);
-                        NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                        Function2 setModifier = LayoutConstants.SET_MODIFIER;
                         Updater.set(setModifier, composer, materialized);
-                        IconImage searchIcon = AppIcons.SEARCH;
+                        ImageVector searchIcon = AppIcons.SEARCH;
                         long tint = themeColors.tint;
                         IconViews.icon(searchIcon, null, SizeModifiers.size(baseModifier, 24.0F), tint, composer, 438, 0);
-                        BoxAlignment boxAlignment = LayoutConstants.BOX_ALIGNMENT;
+                        Alignment boxAlignment = LayoutConstants.BOX_ALIGNMENT;
                         // Weight 1 with fill lets the text box take all width left over by the
                         // icon and the clear button.
-                        Modifier fieldModifier = ColorValue.padding(new WeightElement(1.0F, true), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-                        LayoutPolicy boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(boxAlignment, false);
+                        Modifier fieldModifier = ColorValue.padding(new LayoutWeightElement(1.0F, true), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                        MeasurePolicy boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(boxAlignment, false);
                         int boxHashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         Modifier boxMaterialized = ComposeLayouts.materialize(composer, fieldModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -444,7 +444,7 @@ public final class InviteFlowContent implements Function3 {
                         // current callback.
                         if (query.length() > 0) {
                             composer.startReplaceGroup(-2106599255);
-                            IconImage closeIcon = AppIcons.CLOSE;
+                            ImageVector closeIcon = AppIcons.CLOSE;
                             boolean callbackChanged = composer.changed(onQueryChange);
                             Object rememberedValue = composer.rememberedValue();
                             if (callbackChanged || rememberedValue == empty) {
@@ -472,8 +472,8 @@ public final class InviteFlowContent implements Function3 {
                     String email = inviteeEntry.email;
                     String confirmedFingerprint = (String) second;
                     InviteeInfo inviteeInfo = (InviteeInfo) third;
-                    ViewHandle viewHandle = (ViewHandle) fourth;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    SnapshotStateList viewHandle = (SnapshotStateList) fourth;
+                    LayoutScope scope = (LayoutScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
@@ -482,9 +482,9 @@ public final class InviteFlowContent implements Function3 {
                                 null, 0L, TextUnits.sp(16), null, null, null, 0L, null, null, TextUnits.sp(24), 0, false, 0, 0, null,
                                 composer, 24582, 48, 260078);
                         SharingScreens.renderKeyStatusSummary(email, confirmedFingerprint, inviteeInfo.getFingerprint(), composer, 0);
-                        ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START_ALIGNMENT, composer, 0);
+                        MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START_ALIGNMENT, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier materialized = ComposeLayouts.materialize(composer, baseModifier);
                         UiNodes.companion.getClass();
                         composer.startReusableNode();
@@ -532,17 +532,17 @@ public final class InviteFlowContent implements Function3 {
                     ArrayList members = (ArrayList) second;
                     List pendingInvites = (List) third;
                     Member member = (Member) fourth;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    LayoutScope scope = (LayoutScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ComposeComponents.BodyText("Revoking re-encrypts this secret for everyone who keeps access.", null, composer, 6, 2);
-                        SpacedBy spacing = new SpacedBy(4.0F, new AlignmentSide(0));
+                        Arrangement spacing = new Arrangement(4.0F, new qg(0));
                         Modifier listModifier = ColorValue.padding(EmptyModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                        ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(spacing, LayoutConstants.START_ALIGNMENT, composer, 6);
+                        MeasurePolicy measurePolicy = Columns.columnMeasurePolicy(spacing, LayoutConstants.START_ALIGNMENT, composer, 6);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentLocals();
                         Modifier materialized = ComposeLayouts.materialize(composer, listModifier);
                         UiNodes.companion.getClass();
                         composer.startReusableNode();
@@ -599,7 +599,7 @@ public final class InviteFlowContent implements Function3 {
             // the modifier, and it is the empty one unless every condition below holds.
             case 8:
                 {
-                    ColorBox cursorColor = (ColorBox) first;
+                    Color cursorColor = (Color) first;
                     ActiveState activeState = (ActiveState) second;
                     FieldValue fieldValue = (FieldValue) third;
                     long selection = fieldValue.selection;
@@ -624,7 +624,7 @@ public final class InviteFlowContent implements Function3 {
                     if (((ScreenInfo) (WindowInfo) composer.consume(Locals.WINDOW_INFO)).isVisible() && activeState.isActive()
                             && RangeHolder.isCollapsed(selection) && hasColor != 0) {
                         composer.startReplaceGroup(-707487962);
-                        RichText text = fieldValue.text;
+                        AnnotatedString text = fieldValue.text;
                         RangeHolder rangeHolder = new RangeHolder(selection);
                         boolean holderChanged = composer.changedInstance(enabledHolder);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -661,8 +661,8 @@ public final class InviteFlowContent implements Function3 {
                     ImportOutcome outcome = (ImportOutcome) first;
                     ImportPreview preview = (ImportPreview) second;
                     Function0 onDone = (Function0) third;
-                    ReadableState labelState = (MutableState) fourth;
-                    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                    State labelState = (MutableState) fourth;
+                    LayoutScope scope = (LayoutScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();

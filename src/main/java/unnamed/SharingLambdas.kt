@@ -325,10 +325,10 @@ class InviteLambda(
  * Kind 1: the sharing panel's button that opens the invite dialog ([inviting]); a revoke being
  * asked about ([revoking]) is dropped.
  */
-class RevokeLambda(val revoking: MutableState<Any?>, val inviting: MutableState<Any?>, val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
+class RevokeLambda(val revoking: MutableState<Any?>, val inviting: MutableState<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
-        if (c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed as Int) and 1, (changed and 0x11) != 16)) {
             ComposeComponents.TextBlock("Invite people", {
                 revoking.value = null
                 inviting.value = true
