@@ -3,6 +3,11 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.Instant
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
+import uniffi.klavyn_ffi.AccessView
+import uniffi.klavyn_ffi.ConfirmedKey
+import uniffi.klavyn_ffi.UserSummary
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import uniffi.klavyn_ffi.KeyStatus
@@ -13,7 +18,10 @@ import uniffi.klavyn_ffi.SecretSummary
 // A shared secret's member options (SecretDialogLambda, kind 1): whether the member sees which
 // project the secret is in, and revoking the member's access.
 
-/** Turns on or off whether [member] sees the project the secret is in; the sharing list is then fetched again. */
+/**
+ * Turns on or off whether [member] sees the project the secret is in; the sharing list is then
+ * fetched again, or the panel's [error] says why not.
+ */
 class MemberAccessAction(
     val onDismiss: Action0,
     val scope: CoroutineScope,
@@ -21,26 +29,21 @@ class MemberAccessAction(
     val model: VaultModel,
     val toaster: MessageHost,
     val summary: SecretSummary,
-    val busy: MutableState<Any?>,
+    val error: MutableState<Any?>,
     val refreshCounter: MutableState<Any?>,
     val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
         onDismiss()
-        if (busy.value as Boolean) {
-            return Unit
-        }
-        busy.value = true
         val sees = !member.seesProject
         scope.launch {
             val result = model.callVault { v -> v.setMemberProject(summary.id, member.userId, sees) } as VaultResult
-            busy.value = false
             when (result) {
                 is Success -> {
                     toaster.show(if (sees) member.email + " can see the project" else member.email + " no longer sees the project")
                     refreshCounter.value = (refreshCounter.value as Int) + 1
                 }
-                is Failure -> toaster.show(result.error.describe())
+                is Failure -> error.value = result.error.describe()
                 Idle -> {}
             }
         }
@@ -48,20 +51,22 @@ class MemberAccessAction(
     }
 }
 
-/** "Revoke access…": the menu closes and the confirmation asks about [member]. */
+/**
+ * "Revoke access…": the menu closes and the confirmation asks about [member], with no keys asked
+ * for yet ([other]) and no error left from before.
+ */
 class RevokeAccessAction(
     val onDismiss: Action0,
     val member: Member,
-    val busy: MutableState<Any?>,
+    val error: MutableState<Any?>,
     val revoking: MutableState<Any?>,
     val other: MutableState<Any?>,
 ) : () -> Any? {
     override fun invoke(): Any? {
         onDismiss()
-        if (!(busy.value as Boolean)) {
-            other.value = null
-            revoking.value = member
-        }
+        error.value = ""
+        other.value = null
+        revoking.value = member
         return Unit
     }
 }
@@ -158,6 +163,155 @@ object SharingScreens {
     @JvmStatic
     fun renderInviteForm(addresses: List<*>, onRemove: (Any?) -> Any?, text: String, onTextChange: (Any?) -> Any?, onEnter: () -> Any?, enabled: Boolean, composer: Composer, changed: Int) =
         recipientInput(addresses, onRemove, text, onTextChange, onEnter, enabled, composer, changed)
+
+    /** A slot remembered in composition, made by [init] the first time. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> remembered(composer: Composer, init: () -> T): T {
+        var value = composer.rememberedValue()
+        if (value === Composer.Empty) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        return value as T
+    }
+
+    /**
+     * The owner's view of who can read [secret]: the sharing panel (members, pending invites, the
+     * invite button), fetched again whenever a change bumps its counter; the invite dialog; the
+     * revoke's confirmation, and the keys a revoke asks to confirm.
+     */
+    @JvmStatic
+    fun ownerSharing(secret: SecretSummary, user: UserSummary, model: VaultModel, toaster: MessageHost, composer: Composer, changed: Int) {
+        composer.startReplaceGroup(-1390413600)
+        val error = remembered(composer) { MutableState<Any?>("") }
+        val counter = remembered(composer) { RefreshCounter(0) }
+        val revoking = remembered(composer) { MutableState<Any?>(null) }
+        val confirm = remembered(composer) { MutableState<Any?>(null) }
+        val inviting = remembered(composer) { MutableState<Any?>(false) }
+        val access = remembered(composer) { MutableState<Any?>(null) }
+        val scope = remembered(composer) { Effects.createScope(composer) }
+        Effects.launchedEffect(secret.id, counter.get(), AccessLoader(model, secret.id, access, error) as Action2, composer)
+        val view = access.value as AccessView?
+        if (view == null) {
+            composer.startReplaceGroup(-1390413601)
+            Texts.label((error.value as String).ifEmpty { "Finding who can read this\u2026" }, null, composer, 0)
+        } else {
+            composer.startReplaceGroup(-1390413602)
+            SharingDialogContent(user, view, error, secret, scope, model, toaster, counter, revoking, confirm, inviting)
+                .invoke(LayoutScope.COLUMN, composer, 0)
+            if (inviting.value as Boolean) {
+                composer.startReplaceGroup(-1390413603)
+                inviteDialog(secret, view, scope, model, toaster, counter, inviting, composer)
+            } else {
+                composer.startReplaceGroup(-1390413604)
+            }
+            composer.end(false)
+            val member = revoking.value as Member?
+            if (member != null) {
+                composer.startReplaceGroup(-1390413605)
+                revokeDialog(secret, user, view, member, scope, model, toaster, counter, revoking, confirm, error, composer)
+            } else {
+                composer.startReplaceGroup(-1390413606)
+            }
+            composer.end(false)
+        }
+        composer.end(false)
+        composer.end(false)
+    }
+
+    /** A secret shared with the user: whose it is; only its owner sees who else can read it. */
+    @JvmStatic
+    fun recipientSharing(secret: SecretSummary, user: UserSummary, composer: Composer, changed: Int) {
+        ComposeComponents.SubtitleText("Sharing", null, composer, 6, 2)
+        Texts.label("Shared with you by " + secret.ownerEmail + ". Only they can invite others or revoke access.", null, composer, 0)
+    }
+
+    /** The invite dialog: the addresses and message, then the check of their keys. */
+    private fun inviteDialog(
+        secret: SecretSummary, view: AccessView, scope: CoroutineScope, model: VaultModel, toaster: MessageHost, counter: RefreshCounter,
+        inviting: MutableState<Any?>, composer: Composer,
+    ) {
+        val invitees = remembered(composer) { SnapshotStateList<Any?>() }
+        val keysStep = remembered(composer) { MutableState<Any?>(false) }
+        val input = remembered(composer) { MutableState<Any?>("") }
+        val error = remembered(composer) { MutableState<Any?>("") }
+        val busy = remembered(composer) { MutableState<Any?>(false) }
+        val message = remembered(composer) { MutableState<Any?>("") }
+        val shareProject = remembered(composer) { MutableState<Any?>(false) }
+        val caught = remembered(composer) { MutableState<Any?>(emptySet<String>()) }
+        val sending = remembered(composer) { MutableState<Any?>(false) }
+        val cancelled = remembered(composer) { AtomicBoolean(false) }
+        val target = remembered(composer) { ViewConfig() }
+        val close = {
+            cancelled.set(true)
+            inviting.value = false
+            counter.set(counter.get() + 1)
+        }
+        val content = InviteDialogContent(
+            secret, invitees, keysStep, scope, model, view, input, error, target, busy, message, shareProject, close, caught, sending,
+            cancelled, toaster, close,
+        )
+        Widgets.dialog(null, { c, _ -> content.invoke(LayoutScope.COLUMN, c, 0) }, composer)
+    }
+
+    /**
+     * Revoking [member]: who keeps access and which invites go; once the server asks, the keys of
+     * those keeping access are typed and checked before the secret is sealed again.
+     */
+    private fun revokeDialog(
+        secret: SecretSummary, user: UserSummary, view: AccessView, member: Member, scope: CoroutineScope, model: VaultModel,
+        toaster: MessageHost, counter: RefreshCounter, revoking: MutableState<Any?>, confirm: MutableState<Any?>, error: MutableState<Any?>,
+        composer: Composer,
+    ) {
+        val typed = remembered(composer) { MutableState<Any?>(emptyMap<Long, String>()) }
+        val loading = remembered(composer) { MutableState<Any?>(false) }
+        val kept = ArrayList(view.members.filter { it.userId != member.userId })
+        val waiting = confirm.value as MembersLoaded?
+        @Suppress("UNCHECKED_CAST")
+        val revoke = {
+            if (!(loading.value as Boolean)) {
+                loading.value = true
+                val keys = waiting?.members.orEmpty().map { ConfirmedKey(it.userId, it.publicKey, (typed.value as Map<Long, String>)[it.userId]) }
+                scope.launch {
+                    revokeAccess(
+                        model, toaster, CompletableDeferred(), member.userId, secret, keys, confirm as MutableState<MembersLoaded?>, counter,
+                        error as MutableState<String?>, loading as MutableState<Boolean>,
+                    )
+                    if (confirm.value == null) {
+                        revoking.value = null
+                    }
+                }
+            }
+            Unit
+        }
+        Widgets.dialog(null, { c, _ ->
+            val composer2 = c as Composer
+            ComposeComponents.SubtitleText("Revoke access for " + member.email + "?", null, composer2, 0, 2)
+            InviteFlowContent(user, kept, view.invites, member, 7).invoke(LayoutScope.COLUMN, composer2, 0)
+            if (waiting != null) {
+                composer2.startReplaceGroup(-1390413607)
+                Texts.label("Confirm the keys of those who keep access: ask each for their fingerprint.", null, composer2, 0)
+                for (unconfirmed in waiting.members) {
+                    composer2.startMovableGroup(-1390413608, unconfirmed.userId)
+                    @Suppress("UNCHECKED_CAST")
+                    val map = typed.value as Map<Long, String>
+                    renderFingerprintField(map[unconfirmed.userId].orEmpty(), { text -> typed.value = map + (unconfirmed.userId to text as String) },
+                        "Fingerprint for " + unconfirmed.email, !(loading.value as Boolean), null, null, null, composer2, 0, 0)
+                    composer2.endMovableGroup()
+                }
+            } else {
+                composer2.startReplaceGroup(-1390413609)
+            }
+            composer2.end(false)
+            ComposeComponents.Button("Cancel", {
+                confirm.value = null
+                revoking.value = null
+                Unit
+            }, !(loading.value as Boolean), false, null, composer2, 6, 28)
+            ComposeComponents.TextBlock("Revoke", revoke, null, loading.value as Boolean, "Revoking\u2026", true, true, null, composer2, 6, 212)
+            Unit
+        }, composer)
+    }
 
     /** A member's key as the rows show it: confirmed, changed since it was, or not confirmed yet. */
     @JvmStatic
@@ -338,5 +492,20 @@ class RevokeLambda(val revoking: MutableState<Any?>, val inviting: MutableState<
             c.skipToGroupEnd()
         }
         return Unit
+    }
+}
+
+/** Fetches who can read the secret and who is invited; why not, when it cannot. */
+class AccessLoader(val model: VaultModel, val secretId: Long, val access: MutableState<Any?>, val error: MutableState<Any?>) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = model.callVault { v -> v.getAccess(secretId) } as VaultResult) {
+            is Success -> {
+                access.value = result.value as AccessView
+                error.value = ""
+            }
+            is Failure -> error.value = result.error.describe()
+            Idle -> {}
+        }
     }
 }
