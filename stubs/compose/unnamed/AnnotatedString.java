@@ -102,5 +102,9 @@ public final class AnnotatedString {
         public AnnotatedString build() {
             return new AnnotatedString(text.toString(), new ArrayList<>(ranges));
         }
+
+        public AnnotatedString toStyledText() {
+            return build();
+        }
     }
 }

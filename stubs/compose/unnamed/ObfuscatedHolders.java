@@ -98,9 +98,25 @@ final class is {
     }
 }
 
-/** ComposeUiNode.Companion: its Constructor. */
+/** LayoutNode under R8's name: its companion's Constructor (ComposeUiNode's), and what its comparators read. */
 final class cs0 {
     static final Function0 U = LayoutNode.Constructor;
+
+    /** A node's layout delegate (K), whose measure pass (p) holds its zIndex (J); its place order (v()). */
+    final LayoutDelegate K = new LayoutDelegate();
+    int placeOrder = Integer.MAX_VALUE;
+
+    int v() {
+        return placeOrder;
+    }
+
+    static final class LayoutDelegate {
+        final MeasurePass p = new MeasurePass();
+    }
+
+    static final class MeasurePass {
+        float J;
+    }
 }
 
 /** ComposeUiNode.Companion itself (null-checked before each node). */
@@ -291,6 +307,7 @@ final class sp0 {
     static final ImageVector I = new ImageVector("Error", java.util.List.of());
     static final ImageVector L = new ImageVector("Info", java.util.List.of());
     static final ImageVector Q = new ImageVector("ArrowDropDown", java.util.List.of());
+    static final ImageVector i = new ImageVector("PersonAdd", java.util.List.of());
     static final ImageVector c = new ImageVector("ContentCopy", java.util.List.of());
     static final ImageVector t = new ImageVector("Timer", java.util.List.of());
     static final ImageVector J = new ImageVector("Palette", java.util.List.of());
@@ -311,17 +328,21 @@ final class kp1 {
 
 /** toggleable, and the Arrangement constants. */
 final class f00 {
+    /**
+     * launch(scope, block): mask bit 1 set starts it as usual; clear, the launch had its own start,
+     * which is undispatched (collectLatest's).
+     */
+    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            Object block, int mask) {
+        return kotlinx.coroutines.BuildersKt.launch(scope,
+                context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (mask & 2) != 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
+                (Function2) block);
+    }
+
     static final Arrangement c = Arrangement.Top;
     static final Arrangement d = Arrangement.Center;
     static final Arrangement b = Arrangement.Start;
-
-    /** launch(scope, context, block) with its $default mask. */
-    static kotlinx.coroutines.Job H(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
-            Function2 block, int mask) {
-        return kotlinx.coroutines.BuildersKt.launch(scope,
-                context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
-    }
 
     static Modifier W(Modifier modifier, boolean value, boolean enabled, Object role, Function1 onValueChange) {
         return Modifier.toggleable(modifier, value, enabled, onValueChange);
@@ -383,13 +404,7 @@ final class n8 {
         return Unit.INSTANCE;
     });
 
-    static Modifier B(Modifier modifier, Object scrollState) {
-        return Modifier.with(modifier, "verticalScroll", scrollState);
-    }
 
-    static Object w(Composer composer) {
-        return ScrollState.remember(composer);
-    }
 
     static Modifier q(Modifier modifier, Function1 onPositioned) {
         return Modifier.with(modifier, "onGloballyPositioned", onPositioned);
@@ -457,6 +472,13 @@ final class ga {
         }
         composer.endReplaceGroup();
     }
+
+    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled...). */
+    static void b(Function2 text, Function0 onClick, Modifier modifier, Function2 leadingIcon, Function2 trailingIcon,
+            boolean disabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuWidgets.menuEntry(text, onClick, modifier, leadingIcon, trailingIcon, disabled, colors, contentPadding,
+                composer, changed, defaults);
+    }
 }
 
 /** Image(painter, modifier, alignment, contentScale). */
@@ -484,6 +506,10 @@ final class cx {
 
 /** SingleChoiceSegmentedButtonRow, and collectIsFocusedAsState. */
 final class xv {
+    /** invalidateDraw: the stand-in draws nothing, so there is nothing to redo. */
+    static void E(Object node) {
+    }
+
     static void n(Modifier modifier, float space, Function3 content, Composer composer, int changed) {
         Widgets.layout(modifier, Widgets.ROW, LayoutScope.ROW, content, composer);
     }
@@ -513,6 +539,20 @@ abstract class uv {
 
     static MutableState Q(Object value) {
         return new MutableState<>(value);
+    }
+
+    /** startInputSession: opens a session for the field's value in the service. */
+    static void d0(v72 service, xu0 state, Object value, dl0 imeOptions, Object offsetMapping) {
+        service.session = value;
+        state.inputService = service;
+    }
+
+    /** endInputSession: closes the field's session. */
+    static void x(xu0 state) {
+        if (state.inputService != null) {
+            state.inputService.session = null;
+        }
+        state.inputService = null;
     }
 }
 

@@ -8,4 +8,3 @@ class ImportLock {
     @JvmField var running: Boolean = false
     @JvmField var cancelled: Boolean = false
 }
-
