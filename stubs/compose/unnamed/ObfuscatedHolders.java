@@ -433,15 +433,6 @@ final class n8 {
             return Unit.INSTANCE;
         }, composer);
     }
-
-    /** rememberScrollState and verticalScroll. */
-    static Object w(Composer composer) {
-        return Scrolling.rememberScrollState(composer);
-    }
-
-    static Modifier B(Modifier modifier, Object state) {
-        return Scrolling.verticalScroll(modifier, state);
-    }
 }
 
 /** material3 Switch. */
