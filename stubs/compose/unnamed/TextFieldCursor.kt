@@ -13,9 +13,6 @@ interface ActiveState {
 /** TextInputSession. */
 interface TextInputHandle
 
-/** TextFieldValue: the text and its selection (a packed TextRange). */
-class FieldValue(@JvmField val text: AnnotatedString, @JvmField val selection: Long)
-
 /** WindowInfo, and the window info LocalWindowInfo gives: the window shows. */
 interface WindowInfo {
     fun isVisible(): Boolean
@@ -34,7 +31,7 @@ class RangeHolder(@JvmField val packed: Long) {
 }
 
 /** The cursor's drawing (kind 5): with no drawing on the text screen it draws the content only. */
-class LaunchAction(
+internal class LaunchAction(
     val cursor: Any?,
     val input: TextInputHandle?,
     val value: FieldValue,

@@ -22,6 +22,11 @@ final class FieldValue {
         this.selection = selection;
     }
 
+    FieldValue(AnnotatedString text, long selection) {
+        this.text = text;
+        this.selection = selection;
+    }
+
     /** A TextRange packed as start << 32 | end. */
     static long range(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
