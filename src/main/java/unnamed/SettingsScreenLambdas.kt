@@ -204,16 +204,19 @@ class SettingsLambda3(val state: MutableState<Any?>, val kind: Int) : () -> Any?
     }
 }
 
-/** The rows of the account sections that open a page: [onClick] opens it. */
+/**
+ * The rows that open a page: [onClick] opens it. Kinds 0 to 4 are the account section's rows
+ * (onAccountRow1 to 5); kind 5 (onSecondSectionRow) stands with "Lock now", the other session row.
+ */
 class SettingsLambda(val onClick: Action0, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = row(composer, changed) {
         val (icon, title) = when (kind) {
             0 -> Icons.key to "Change passphrase"
-            1 -> Icons.users to "Sign out other devices"
+            1 -> Icons.inbox to "Invitations"
             2 -> Icons.folder to "Projects"
             3 -> Icons.upload to "Import"
             4 -> Icons.download to "Export vault"
-            else -> Icons.inbox to "Invitations"
+            else -> Icons.users to "Sign out other devices"
         }
         SettingsScreenKt.SettingsRow(icon, title, onClick, null, null, true, false, true, it, 0x36, 0x78)
     }
