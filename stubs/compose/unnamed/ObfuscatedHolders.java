@@ -423,6 +423,15 @@ final class n8 {
             return Unit.INSTANCE;
         }, composer);
     }
+
+    /** rememberScrollState and verticalScroll. */
+    static Object w(Composer composer) {
+        return ScrollState.remember(composer);
+    }
+
+    static Modifier B(Modifier modifier, Object scrollState) {
+        return Modifier.with(modifier, "verticalScroll", scrollState);
+    }
 }
 
 /** material3 Switch. */
