@@ -112,9 +112,6 @@ class FlingConfig
 /** The host view whose tree observer hears of scrolls. */
 typealias HostView = ComposeView
 
-/** A suspending block run in a scroll's nested scope. */
-typealias NestedScrollBlock = suspend (Any?) -> Any?
-
 /** Offset under the scrolling files' name: two floats packed in a long, x high. */
 object PixelOffset {
     @JvmStatic fun minus(packed: Long, other: Long): Long = PixelVelocity.minus(packed, other)

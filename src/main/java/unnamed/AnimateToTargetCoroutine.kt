@@ -57,12 +57,15 @@ private suspend fun animateToTarget(
 class AnimateToTargetCoroutine(
     private val remaining: vm1, private val animationState: ym1<Any?>, private val gesture: ym1<Any?>, private val threshold: Float,
     private val flinger: ScrollFlinger, private val maxSpeed: Float, private val controller: ScrollFlingController, continuation: Any?,
-) : NestedScrollBlock {
+) : ComposeContent {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: Any?): Any? {
+    private val body: suspend (Any?) -> Any? = { scope ->
         animateToTarget(remaining, animationState as ym1<od>, gesture as ym1<GestureState>, threshold, flinger, maxSpeed, controller, scope as ct1)
-        return Unit
     }
+
+    /** Called as a suspend lambda is: with the scope and the continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = (body as ComposeContent).invoke(scope, continuation)
 }
 
 /** stepFling on this flinger. */

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.math.atan2
-import unnamed.NestedScrollBlock as ComposeContent
 import unnamed.ScrollableState as ScrollState
 
 /**
@@ -175,7 +174,10 @@ class ScrollFlingController(
     fun orientDelta(value: Float): Float = applyReverse(value)
 
     /** NestedScrollScope: the scope a scroll's block runs in, its scrolls dispatched by [scrollState]. */
-    class ScrollNestedScope(@JvmField val scrollState: ScrollFlingController)
+    class ScrollNestedScope(@JvmField val scrollState: ScrollFlingController) {
+        /** Scrolls by [offset] from [source] in the running scroll; answers what was consumed. */
+        fun scrollBy(offset: Long, source: Int): Long = scrollState.dispatchScroll(scrollState.currentSource, offset, source)
+    }
 
     /**
      * The fling inside a scroll: the decay behavior flings the velocity's axis part, each step
@@ -183,14 +185,19 @@ class ScrollFlingController(
      */
     class FlingBlock(private val controller: ScrollFlingController, private val holder: VelocityHolder, private val velocity: Long) :
         ComposeContent {
-        override suspend fun invoke(scope: Any?): Any? {
-            val behavior = controller.decayBehavior ?: return Unit
-            val source = ScrollSource { delta ->
-                controller.toFloatAxis(controller.dispatchScroll(controller.currentSource, controller.toPackedVelocity(delta), 2))
+        private val body: suspend (Any?) -> Any? = {
+            val behavior = controller.decayBehavior
+            if (behavior != null) {
+                val source = ScrollSource { delta ->
+                    controller.toFloatAxis(controller.dispatchScroll(controller.currentSource, controller.toPackedVelocity(delta), 2))
+                }
+                holder.value = controller.toPackedVelocity(behavior.performFling(source, controller.toFloatAxis(velocity)))
             }
-            holder.value = controller.toPackedVelocity(behavior.performFling(source, controller.toFloatAxis(velocity)))
-            return Unit
         }
+
+        /** Called as a suspend lambda is: with the scope and the continuation. */
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(scope: Any?, continuation: Any?): Any? = (body as ComposeContent).invoke(scope, continuation)
     }
 
     /** Settles a velocity: flings it, and answers the velocity left. */

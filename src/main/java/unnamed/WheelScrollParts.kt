@@ -22,7 +22,7 @@ abstract class WheelScrollBase(
     abstract fun shouldHandleFling(deviceList: DeviceList): Boolean
 
     /** Runs [block] as a user scroll of the controller, in its nested scope. */
-    suspend fun runScroll(block: NestedScrollBlock) = scrollController.scrollWith(MutatePriority.UserInput, block)
+    suspend fun runScroll(block: ComposeContent) = scrollController.scrollWith(MutatePriority.UserInput, block)
 }
 
 /** The wait for the next wheel delta, 6. */
