@@ -38,6 +38,8 @@ abstract class AppScreens {
         @JvmField val lambdaZero = IndexedLambda(0)
         @JvmField val modeThree = ModeValue(3)
         @JvmField val topArrangement = StartArrangement()
+        @JvmField val top = Arrangement.Top
+        @JvmField val start = Arrangement.Start
         @JvmField val centerArrangement = TaggedObject(17)
         @JvmField val alternateArrangement = TaggedObject(18)
         /**

@@ -3341,4 +3341,47 @@ public abstract class ComposeComponents {
         PasswordField(label, value, onValueChange, visible, onToggleVisibility, modifier, suffix, helper, error, enabled,
                 imeAction, onImeAction, requestFocus, composer, changed, changed1, defaults);
     }
+
+    // The names the secret detail (SecretComponents) and its access list (SecretAccessContent) call these by.
+
+    public static final void sectionTitle(String title, Modifier modifier, Composer composer, int changed, int defaults) {
+        SectionHeader(title, modifier, composer, changed, defaults);
+    }
+
+    public static final void SectionLabel(String title, Modifier modifier, Composer composer, int changed, int defaults) {
+        SectionHeader(title, modifier, composer, changed, defaults);
+    }
+
+    public static final void confirmDialog(String title, Function0 onDismiss, ComposableLambda confirmButton,
+            ComposableLambda dismissButton, ImageVector icon, long iconTint, ComposableLambda text, Composer composer,
+            int changed, int defaults) {
+        ConfirmDialog(title, onDismiss, confirmButton, dismissButton, icon, iconTint, text, composer, changed, defaults);
+    }
+
+    public static final void projectIcon(String name, ProjectIcon image, float size, Modifier modifier,
+            Composer composer, int changed) {
+        projectImage(name, image, size, modifier, composer, changed);
+    }
+
+    public static final void letterAvatar(String name, float size, Modifier modifier, boolean broken, boolean circle,
+            float cornerRadius, Composer composer, int changed) {
+        SecretAvatar(name, size, modifier, broken, circle, cornerRadius, composer, changed);
+    }
+
+    public static final void itemGroup(List items, Modifier modifier, Composer composer, int changed) {
+        CardList(items, modifier, composer, changed);
+    }
+
+    public static final void messageText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        ErrorText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void SmallButton(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, Composer composer, int changed, int defaults) {
+        IconAction(text, onClick, modifier, enabled, icon, composer, changed, defaults);
+    }
+
+    public static final void HintText(String text, Composer composer, int changed) {
+        FieldHelper(text, composer, changed);
+    }
 }

@@ -12,6 +12,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import uniffi.klavyn_ffi.KeyStatus
 import uniffi.klavyn_ffi.Member
+import uniffi.klavyn_ffi.UnconfirmedMember
 import uniffi.klavyn_ffi.PendingInvite
 import uniffi.klavyn_ffi.SecretSummary
 
@@ -88,7 +89,7 @@ object MenuRows {
 }
 
 /** The field where a member's new fingerprint is typed (kind 2): the text is kept by the member's id. */
-class MemberInputLambda(val kind: Int, val member: Member, val typed: MutableState<Any?>) : (Any?) -> Any? {
+class MemberInputLambda(val kind: Int, val member: UnconfirmedMember, val typed: MutableState<Any?>) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(text: Any?): Any? {
         typed.value = (typed.value as Map<Any?, Any?>) + (member.userId to text)
@@ -346,13 +347,14 @@ object SharingScreens {
      */
     @JvmStatic
     fun renderOptionsCard(
-        title: String, state: PeerTrustState, status: String, icon: ImageVector?, detail: String, menu: ComposableLambda,
+        title: String, state: PeerTrustState, status: String, subtitle: String?, detail: String, menu: ComposableLambda?,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.startMovableGroup(-1390413537, title)
         Decorations.PeerAvatar(title, state, null, 0.0f, composer, 0, 12)
         Texts.label(title, null, composer, 0)
         Texts.label(status, null, composer, 0)
+        if (subtitle != null) Texts.label(subtitle, null, composer, 0)
         Texts.label(detail, null, composer, 0)
         var open = composer.rememberedValue()
         if (open === Composer.Empty) {
@@ -364,12 +366,18 @@ object SharingScreens {
         ComposeComponents.ToolbarIconButton(Icons.moreVertical, "Options for $title", { expanded.value = true }, true, null, composer, 0, 16)
         if (expanded.value as Boolean) {
             composer.startReplaceGroup(-1390413538)
-            menu.invoke({ expanded.value = false }, composer, 0)
+            menu?.invoke({ expanded.value = false }, composer, 0)
         } else {
             composer.startReplaceGroup(-1390413539)
         }
         composer.end(false)
         composer.endMovableGroup()
+    }
+
+    /** The notice over a revoke's key check (kind 0): some keys changed since they were confirmed. */
+    @JvmStatic
+    fun Notice(kind: Int, composer: Composer) {
+        warningBanner("Some of these keys changed since you confirmed them.", composer, 0)
     }
 
     /** The key confirmed before beside the one the server gives now. */

@@ -74,7 +74,7 @@ class VaultActions(val scope: CoroutineScope, val model: VaultModel, val toaster
 }
 
 /** A state's setter: the search query (kind 19), the chosen filter (kind 20), a field's text. */
-class StateSetter(val state: MutableState<Any?>, val kind: Int) : (Any?) -> Any? {
+class StateSetter(val state: UiState<Any?>, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
