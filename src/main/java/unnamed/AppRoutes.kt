@@ -60,19 +60,20 @@ sealed class Route(val title: String, val screen: Screen) : Serializable {
     companion object {
         /** The top-level pages, in the order the tab row shows them. */
         @JvmField
-        val tabs: List<Route> = listOf(Vault, Projects)
+        val tabs: List<Route> = listOf(Vault, Projects, Account)
     }
 }
 
 /**
  * The root's navigation, one class for its kinds: kind 0 goes to [target], kind 1 goes back to
  * the route's parent, kind 2 (a value callback) opens the secret it is given, kind 3 (a value
- * callback) goes to the tab it is given, kind 4 makes the first route (the vault list).
+ * callback) goes to the tab it is given, kind 4 makes the first route (the vault list), kind 5
+ * (a value callback) opens the Google sign-in page after the other devices were signed out.
  */
 class RouteLambda(val routeState: b71<Any?>?, val target: Route?, val kind: Int) : () -> Any?, (Any?) -> Any?,
     kotlin.jvm.internal.FunctionBase<Any?> {
-    // A cast to a function type checks the arity: kinds 2 (open a secret) and 3 (a tab) take an argument.
-    override val arity: Int get() = if (kind == 2 || kind == 3) 1 else 0
+    // A cast to a function type checks the arity: the value callbacks (kinds 2, 3 and 5) take one.
+    override val arity: Int get() = if (kind == 0 || kind == 1 || kind == 4) 0 else 1
 
     override fun invoke(): Any? {
         val state = routeState ?: return b71<Any?>(Route.Vault)
@@ -81,7 +82,12 @@ class RouteLambda(val routeState: b71<Any?>?, val target: Route?, val kind: Int)
     }
 
     override fun invoke(value: Any?): Any? {
-        routeState!!.value = if (kind == 2) Route.Detail(value as Long) else value as Route
+        routeState!!.value = when (kind) {
+            2 -> Route.Detail(value as Long)
+            // After signing out the other devices, the Google sign-in page, told so.
+            5 -> Route.GoogleSignIn(value as Boolean)
+            else -> value as Route
+        }
         return Unit
     }
 }

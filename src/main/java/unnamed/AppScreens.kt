@@ -723,6 +723,45 @@ abstract class AppScreens {
                         composer.beginReplace(-1018410280)
                         projectsScreen(state.projects, model, session, toaster, composer, 0)
                     }
+                    Route.Account -> {
+                        composer.beginReplace(-1018409000)
+                        val theme = ((composer.readLocal(AndroidLocals.context) as Context).applicationContext as com.klavyn.app.KlavynApplication).theme
+                        SettingsScreenKt.SettingsScreen(
+                            user, session, model, theme, toaster, RouteLambda(routeState, Route.SignOutOthers, 0),
+                            RouteLambda(routeState, Route.ChangePassphrase, 0), RouteLambda(routeState, Route.Invitations, 0),
+                            RouteLambda(routeState, Route.Projects, 0), RouteLambda(routeState, Route.Import, 0),
+                            RouteLambda(routeState, Route.Export, 0), RouteLambda(routeState, Route.GoogleSignIn(false), 0), composer, 0
+                        )
+                    }
+                    is Route.Detail -> {
+                        composer.beginReplace(-1018408800)
+                        // A secret that has left the list (deleted, access revoked) shows no page.
+                        val secret = state.secrets.firstOrNull { it.id == route.secretId }
+                        if (secret != null) {
+                            val revealSecs = session.constants?.revealHideAfterSecs?.toInt() ?: 30
+                            SecretComponents.showSecretDetail(
+                                secret, user, state.projects, model, revealSecs, toaster, onBack,
+                                RouteLambda(routeState, Route.Editor(secret.id), 0), composer, 0
+                            )
+                        }
+                    }
+                    is Route.Editor -> {
+                        composer.beginReplace(-1018408600)
+                        val editing = state.secrets.firstOrNull { it.id == route.secretId }
+                        SecretEditorKt.SecretEditForm(editing, state.projects, model, session, toaster, onBack, RouteLambda(routeState, null, 2), composer, 0)
+                    }
+                    Route.ChangePassphrase -> {
+                        composer.beginReplace(-1018408400)
+                        changePassphrasePage(user, model, session, toaster, onBack, composer, 0)
+                    }
+                    is Route.GoogleSignIn -> {
+                        composer.beginReplace(-1018408200)
+                        googleSignInPage(user, route.signedOutOthers, model, session, toaster, onBack, composer, 0)
+                    }
+                    Route.SignOutOthers -> {
+                        composer.beginReplace(-1018408000)
+                        signOutOthersPage(model, session, toaster, onBack, RouteLambda(routeState, null, 5), composer, 0)
+                    }
                     else -> {
                         composer.beginReplace(-1018407791)
                         settingsPage(route.title, onBack, false, null, null, emptyPage, composer, 0, 8)
