@@ -26,3 +26,8 @@ final class SliderCanvas {
         placeable.placeAt(((long) x << 32) | (y & 0xffffffffL), 0f, null);
     }
 }
+
+/** Compose ui graphics' Matrix: 4x4 values, column-major. */
+final class SliderPoint {
+    final float[] values = {1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f};
+}

@@ -40,9 +40,9 @@ public final class PresetHandlers implements Function1 {
                 // Boolean.FALSE selects the default size. Any other argument must be an Integer,
                 // or the cast throws.
                 if (VaultUiKt.equalsNullable(obj, Boolean.FALSE)) {
-                    return new SliderSize(SliderSize.DEFAULT);
+                    return new Color(Color.Unspecified);
                 }
-                return new SliderSize(PackUtils.pack((Integer)obj));
+                return new Color(Color.fromArgb((Integer)obj));
         }
     }
 }
