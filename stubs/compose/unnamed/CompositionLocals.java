@@ -19,5 +19,6 @@ public final class CompositionLocals {
     public static final CompositionLocal LocalDarkTheme = CompositionLocal.of(Boolean.FALSE);
     public static final CompositionLocal LocalLayoutDirection = CompositionLocal.of(LayoutDirection.Ltr);
     public static final CompositionLocal LocalDensity = CompositionLocal.of(new Density(1f, 1f));
+    public static final CompositionLocal DENSITY = LocalDensity;
     public static final CompositionLocal LocalLifecycleOwner = CompositionLocal.of(null);
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Stand-in for Jetpack Compose's MeasurePolicy: which layout a node is (row, column, box...) and
  * its arguments. Nothing is measured; the screen text puts a row's children on one line.
  */
-public final class MeasurePolicy implements RowMeasurePolicy, ColumnMeasurePolicy, RowPolicy, ColumnPolicy {
+public final class MeasurePolicy implements RowMeasurePolicy, ColumnMeasurePolicy, RowPolicy, ColumnPolicy, LayoutPolicy {
     public final String kind;
     public final Object[] args;
 

@@ -114,3 +114,7 @@ suspend fun awaitDown(scope: PointerEventScope): PointerInputChange {
 interface PointerInputNode : PointerInputScope {
     val pointerInputEventHandler: PointerInputEventHandler
 }
+
+/** Modifier.pointerInput(key, handler): kept on the node; the text screen sends no pointer events. */
+fun pointerInput(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier =
+    Modifier.with(modifier, "pointerInput", key, handler)

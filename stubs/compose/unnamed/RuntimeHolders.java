@@ -348,7 +348,7 @@ final class LayoutConstants {
 final class UiConstants {
     static final Function2 SET_MEASURE_POLICY = LayoutNode.SetMeasurePolicy;
     static final Function2 SET_RESOLVED_LOCALS = LayoutNode.SetResolvedCompositionLocals;
-    static final Function2 SET_COMPOSITE_KEY_HASH = LayoutNode.SetCompositeKeyHash;
+    static final NodeSetter SET_COMPOSITE_KEY_HASH = LayoutNode.SetCompositeKeyHash;
     static final Function2 SET_MODIFIER = LayoutNode.SetModifier;
     static final Function2 setMeasurePolicy = LayoutNode.SetMeasurePolicy;
     static final Function2 setLocals = LayoutNode.SetResolvedCompositionLocals;

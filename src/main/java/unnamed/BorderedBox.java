@@ -12,14 +12,14 @@ import kotlin.Unit;
  */
 public final class BorderedBox implements Function2 {
     public final Modifier modifier;
-    public final SurfaceShape shape;
+    public final Shape shape;
     public final long color;
     public final float tonalElevation;
-    public final BorderSpec border;
+    public final StrokeSpec border;
     public final float shadowElevation;
-    public final ComposableBody content;
+    public final Function2 content;
 
-    public BorderedBox(Modifier modifier, SurfaceShape shape, long color, float tonalElevation, BorderSpec border, float shadowElevation, ComposableBody content) {
+    public BorderedBox(Modifier modifier, Shape shape, long color, float tonalElevation, StrokeSpec border, float shadowElevation, Function2 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -44,7 +44,7 @@ public final class BorderedBox implements Function2 {
             float shadowPx = ((Density) density).toPx(this.shadowElevation);
             Modifier styled = CardComponents.surfaceModifier(this.modifier, this.shape, surfaceColor, this.border, shadowPx);
             Object semanticsBlock = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The semantics block and pointer handler are stored once and never rebuilt, so every
             // recomposition reuses the same instances.
             if (semanticsBlock == empty) {

@@ -17,9 +17,9 @@ public final class StateDelayContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit and keeps the lower bits, then re-enters process with this
+        // Sets the sign bit and keeps the lower bits, then re-enters setState with this
         // continuation and a null first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.process(null, this);
+        return this.controller.setState(null, this);
     }
 }

@@ -10,4 +10,9 @@ public final class TypeChecks {
     public static Object checkArity(int arity, Object function) {
         return TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
+
+    /** Modifier.layout(measure), which R8 merged into this class: kept on the node, not run. */
+    public static Modifier withNode(Modifier modifier, Object measure) {
+        return Modifier.with(modifier, "layout", measure);
+    }
 }
