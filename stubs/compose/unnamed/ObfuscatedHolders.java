@@ -513,8 +513,22 @@ final class cx {
     static final Object a = "Crop";
 }
 
-/** SingleChoiceSegmentedButtonRow, and collectIsFocusedAsState. */
+/** SingleChoiceSegmentedButtonRow, collectIsFocusedAsState, and the list index checks (q, r). */
 final class xv {
+    /** checkElementIndex: index must be in [0, size). */
+    static void q(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** checkPositionIndex: index must be in [0, size]. */
+    static void r(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
     /** invalidateDraw: the stand-in draws nothing, so there is nothing to redo. */
     static void E(Object node) {
     }
