@@ -19,7 +19,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
      * suspends; any other result becomes `Unit`.
      */
     @Override
-    public final Object invoke(si1 pointerScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         Object result = px.n(new PointerInputTask(pointerScope, this.coroutineScope, this.handler, null, 0), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ae2.a;
     }
