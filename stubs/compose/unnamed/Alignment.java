@@ -29,6 +29,18 @@ public final class Alignment {
         return Math.round((space - size) / 2f * (1 + bias));
     }
 
+    /** Alignment.align: where content of size (packed ints) starts in space, as a packed offset. */
+    public long align(long size, long space, LayoutDirection layoutDirection) {
+        float horizontal = this == Start || this == TopStart ? -1f : this == End ? 1f : 0f;
+        float vertical = this == Top || this == TopStart ? -1f : this == Bottom ? 1f : 0f;
+        if (layoutDirection == LayoutDirection.Rtl) {
+            horizontal = -horizontal;
+        }
+        int x = Math.round(((int) (space >> 32) - (int) (size >> 32)) / 2f * (1 + horizontal));
+        int y = Math.round(((int) space - (int) size) / 2f * (1 + vertical));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
     @Override
     public String toString() {
         return name;

@@ -22,6 +22,12 @@ public final class PackedOffset {
         return PixelVelocity.plus(packedValue, other);
     }
 
+    /** Adds two packed integer offsets part by part (IntOffset.plus). */
+    public static long add(long packedValue, long other) {
+        return ((long) ((int) (packedValue >> 32) + (int) (other >> 32)) << 32)
+                | (((int) packedValue + (int) other) & 0xFFFFFFFFL);
+    }
+
 	public static String formatOffset(long packed) {
         // This one bit pattern prints as unspecified instead of as two floats.
         if (packed != 9205357640488583168L) {

@@ -30,15 +30,15 @@ public final class TrackPlacement extends Lambda implements Function1 {
         SliderMeasure measure = owner.measure;
         SliderValueBox valueBox = this.valueBox;
         // A null value box counts as offset 0, just as a null scale gives an aligned offset of 0.
-        long current = valueBox != null ? ((PackedOffset)valueBox.getValue()).value : 0L;
+        long current = valueBox != null ? ((PackedOffset)valueBox.getValue()).packedValue : 0L;
         measure.check();
         measure.check();
         long base = PackedOffset.add(current, 0L);
         if (measure.check()) {
             measure.offset = base;
         }
-        SliderScale scale = owner.scale;
-        long aligned = scale != null ? scale.align(this.size, this.space, Direction.Ltr) : 0;
+        Alignment scale = owner.scale;
+        long aligned = scale != null ? scale.align(this.size, this.space, LayoutDirection.Ltr) : 0;
         long total = PackedOffset.add(aligned, base);
         long extra = this.extraOffset;
         SliderBounds bounds = this.bounds;
