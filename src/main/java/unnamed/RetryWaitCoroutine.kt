@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withTimeout
 import unnamed.MutatePriority as PrimaryColors
 import unnamed.mutatePriorities as PrimaryColors
@@ -38,6 +37,3 @@ class RetryWaitCoroutine(
             }
         }
 }
-
-/** SecretVaultContinuation as a lambda is built: its receiver, continuation, then kind. */
-fun SecretVaultContinuation(receiver: Any?, continuation: Continuation<*>?, kind: Int) = SecretVaultContinuation(kind, receiver)
