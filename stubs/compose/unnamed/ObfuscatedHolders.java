@@ -436,11 +436,11 @@ final class n8 {
 
     /** rememberScrollState and verticalScroll. */
     static Object w(Composer composer) {
-        return Scrolling.rememberScrollState(composer);
+        return ScrollState.remember(composer);
     }
 
-    static Modifier B(Modifier modifier, Object state) {
-        return Scrolling.verticalScroll(modifier, state);
+    static Modifier B(Modifier modifier, Object scrollState) {
+        return Modifier.with(modifier, "verticalScroll", scrollState);
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.compose.SpecSource;
+
 public final class OffsetSource implements SpecSource {
     public final SpecSource spec;
     public final long startDelay;
@@ -13,7 +15,7 @@ public final class OffsetSource implements SpecSource {
     }
 
     @Override
-    public final Animator create(Converter converter) {
+    public final Animator create(TwoWayConverter converter) {
         Animator animator = this.spec.create(converter);
         return new DelayedAnimator(animator, this.startDelay);
     }
