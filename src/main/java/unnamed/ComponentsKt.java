@@ -41,10 +41,6 @@ public abstract class ComponentsKt extends ComposeComponents {
         BottomActionBar(content, composer, changed);
     }
 
-    public static final Modifier cardBackground(Modifier modifier, KlavynColors colors) {
-        return cardModifier(modifier, colors);
-    }
-
     public static final void ProjectHeader(String projectName, boolean expanded, Function0 onClick, Function0 onDismiss,
             Modifier modifier, boolean enabled, fh0 leadingContent, ComposableLambda menuContent, Composer composer,
             int changed) {

@@ -3297,6 +3297,84 @@ public abstract class ComposeComponents {
         projectImage(name, image, size, modifier, composer, changed);
     }
 
+    // The names the sharing and invitation screens call these composables by.
+
+    public static final void title(String title, Modifier modifier, Composer composer, int changed) {
+        ScreenTitle(title, modifier, composer, changed);
+    }
+
+    public static final void TextLabel(String title, Modifier modifier, Composer composer, int changed) {
+        ScreenTitle(title, modifier, composer, changed);
+    }
+
+    public static final void description(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        SecondaryText(text, modifier, composer, changed, defaults);
+    }
+
+    public static final void hint(String text, Composer composer, int changed) {
+        FieldHelper(text, composer, changed);
+    }
+
+    public static final void SmallCaption(String text, Composer composer, int changed) {
+        FieldHelper(text, composer, changed);
+    }
+
+    public static final void CaptionText(String text, Composer composer, int changed) {
+        FieldError(text, composer, changed);
+    }
+
+    public static final void textField(String label, String value, Function1 onValueChange, Modifier modifier,
+            String placeholder, String suffix, String helper, boolean enabled, boolean singleLine, float minHeight,
+            int keyboardType, int imeAction, Function0 onImeAction, boolean requestFocus, String error,
+            Composer composer, int changed, int changed1, int defaults) {
+        FormTextField(label, value, onValueChange, modifier, placeholder, suffix, helper, enabled, singleLine,
+                minHeight, keyboardType, imeAction, onImeAction, requestFocus, error, composer, changed, changed1,
+                defaults);
+    }
+
+    public static final void checkboxRow(String title, boolean checked, Function1 onCheckedChange, Modifier modifier,
+            PaddingValues padding, String subtitle, ImageVector icon, boolean enabled, boolean locked, Composer composer,
+            int changed, int defaults) {
+        SwitchRow(title, checked, onCheckedChange, modifier, padding, subtitle, icon, enabled, locked, composer, changed, defaults);
+    }
+
+    public static final void buttonRow(ComposableLambda content, Composer composer, int changed) {
+        ButtonRow(content, composer, changed);
+    }
+
+    public static final void ActionRow(ComposableLambda content, Composer composer, int changed) {
+        ButtonRow(content, composer, changed);
+    }
+
+    public static final void IconSlot(ComposableLambda content, Composer composer, int changed) {
+        BottomActionBar(content, composer, changed);
+    }
+
+    public static final void ErrorBanner(String text, Function0 onClick, Modifier modifier, boolean enabled,
+            ImageVector icon, float height, gh0 trailing, Composer composer, int changed, int defaults) {
+        OutlinedActionButton(text, onClick, modifier, enabled, icon, height, trailing, composer, changed, defaults);
+    }
+
+    public static final void IconCaption(ImageVector icon, String description, Function0 onClick, boolean enabled,
+            Color tint, Composer composer, int changed, int defaults) {
+        ToolbarIconButton(icon, description, onClick, enabled, tint, composer, changed, defaults);
+    }
+
+    /** A page's top bar, under the name the invitations list calls it by. */
+    public static final void EmptyState(String title, Function0 onBack, boolean enabled, boolean closeIcon, gh0 actions,
+            Composer composer, int changed, int defaults) {
+        TopBar(title, onBack, enabled, closeIcon, actions, composer, changed, defaults);
+    }
+
+    public static final void TitledItem(ImageVector icon, String title, String message, Modifier modifier, fh0 action,
+            Composer composer, int changed, int defaults) {
+        EmptyState(icon, title, message, modifier, action, composer, changed, defaults);
+    }
+
+    public static final Modifier cardBackground(Modifier modifier, KlavynColors colors) {
+        return cardModifier(modifier, colors);
+    }
+
     // The names PassphraseChangeContent calls these composables by.
 
     public static final void BodyText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
