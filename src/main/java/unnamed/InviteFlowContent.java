@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.compose.ContentLambda;
 
 /**
  * One three-argument composable body whose meaning is picked by kind; the four captured fields
