@@ -204,16 +204,19 @@ class SettingsLambda3(val state: MutableState<Any?>, val kind: Int) : () -> Any?
     }
 }
 
-/** The rows of the account sections that open a page: [onClick] opens it. */
+/**
+ * The rows that open a page: [onClick] opens it. Kinds 0 to 4 are the account section's rows
+ * (onAccountRow1 to 5); kind 5 (onSecondSectionRow) stands with "Lock now", the other session row.
+ */
 class SettingsLambda(val onClick: Action0, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = row(composer, changed) {
         val (icon, title) = when (kind) {
             0 -> Icons.key to "Change passphrase"
-            1 -> Icons.users to "Sign out other devices"
+            1 -> Icons.inbox to "Invitations"
             2 -> Icons.folder to "Projects"
             3 -> Icons.upload to "Import"
             4 -> Icons.download to "Export vault"
-            else -> Icons.inbox to "Invitations"
+            else -> Icons.users to "Sign out other devices"
         }
         SettingsScreenKt.SettingsRow(icon, title, onClick, null, null, true, false, true, it, 0x36, 0x78)
     }
@@ -313,7 +316,7 @@ class DeviceUnlockLambda(
             }, it, 0)
         } else {
             SettingsScreenKt.TextFieldRow(Icons.lock, "Lock when you leave the app", lockSettings.lockOnBlur, busy.value as Boolean,
-                "Also when you switch to another app", null, { on ->
+                "Else it locks after the time above", null, { on ->
                     SettingsScreenKt.runDeviceUnlock(scope, busy, error, repo, lockSettingsState, lockSettings.copy(lockOnBlur = on as Boolean))
                 }, it, 0)
         }
@@ -455,12 +458,6 @@ object dx {
             Plan.UNRECOGNISED -> "A plan this version does not know"
         }
     }
-}
-
-/** The phone's word for its biometrics, as the screen's rows name it (Biometrics.rememberPrompt). */
-object em {
-    @JvmStatic
-    fun b(composer: Composer): BiometricInfo = Biometrics.rememberPrompt(composer)
 }
 
 /**
