@@ -20,7 +20,10 @@ class ListCallback(val kind: Int, val invitees: InviteeList) : (Any?) -> Any? {
     }
 }
 
-/** The address field's text: a comma, a semicolon or a space after an address adds what was typed. */
+/**
+ * The address field's text: a comma, a semicolon or a space after an address adds what was typed
+ * (ViewRevealCoroutine checks it).
+ */
 class InviteInputHandler(
     val scope: CoroutineScope,
     val input: MutableState<Any?>,
@@ -35,13 +38,13 @@ class InviteInputHandler(
         input.value = text
         val typed = text as String
         if (typed.isNotBlank() && typed.last().let { it == ',' || it == ';' || it.isWhitespace() }) {
-            validateInvitees(model, input as MutableState<String>, invitees, access, error as MutableState<String>, target)
+            CoroutineBuilders.launch(scope, null, ViewRevealCoroutine(model, input, invitees as ViewHandle, access, error, target, null, 0) as Action2, 3)
         }
         return Unit
     }
 }
 
-/** Enter in the address field: what was typed is added. */
+/** Enter in the address field: what was typed is added (ViewRevealCoroutine checks it). */
 class InviteEnterHandler(
     val scope: CoroutineScope,
     val input: MutableState<Any?>,
@@ -53,7 +56,7 @@ class InviteEnterHandler(
 ) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        validateInvitees(model, input as MutableState<String>, invitees, access, error as MutableState<String>, target)
+        CoroutineBuilders.launch(scope, null, ViewRevealCoroutine(model, input, invitees as ViewHandle, access, error, target, null, 1) as Action2, 3)
         return Unit
     }
 }
