@@ -84,6 +84,8 @@ final class v5 {
 
 /** Color's companion: Transparent (f), Unspecified (g), copy(alpha) (b), toString (h), its stability (h). */
 final class is {
+    /** Black, the default indication's tint. */
+    static final long b = Color.fromArgb(0xFF000000);
     static final long f = Color.Transparent;
     static final long g = Color.Unspecified;
     static final int h = Color.stableMarker;

@@ -28,6 +28,44 @@ class h72(@JvmField var value: Any?, @JvmField var b: Any?) {
 class dl0
 
 /** Modifier.Node, and DrawModifierNode, under R8's names. */
-abstract class j31 : ModifierNode()
+abstract class j31 : ModifierNode() {
+    private val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate)
 
-interface t60
+    /** onAttach. */
+    open fun F0() {}
+
+    /** The node's coroutine scope. */
+    fun B0(): kotlinx.coroutines.CoroutineScope = scope
+}
+
+interface t60 {
+    /** draw: the stand-in draws nothing, so no screen calls it. */
+    fun Q(drawScope: es0)
+}
+
+/** DrawScope: drawContent (a) and its canvas's draw scope (f); the text screen draws nothing. */
+open class es0 {
+    @JvmField val f = u60()
+
+    fun a() {}
+}
+
+/** The canvas draw scope: its size (d) and drawRect (C). */
+class u60 {
+    fun d(): Long = 0L
+
+    companion object {
+        @JvmStatic
+        fun C(scope: es0, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {}
+    }
+}
+
+/** MutableInteractionSource under R8's name. */
+class xn0 : InteractionSource()
+
+/** The indication node's interaction collector: SecretVaultContinuation's kind 0 on its node. */
+class l00(val node: Any?, completion: kotlin.coroutines.Continuation<Any?>?, val kind: Int) : SuspendBlock() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        SecretVaultContinuation(node, null, kind).invoke(scope)
+    }
+}

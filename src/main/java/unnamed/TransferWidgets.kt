@@ -19,6 +19,10 @@ typealias NoteKind = StatusKind
 object AppTheme {
     val palette: KlavynColors
         @Composable get() = ComposeThemeCache.current(currentComposer)
+
+    /** The palette, as the Java screens ask for it with their composer. */
+    @JvmStatic
+    fun colors(composer: Composer): KlavynColors = ComposeThemeCache.current(composer)
 }
 
 /** A row number's badge. */
