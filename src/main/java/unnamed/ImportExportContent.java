@@ -25,7 +25,7 @@ public final class ImportExportContent implements Function3 {
      * This constructor fixes mode 4, which is the import progress branch. Its argument order does
      * not match the field order: the preview goes to thirdArg and the holder to secondArg.
      */
-    public ImportExportContent(ImportSheetState firstArg, ImportPreview thirdArg, MutableState secondArg) {
+    public ImportExportContent(ProjectIconRepository firstArg, ImportPreview thirdArg, MutableState secondArg) {
         mode = 4;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -302,7 +302,7 @@ public final class ImportExportContent implements Function3 {
                 }
             default:
                 {
-                    ImportSheetState sheet = (ImportSheetState) firstArg;
+                    ProjectIconRepository sheet = (ProjectIconRepository) firstArg;
                     ImportPreview preview = (ImportPreview) thirdArg;
                     State includeExisting = (State) secondArg;
                     LayoutScope column = (LayoutScope) obj;

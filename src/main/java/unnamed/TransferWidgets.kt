@@ -19,6 +19,9 @@ typealias NoteKind = StatusKind
 object AppTheme {
     val palette: KlavynColors
         @Composable get() = ComposeThemeCache.current(currentComposer)
+
+    @JvmStatic
+    fun colors(composer: Composer): KlavynColors = ComposeThemeCache.current(composer)
 }
 
 /** A row number's badge. */
@@ -90,4 +93,42 @@ fun ItemGroup(rows: List<@Composable () -> Unit>) {
 fun SavedResult(icon: ImageVector, success: Boolean, title: String, content: @Composable () -> Unit) {
     val body = ComposableLambda(content.javaClass.name.hashCode(), false, { _: Any?, _: Any?, _: Any? -> content() })
     ComposeComponents.HeroHeader(icon, success, title, body, currentComposer, 0)
+}
+
+/** The transfer screens' parts as the Java files call them, with the composer passed. */
+object TransferScreens {
+    /** A count's word, from one up: index 0 is "One". */
+    @JvmField val numberWords: List<String> = numberNames
+
+    @JvmStatic
+    fun pluralize(count: Int, noun: String): String = nounPlural(count.toUInt(), noun)
+
+    /** A finished job's line under its result. */
+    @JvmStatic
+    fun showCaption(text: String, composer: Composer, changed: Int) {
+        StatusText(text)
+    }
+
+    /** A finished job's result, as the page's title. */
+    @JvmStatic
+    fun resultHeader(text: String, composer: Composer, changed: Int) {
+        ComposeComponents.ScreenTitle(text, null, composer, 0)
+    }
+
+    @JvmStatic
+    fun showImportProgress(env: KlavynEnv, total: Int, composer: Composer, changed: Int) {
+        ImportProgress(env, total.toUInt())
+    }
+}
+
+/** How an entry table numbers its rows: CSV rows as lines, others as entries. */
+enum class EntryFormat(val label: String) { Line("Line"), Entry("Entry") }
+
+object DetailViews {
+    /** A titled table of entries: each row's number and name, as the import preview lists them. */
+    @JvmStatic
+    fun entryTable(title: String, format: EntryFormat, values: Map<*, *>, composer: Composer, changed: Int) {
+        SectionHeader(title)
+        ItemGroup(values.map { (row, name) -> @Composable { EntryRow(name.toString(), null, "$row", "${format.label} $row") } })
+    }
 }
