@@ -15,7 +15,7 @@ public final class ContentLambda implements Function2 {
     public final Function0 onClick;
     public final BottomSheetModel state;
     public final SheetConfig interaction;
-    public final StateFlowHolder stateHolder;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateHolder;
     public final CoroutineScope scope;
     public final Function1 callback;
     public final ContentFlags flags;
@@ -28,7 +28,7 @@ public final class ContentLambda implements Function2 {
     public final Function2 trailing;
     public final ComposableBlock modifier;
 
-    public ContentLambda(long containerColor, Function0 onClick, BottomSheetModel state, SheetConfig interaction, StateFlowHolder stateHolder, CoroutineScope scope, Function1 callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, Function2 leading, Function2 trailing, ComposableBlock modifier) {
+    public ContentLambda(long containerColor, Function0 onClick, BottomSheetModel state, SheetConfig interaction, kotlinx.coroutines.flow.MutableStateFlow stateHolder, CoroutineScope scope, Function1 callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, Function2 leading, Function2 trailing, ComposableBlock modifier) {
         this.containerColor = containerColor;
         this.onClick = onClick;
         this.state = state;
