@@ -12,6 +12,8 @@ public final class LayoutNode {
     public Object measurePolicy;
     public CompositionLocalMap locals;
     public int keyHash;
+    /** The lookahead root of a layout in a lookahead scope: none on the stand-in. */
+    public LayoutNode lookaheadRoot;
     /** Its modifier nodes: one coordinator, nothing placed (the stand-in measures nothing). */
     public final NodeChain nodes = new NodeChain();
 

@@ -7,12 +7,10 @@ package unnamed;
  * where it was put.
  */
 
-/** Placeable: a measured child, and where it was placed. */
-final class SliderBounds {
-    int width;
-    int height;
-    /** apparentToRealOffset: where the child's own origin lies in its placed box. */
-    long origin;
+/** Placeable: a measured child (f wide, g high), and where it was placed. */
+class dh1 {
+    int f;
+    int g;
     long position;
     float zIndex;
 
@@ -20,6 +18,12 @@ final class SliderBounds {
         this.position = position;
         this.zIndex = zIndex;
     }
+}
+
+/** A Placeable as the placement lambdas name it. */
+final class SliderBounds extends dh1 {
+    /** apparentToRealOffset: where the child's own origin lies in its placed box. */
+    long origin;
 }
 
 /** Placeable.PlacementScope. */
