@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * invalidated scopes, recomposed on the main looper, and what remembered values and effects are
  * told once a pass is applied (RememberObserver's onRemembered and onForgotten, SideEffect).
  */
-public final class Composition {
+public final class Composition implements LayoutContext {
     private static Composer composing;
 
     final CoroutineContext context = Dispatchers.getMain();

@@ -21,11 +21,11 @@ public abstract class BaseLayoutNode {
     /**
      * Defaults to the shared empty group; override to supply node-specific defaults.
      */
-    public ValueGroup getDefaults() {
-        return NodeDefaults.empty;
+    public CompositionLocalMap getDefaults() {
+        return CompositionLocalMap.EMPTY;
     }
 
-    public abstract ty getContext();
+    public abstract kotlin.coroutines.CoroutineContext getContext();
 
     public abstract long getId();
 
@@ -60,7 +60,7 @@ public abstract class BaseLayoutNode {
     public void onCompose(xh0 composer) {
     }
 
-    public abstract void applyRecomposeScope(dm1 recomposeScope);
+    public abstract void applyRecomposeScope(RecomposeScope recomposeScope);
 
     public abstract void collectKeys(Set set);
 }
