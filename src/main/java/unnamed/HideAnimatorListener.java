@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
+import unnamed.appcompat.ScopeHolder;
+
 /**
  * Animation-end handler for a TransitionHost. Kind 0 finishes a hide, and any other kind only
  * clears the animator and requests layout.
