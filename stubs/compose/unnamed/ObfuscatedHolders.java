@@ -84,6 +84,8 @@ final class v5 {
 
 /** Color's companion: Transparent (f), Unspecified (g), copy(alpha) (b), toString (h), its stability (h). */
 final class is {
+    /** Black, the default indication's tint. */
+    static final long b = Color.fromArgb(0xFF000000);
     static final long f = Color.Transparent;
     static final long g = Color.Unspecified;
     static final int h = Color.stableMarker;
@@ -195,6 +197,16 @@ final class dz1 {
 
 /** PaddingKt, IconButton and clickable. */
 final class o01 {
+    /** AnimationState.copy(value): the state at [value], its velocity kept. */
+    static AnimationState t(AnimationState state, float value) {
+        return new AnimationState(value, state.velocityVector);
+    }
+
+    /** roundToInt. */
+    static int O(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return Modifier.with(modifier, "padding", start, top, end, bottom);
     }
@@ -426,11 +438,11 @@ final class n8 {
 
     /** rememberScrollState and verticalScroll. */
     static Object w(Composer composer) {
-        return Scrolling.rememberScrollState(composer);
+        return ScrollState.remember(composer);
     }
 
-    static Modifier B(Modifier modifier, Object state) {
-        return Scrolling.verticalScroll(modifier, state);
+    static Modifier B(Modifier modifier, Object scrollState) {
+        return Modifier.with(modifier, "verticalScroll", scrollState);
     }
 }
 

@@ -3,17 +3,26 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.Instant
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CompletableDeferred
+import uniffi.klavyn_ffi.AccessView
+import uniffi.klavyn_ffi.ConfirmedKey
+import uniffi.klavyn_ffi.UserSummary
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import uniffi.klavyn_ffi.KeyStatus
 import uniffi.klavyn_ffi.Member
+import uniffi.klavyn_ffi.UnconfirmedMember
 import uniffi.klavyn_ffi.PendingInvite
 import uniffi.klavyn_ffi.SecretSummary
 
 // A shared secret's member options (SecretDialogLambda, kind 1): whether the member sees which
 // project the secret is in, and revoking the member's access.
 
-/** Turns on or off whether [member] sees the project the secret is in; the sharing list is then fetched again. */
+/**
+ * Turns on or off whether [member] sees the project the secret is in; the sharing list is then
+ * fetched again, or the panel's [error] says why not.
+ */
 class MemberAccessAction(
     val onDismiss: Action0,
     val scope: CoroutineScope,
@@ -21,26 +30,21 @@ class MemberAccessAction(
     val model: VaultModel,
     val toaster: MessageHost,
     val summary: SecretSummary,
-    val busy: MutableState<Any?>,
+    val error: MutableState<Any?>,
     val refreshCounter: MutableState<Any?>,
     val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
         onDismiss()
-        if (busy.value as Boolean) {
-            return Unit
-        }
-        busy.value = true
         val sees = !member.seesProject
         scope.launch {
             val result = model.callVault { v -> v.setMemberProject(summary.id, member.userId, sees) } as VaultResult
-            busy.value = false
             when (result) {
                 is Success -> {
                     toaster.show(if (sees) member.email + " can see the project" else member.email + " no longer sees the project")
                     refreshCounter.value = (refreshCounter.value as Int) + 1
                 }
-                is Failure -> toaster.show(result.error.describe())
+                is Failure -> error.value = result.error.describe()
                 Idle -> {}
             }
         }
@@ -48,20 +52,22 @@ class MemberAccessAction(
     }
 }
 
-/** "Revoke access…": the menu closes and the confirmation asks about [member]. */
+/**
+ * "Revoke access…": the menu closes and the confirmation asks about [member], with no keys asked
+ * for yet ([other]) and no error left from before.
+ */
 class RevokeAccessAction(
     val onDismiss: Action0,
     val member: Member,
-    val busy: MutableState<Any?>,
+    val error: MutableState<Any?>,
     val revoking: MutableState<Any?>,
     val other: MutableState<Any?>,
 ) : () -> Any? {
     override fun invoke(): Any? {
         onDismiss()
-        if (!(busy.value as Boolean)) {
-            other.value = null
-            revoking.value = member
-        }
+        error.value = ""
+        other.value = null
+        revoking.value = member
         return Unit
     }
 }
@@ -83,7 +89,7 @@ object MenuRows {
 }
 
 /** The field where a member's new fingerprint is typed (kind 2): the text is kept by the member's id. */
-class MemberInputLambda(val kind: Int, val member: Member, val typed: MutableState<Any?>) : (Any?) -> Any? {
+class MemberInputLambda(val kind: Int, val member: UnconfirmedMember, val typed: MutableState<Any?>) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(text: Any?): Any? {
         typed.value = (typed.value as Map<Any?, Any?>) + (member.userId to text)
@@ -159,6 +165,155 @@ object SharingScreens {
     fun renderInviteForm(addresses: List<*>, onRemove: (Any?) -> Any?, text: String, onTextChange: (Any?) -> Any?, onEnter: () -> Any?, enabled: Boolean, composer: Composer, changed: Int) =
         recipientInput(addresses, onRemove, text, onTextChange, onEnter, enabled, composer, changed)
 
+    /** A slot remembered in composition, made by [init] the first time. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> remembered(composer: Composer, init: () -> T): T {
+        var value = composer.rememberedValue()
+        if (value === Composer.Empty) {
+            value = init()
+            composer.updateRememberedValue(value)
+        }
+        return value as T
+    }
+
+    /**
+     * The owner's view of who can read [secret]: the sharing panel (members, pending invites, the
+     * invite button), fetched again whenever a change bumps its counter; the invite dialog; the
+     * revoke's confirmation, and the keys a revoke asks to confirm.
+     */
+    @JvmStatic
+    fun ownerSharing(secret: SecretSummary, user: UserSummary, model: VaultModel, toaster: MessageHost, composer: Composer, changed: Int) {
+        composer.startReplaceGroup(-1390413600)
+        val error = remembered(composer) { MutableState<Any?>("") }
+        val counter = remembered(composer) { RefreshCounter(0) }
+        val revoking = remembered(composer) { MutableState<Any?>(null) }
+        val confirm = remembered(composer) { MutableState<Any?>(null) }
+        val inviting = remembered(composer) { MutableState<Any?>(false) }
+        val access = remembered(composer) { MutableState<Any?>(null) }
+        val scope = remembered(composer) { Effects.createScope(composer) }
+        Effects.launchedEffect(secret.id, counter.get(), AccessLoader(model, secret.id, access, error) as Action2, composer)
+        val view = access.value as AccessView?
+        if (view == null) {
+            composer.startReplaceGroup(-1390413601)
+            Texts.label((error.value as String).ifEmpty { "Finding who can read this\u2026" }, null, composer, 0)
+        } else {
+            composer.startReplaceGroup(-1390413602)
+            SharingDialogContent(user, view, error, secret, scope, model, toaster, counter, revoking, confirm, inviting)
+                .invoke(LayoutScope.COLUMN, composer, 0)
+            if (inviting.value as Boolean) {
+                composer.startReplaceGroup(-1390413603)
+                inviteDialog(secret, view, scope, model, toaster, counter, inviting, composer)
+            } else {
+                composer.startReplaceGroup(-1390413604)
+            }
+            composer.end(false)
+            val member = revoking.value as Member?
+            if (member != null) {
+                composer.startReplaceGroup(-1390413605)
+                revokeDialog(secret, user, view, member, scope, model, toaster, counter, revoking, confirm, error, composer)
+            } else {
+                composer.startReplaceGroup(-1390413606)
+            }
+            composer.end(false)
+        }
+        composer.end(false)
+        composer.end(false)
+    }
+
+    /** A secret shared with the user: whose it is; only its owner sees who else can read it. */
+    @JvmStatic
+    fun recipientSharing(secret: SecretSummary, user: UserSummary, composer: Composer, changed: Int) {
+        ComposeComponents.SubtitleText("Sharing", null, composer, 6, 2)
+        Texts.label("Shared with you by " + secret.ownerEmail + ". Only they can invite others or revoke access.", null, composer, 0)
+    }
+
+    /** The invite dialog: the addresses and message, then the check of their keys. */
+    private fun inviteDialog(
+        secret: SecretSummary, view: AccessView, scope: CoroutineScope, model: VaultModel, toaster: MessageHost, counter: RefreshCounter,
+        inviting: MutableState<Any?>, composer: Composer,
+    ) {
+        val invitees = remembered(composer) { SnapshotStateList<Any?>() }
+        val keysStep = remembered(composer) { MutableState<Any?>(false) }
+        val input = remembered(composer) { MutableState<Any?>("") }
+        val error = remembered(composer) { MutableState<Any?>("") }
+        val busy = remembered(composer) { MutableState<Any?>(false) }
+        val message = remembered(composer) { MutableState<Any?>("") }
+        val shareProject = remembered(composer) { MutableState<Any?>(false) }
+        val caught = remembered(composer) { MutableState<Any?>(emptySet<String>()) }
+        val sending = remembered(composer) { MutableState<Any?>(false) }
+        val cancelled = remembered(composer) { AtomicBoolean(false) }
+        val target = remembered(composer) { ViewConfig() }
+        val close = {
+            cancelled.set(true)
+            inviting.value = false
+            counter.set(counter.get() + 1)
+        }
+        val content = InviteDialogContent(
+            secret, invitees, keysStep, scope, model, view, input, error, target, busy, message, shareProject, close, caught, sending,
+            cancelled, toaster, close,
+        )
+        Widgets.dialog(null, { c, _ -> content.invoke(LayoutScope.COLUMN, c, 0) }, composer)
+    }
+
+    /**
+     * Revoking [member]: who keeps access and which invites go; once the server asks, the keys of
+     * those keeping access are typed and checked before the secret is sealed again.
+     */
+    private fun revokeDialog(
+        secret: SecretSummary, user: UserSummary, view: AccessView, member: Member, scope: CoroutineScope, model: VaultModel,
+        toaster: MessageHost, counter: RefreshCounter, revoking: MutableState<Any?>, confirm: MutableState<Any?>, error: MutableState<Any?>,
+        composer: Composer,
+    ) {
+        val typed = remembered(composer) { MutableState<Any?>(emptyMap<Long, String>()) }
+        val loading = remembered(composer) { MutableState<Any?>(false) }
+        val kept = ArrayList(view.members.filter { it.userId != member.userId })
+        val waiting = confirm.value as MembersLoaded?
+        @Suppress("UNCHECKED_CAST")
+        val revoke = {
+            if (!(loading.value as Boolean)) {
+                loading.value = true
+                val keys = waiting?.members.orEmpty().map { ConfirmedKey(it.userId, it.publicKey, (typed.value as Map<Long, String>)[it.userId]) }
+                scope.launch {
+                    revokeAccess(
+                        model, toaster, CompletableDeferred(), member.userId, secret, keys, confirm as MutableState<MembersLoaded?>, counter,
+                        error as MutableState<String?>, loading as MutableState<Boolean>,
+                    )
+                    if (confirm.value == null) {
+                        revoking.value = null
+                    }
+                }
+            }
+            Unit
+        }
+        Widgets.dialog(null, { c, _ ->
+            val composer2 = c as Composer
+            ComposeComponents.SubtitleText("Revoke access for " + member.email + "?", null, composer2, 0, 2)
+            InviteFlowContent(user, kept, view.invites, member, 7).invoke(LayoutScope.COLUMN, composer2, 0)
+            if (waiting != null) {
+                composer2.startReplaceGroup(-1390413607)
+                Texts.label("Confirm the keys of those who keep access: ask each for their fingerprint.", null, composer2, 0)
+                for (unconfirmed in waiting.members) {
+                    composer2.startMovableGroup(-1390413608, unconfirmed.userId)
+                    @Suppress("UNCHECKED_CAST")
+                    val map = typed.value as Map<Long, String>
+                    renderFingerprintField(map[unconfirmed.userId].orEmpty(), { text -> typed.value = map + (unconfirmed.userId to text as String) },
+                        "Fingerprint for " + unconfirmed.email, !(loading.value as Boolean), null, null, null, composer2, 0, 0)
+                    composer2.endMovableGroup()
+                }
+            } else {
+                composer2.startReplaceGroup(-1390413609)
+            }
+            composer2.end(false)
+            ComposeComponents.Button("Cancel", {
+                confirm.value = null
+                revoking.value = null
+                Unit
+            }, !(loading.value as Boolean), false, null, composer2, 6, 28)
+            ComposeComponents.TextBlock("Revoke", revoke, null, loading.value as Boolean, "Revoking\u2026", true, true, null, composer2, 6, 212)
+            Unit
+        }, composer)
+    }
+
     /** A member's key as the rows show it: confirmed, changed since it was, or not confirmed yet. */
     @JvmStatic
     fun statusOf(member: Member): PeerTrustState = when (member.keyStatus) {
@@ -192,13 +347,14 @@ object SharingScreens {
      */
     @JvmStatic
     fun renderOptionsCard(
-        title: String, state: PeerTrustState, status: String, icon: ImageVector?, detail: String, menu: ComposableLambda,
+        title: String, state: PeerTrustState, status: String, subtitle: String?, detail: String, menu: ComposableLambda?,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.startMovableGroup(-1390413537, title)
         Decorations.PeerAvatar(title, state, null, 0.0f, composer, 0, 12)
         Texts.label(title, null, composer, 0)
         Texts.label(status, null, composer, 0)
+        if (subtitle != null) Texts.label(subtitle, null, composer, 0)
         Texts.label(detail, null, composer, 0)
         var open = composer.rememberedValue()
         if (open === Composer.Empty) {
@@ -210,12 +366,18 @@ object SharingScreens {
         ComposeComponents.ToolbarIconButton(Icons.moreVertical, "Options for $title", { expanded.value = true }, true, null, composer, 0, 16)
         if (expanded.value as Boolean) {
             composer.startReplaceGroup(-1390413538)
-            menu.invoke({ expanded.value = false }, composer, 0)
+            menu?.invoke({ expanded.value = false }, composer, 0)
         } else {
             composer.startReplaceGroup(-1390413539)
         }
         composer.end(false)
         composer.endMovableGroup()
+    }
+
+    /** The notice over a revoke's key check (kind 0): some keys changed since they were confirmed. */
+    @JvmStatic
+    fun Notice(kind: Int, composer: Composer) {
+        warningBanner("Some of these keys changed since you confirmed them.", composer, 0)
     }
 
     /** The key confirmed before beside the one the server gives now. */
@@ -325,10 +487,10 @@ class InviteLambda(
  * Kind 1: the sharing panel's button that opens the invite dialog ([inviting]); a revoke being
  * asked about ([revoking]) is dropped.
  */
-class RevokeLambda(val revoking: MutableState<Any?>, val inviting: MutableState<Any?>, val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
+class RevokeLambda(val revoking: MutableState<Any?>, val inviting: MutableState<Any?>, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
-        if (c.shouldExecute((changed as Int) and 1, (changed and 3) != 2)) {
+        if (c.shouldExecute((changed as Int) and 1, (changed and 0x11) != 16)) {
             ComposeComponents.TextBlock("Invite people", {
                 revoking.value = null
                 inviting.value = true
@@ -338,5 +500,20 @@ class RevokeLambda(val revoking: MutableState<Any?>, val inviting: MutableState<
             c.skipToGroupEnd()
         }
         return Unit
+    }
+}
+
+/** Fetches who can read the secret and who is invited; why not, when it cannot. */
+class AccessLoader(val model: VaultModel, val secretId: Long, val access: MutableState<Any?>, val error: MutableState<Any?>) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = model.callVault { v -> v.getAccess(secretId) } as VaultResult) {
+            is Success -> {
+                access.value = result.value as AccessView
+                error.value = ""
+            }
+            is Failure -> error.value = result.error.describe()
+            Idle -> {}
+        }
     }
 }
