@@ -21,7 +21,7 @@ public final class ContentFactory implements Function2 {
     /**
      * Kind 3 keeps the decoration in third and passes it on as is.
      */
-    public ContentFactory(ImageVector icon, String text, Function0 onClick, boolean enabled, is decoration, int changed, int defaults) {
+    public ContentFactory(ImageVector icon, String text, Function0 onClick, boolean enabled, Color decoration, int changed, int defaults) {
         this.kind = 3;
         this.icon = icon;
         this.first = text;
@@ -45,17 +45,17 @@ public final class ContentFactory implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.StatusRow((StatusLevel) this.second, (String) this.first, (Modifier) this.third, this.icon, this.enabled, composer2, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.StatusRow((StatusKind) this.second, (String) this.first, (Modifier) this.third, this.icon, this.enabled, composer2, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.StatusBadge((StatusLevel) this.first, (Modifier) this.third, this.icon, this.enabled, (ComposableLambda) this.second, composer3, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.Banner((StatusKind) this.first, (Modifier) this.third, this.icon, this.enabled, (ComposableLambda) this.second, composer3, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposeComponents.IconCaption(this.icon, (String) this.first, (Function0) this.second, this.enabled, (is) this.third, composer4, DeviceFilterKt.U(this.changed | 1), this.defaults);
+                ComposeComponents.IconCaption(this.icon, (String) this.first, (Function0) this.second, this.enabled, (Color) this.third, composer4, DeviceFilterKt.U(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             // Only kind 4 reaches here; no constructor sets a kind above 4.
             default:
@@ -70,7 +70,7 @@ public final class ContentFactory implements Function2 {
      * Kind 2 files the level in first and the content in second, while kind 1 files its level in
      * second.
      */
-    public ContentFactory(StatusLevel level, Modifier modifier, ImageVector icon, boolean enabled, ComposableLambda content, int changed, int defaults) {
+    public ContentFactory(StatusKind level, Modifier modifier, ImageVector icon, boolean enabled, ComposableLambda content, int changed, int defaults) {
         this.kind = 2;
         this.first = level;
         this.third = modifier;
@@ -81,7 +81,7 @@ public final class ContentFactory implements Function2 {
         this.defaults = defaults;
     }
 
-    public ContentFactory(StatusLevel level, String text, Modifier modifier, ImageVector icon, boolean enabled, int changed, int defaults) {
+    public ContentFactory(StatusKind level, String text, Modifier modifier, ImageVector icon, boolean enabled, int changed, int defaults) {
         this.kind = 1;
         this.second = level;
         this.first = text;
