@@ -58,9 +58,11 @@ sealed class Route(val title: String, val screen: Screen) : Serializable {
     override fun toString(): String = title
 
     companion object {
-        /** The top-level pages, in the order the tab row shows them. */
-        @JvmField
-        val tabs: List<Route> = listOf(Vault, Projects)
+        /**
+         * The top-level pages, in the order the tab row shows them; read when asked, since a page's
+         * object may be made first, and this companion with it, before that object is set.
+         */
+        val tabs: List<Route> get() = listOf(Vault, Projects)
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import java.util.Comparator
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uniffi.klavyn_ffi.SecretSummary
@@ -61,7 +62,8 @@ class VaultActions(val scope: CoroutineScope, val model: VaultModel, val toaster
                 is Success -> {
                     toaster.show("Password copied")
                     val seconds = (result.value as ULong).toLong()
-                    model.vaultSession.scope.launch {
+                    // The wait runs on the main looper, as the screen's other timers do.
+                    model.vaultSession.scope.launch(Dispatchers.Main) {
                         delay(seconds * 1000)
                         model.vault.vault?.clearCopiedValue()
                     }

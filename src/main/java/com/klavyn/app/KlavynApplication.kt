@@ -2,12 +2,17 @@ package com.klavyn.app
 
 import android.app.Activity
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import uniffi.klavyn_ffi.CrashKind
 import uniffi.klavyn_ffi.Vault
 import uniffi.klavyn_ffi.VaultException
@@ -15,12 +20,14 @@ import uniffi.klavyn_ffi.uiConstants
 import unnamed.AppActionSink
 import unnamed.Broken
 import unnamed.DeviceKeyStore
+import unnamed.DeviceStateLocked
 import unnamed.ServerRequest
 import unnamed.ServerSource
 import unnamed.Session
 import unnamed.SettingsAppearance
 import unnamed.VaultError
 import unnamed.VaultViewModel
+import unnamed.applyVaultVisibility
 
 /**
  * The app's process: it opens the vault in the app's files, and holds the session and the theme
@@ -52,6 +59,7 @@ class KlavynApplication : Application() {
             broken(keyStore, scope, sink, e.toString())
         }
         registerActivityLifecycleCallbacks(ForegroundWatcher(session))
+        registerReceiver(ScreenOffWatcher(session), IntentFilter(Intent.ACTION_SCREEN_OFF), RECEIVER_NOT_EXPORTED)
     }
 
     private fun broken(keyStore: DeviceKeyStore, scope: CoroutineScope, sink: AppActionSink, reason: String): Session {
@@ -69,6 +77,17 @@ class KlavynApplication : Application() {
                 Log.w("klavyn", "could not record a crash: $e")
             }
             previous?.uncaughtException(thread, error)
+        }
+    }
+
+    /**
+     * The phone locking while the app is open: the vault locks too when the user chose to lock on
+     * leaving the app, even over a system sheet the app opened.
+     */
+    private class ScreenOffWatcher(private val session: Session) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val vault = session.vault ?: return
+            session.scope.launch { applyVaultVisibility(session, DeviceStateLocked, vault.lockSettings().lockOnBlur) }
         }
     }
 

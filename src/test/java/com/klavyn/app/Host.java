@@ -1,5 +1,8 @@
 package com.klavyn.app;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,13 +54,15 @@ public final class Host {
     /** The number of the last item whose text starts with [label]. */
     public int item(String label) {
         int found = -1;
-        for (String line : screen().split("\n")) {
-            if (line.startsWith("[") && line.substring(line.indexOf("] ") + 2).startsWith(label)) {
-                found = Integer.parseInt(line.substring(1, line.indexOf(']')));
+        String screen = screen();
+        Matcher item = Pattern.compile("\\[(\\d+)] ").matcher(screen);
+        while (item.find()) {
+            if (screen.startsWith(label, item.end())) {
+                found = Integer.parseInt(item.group(1));
             }
         }
         if (found < 0) {
-            throw new AssertionError("no item " + label + " on\n" + screen());
+            throw new AssertionError("no item " + label + " on\n" + screen);
         }
         return found;
     }

@@ -2,9 +2,12 @@ package com.klavyn.app
 
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import uniffi.klavyn_ffi.InviteRequest
+import uniffi.klavyn_ffi.InviteeInfo
 import uniffi.klavyn_ffi.PlatformCallbacks
 import uniffi.klavyn_ffi.ProjectAssignment
 import uniffi.klavyn_ffi.SecretForm
+import uniffi.klavyn_ffi.SecretSummary
 import uniffi.klavyn_ffi.Vault
 
 /**
@@ -27,7 +30,9 @@ object ServerStandIn {
     /** A new account on the server with [passphrase], holding one secret named [secret]; its email. */
     @JvmStatic
     @Synchronized
-    fun account(passphrase: String, secret: String): String {
+    fun account(passphrase: String, secret: String): String = open(passphrase, secret).second
+
+    private fun open(passphrase: String, secret: String): Pair<Vault, String> {
         check(started)
         val email = "user${accounts++}.${System.nanoTime()}@example.com"
         val vault = Vault(Files.createTempDirectory("account").toString(), NoPlatform)
@@ -35,7 +40,20 @@ object ServerStandIn {
             vault.register(address, email, passphrase, null)
             vault.createSecret(SecretForm(secret, email, "pw-$secret", "", "", listOf(), ProjectAssignment.Keep))
         }
-        return email
+        return vault to email
+    }
+
+    /** An invitation to [email] from a new account, to its secret named [secret]; the inviter's email. */
+    @JvmStatic
+    @Synchronized
+    fun invite(email: String, secret: String): String {
+        val (vault, from) = open("inviter's passphrase", secret)
+        runBlocking {
+            val key = (vault.lookupInvitee(email, null) as InviteeInfo).publicKey
+            val secrets = vault.listSecrets() as List<*>
+            vault.invite(InviteRequest((secrets.single() as SecretSummary).id, email, "", key, false, null))
+        }
+        return from
     }
 
     private object NoPlatform : PlatformCallbacks {
