@@ -62,7 +62,7 @@ sealed class Route(val title: String, val screen: Screen) : Serializable {
          * The top-level pages, in the order the tab row shows them; read when asked, since a page's
          * object may be made first, and this companion with it, before that object is set.
          */
-        val tabs: List<Route> get() = listOf(Vault, Projects)
+        val tabs: List<Route> get() = listOf(Vault, Projects, Account)
     }
 }
 
@@ -108,15 +108,17 @@ class RefreshAction(val scope: CoroutineScope, val model: VaultModel) : () -> An
     override fun invoke(): Any? = scope.launch { model.refresh() }
 }
 
-/** The restart lambdas of AppScreens.root (kind 0) and AppScreens.appShell (kind 1). */
-class RootRestart(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
+/** The restart lambdas of AppScreens.root (kind 0) and AppScreens.appShell (kind 1, with the theme last). */
+class RootRestart(
+    val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val changed: Int, val kind: Int, val theme: SettingsAppearance? = null,
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val flags = RecomposeScope.updateChangedFlags(this.changed or 1)
         if (kind == 0) {
             AppScreens.root(first as VaultViewModel, second as SettingsAppearance, composer as Composer, flags)
         } else {
             AppScreens.appShell(
-                first as uniffi.klavyn_ffi.UserSummary, second as VaultViewModel, third as VaultModel, fourth as MessageHost,
+                first as uniffi.klavyn_ffi.UserSummary, second as VaultViewModel, third as VaultModel, fourth as MessageHost, theme!!,
                 composer as Composer, flags,
             )
         }

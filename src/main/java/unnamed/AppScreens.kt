@@ -604,7 +604,7 @@ abstract class AppScreens {
                 when (user) {
                     is Unlocked -> {
                         composer.beginReplace(-1331713553)
-                        appShell(user.user, session, model, toaster, composer, (dirty shl 3) and 0x70)
+                        appShell(user.user, session, model, toaster, theme, composer, ((dirty shl 3) and 0x70) or ((dirty shl 9) and 0xe000))
                     }
                     is Locked -> {
                         composer.beginReplace(-1331711380)
@@ -646,11 +646,12 @@ abstract class AppScreens {
          * page, and the tab row of the top-level pages; back goes to the route's parent.
          */
         @JvmStatic
-        fun appShell(user: UserSummary, session: AccountModel, model: VaultModel, toaster: SessionModel, composer: UiComposer, changed: Int) {
+        fun appShell(user: UserSummary, session: AccountModel, model: VaultModel, toaster: SessionModel, theme: SettingsAppearance, composer: UiComposer, changed: Int) {
             composer.beginRestart(1866201730)
             val dirty = changed or (if (composer.changedRef(user)) 4 else 2) or (if (composer.changedRef(session)) 32 else 16) or
-                (if (composer.changedRef(model)) 256 else 128) or (if (composer.changedRef(toaster)) 2048 else 1024)
-            if (composer.shouldCompose(dirty and 1, (dirty and 0x493) != 1170)) {
+                (if (composer.changedRef(model)) 256 else 128) or (if (composer.changedRef(toaster)) 2048 else 1024) or
+                (if (composer.changedRef(theme)) 16384 else 8192)
+            if (composer.shouldCompose(dirty and 1, (dirty and 0x2493) != 0x2492)) {
                 var initCached = composer.cachedValue()
                 val empty = ComposerConsts.empty
                 if (initCached === empty) {
@@ -723,6 +724,15 @@ abstract class AppScreens {
                         composer.beginReplace(-1018410280)
                         projectsScreen(state.projects, model, session, toaster, composer, 0)
                     }
+                    Route.Account -> {
+                        composer.beginReplace(-1018409030)
+                        SettingsScreenKt.SettingsScreen(
+                            user, session, model, theme, toaster, RouteLambda(routeState, Route.SignOutOthers, 0),
+                            RouteLambda(routeState, Route.ChangePassphrase, 0), RouteLambda(routeState, Route.Invitations, 0),
+                            RouteLambda(routeState, Route.Projects, 0), RouteLambda(routeState, Route.Import, 0),
+                            RouteLambda(routeState, Route.Export, 0), RouteLambda(routeState, Route.GoogleSignIn(false), 0), composer, 0,
+                        )
+                    }
                     else -> {
                         composer.beginReplace(-1018407791)
                         settingsPage(route.title, onBack, false, null, null, emptyPage, composer, 0, 8)
@@ -748,7 +758,7 @@ abstract class AppScreens {
             }
             val restart = composer.endRestart()
             if (restart != null) {
-                restart.restartBlock = RootRestart(user, session, model, toaster, changed, 1)
+                restart.restartBlock = RootRestart(user, session, model, toaster, changed, 1, theme)
             }
         }
 

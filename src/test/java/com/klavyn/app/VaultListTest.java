@@ -12,9 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import uniffi.klavyn_ffi.LockSettings;
 
-/** Creating an account, the vault list, locking and unlocking, from the start screen. */
+/** Creating an account, the vault list, locking and unlocking, logging out, from the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultListTest {
     private static final String PASSPHRASE = "correct horse battery";
@@ -41,7 +40,11 @@ public class VaultListTest {
     }
 
     private static void lockOnLeaving(Host host) {
-        ((KlavynApplication) host.activity.getApplication()).session.vault.setLockSettings(new LockSettings(null, true, null));
+        host.click(host.item("[ ] Account"));
+        host.settle();
+        host.click(host.item("[ ] Lock when you leave the app"));
+        host.settle();
+        host.click(host.item("[ ] Vault"));
     }
 
     @Test
@@ -106,13 +109,24 @@ public class VaultListTest {
     }
 
     @Test
-    public void theTabRowGoesToProjectsAndBack() {
+    public void theTabRowGoesToProjectsAndTheAccountAndBack() {
         Host host = signIn(ServerStandIn.account(PASSPHRASE, "github"));
         host.click(host.item("[ ] Projects"));
         assertTrue(host.screen(), host.screen().contains("No projects yet."));
+        host.click(host.item("[ ] Account"));
+        assertTrue(host.screen(), host.screen().contains("Copy your key fingerprint"));
         host.click(host.item("[ ] Vault"));
         assertTrue(host.screen(), host.screen().contains("[x] Vault"));
         assertTrue(host.screen(), host.screen().contains("Copy password for github"));
+    }
+
+    @Test
+    public void loggingOutShowsTheSignInForm() {
+        Host host = signIn(ServerStandIn.account(PASSPHRASE, "github"));
+        host.click(host.item("[ ] Account"));
+        host.click(host.item("Log out"));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Sign in to your vault"));
     }
 
     @Test
