@@ -84,6 +84,8 @@ final class v5 {
 
 /** Color's companion: Transparent (f), Unspecified (g), copy(alpha) (b), toString (h), its stability (h). */
 final class is {
+    /** Black, the default indication's tint. */
+    static final long b = Color.fromArgb(0xFF000000);
     static final long f = Color.Transparent;
     static final long g = Color.Unspecified;
     static final int h = Color.stableMarker;
@@ -523,8 +525,22 @@ final class cx {
     static final Object a = "Crop";
 }
 
-/** SingleChoiceSegmentedButtonRow, and collectIsFocusedAsState. */
+/** SingleChoiceSegmentedButtonRow, collectIsFocusedAsState, and the list index checks (q, r). */
 final class xv {
+    /** checkElementIndex: index must be in [0, size). */
+    static void q(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** checkPositionIndex: index must be in [0, size]. */
+    static void r(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
     /** invalidateDraw: the stand-in draws nothing, so there is nothing to redo. */
     static void E(Object node) {
     }

@@ -69,12 +69,13 @@ sealed class Route(val title: String, val screen: Screen) : Serializable {
 /**
  * The root's navigation, one class for its kinds: kind 0 goes to [target], kind 1 goes back to
  * the route's parent, kind 2 (a value callback) opens the secret it is given, kind 3 (a value
- * callback) goes to the tab it is given, kind 4 makes the first route (the vault list).
+ * callback) goes to the tab it is given, kind 4 makes the first route (the vault list), kind 5
+ * (a value callback) opens the Google sign-in page after the other devices were signed out.
  */
 class RouteLambda(val routeState: b71<Any?>?, val target: Route?, val kind: Int) : () -> Any?, (Any?) -> Any?,
     kotlin.jvm.internal.FunctionBase<Any?> {
-    // A cast to a function type checks the arity: kinds 2 (open a secret) and 3 (a tab) take an argument.
-    override val arity: Int get() = if (kind == 2 || kind == 3) 1 else 0
+    // A cast to a function type checks the arity: the value callbacks (kinds 2, 3 and 5) take one.
+    override val arity: Int get() = if (kind == 0 || kind == 1 || kind == 4) 0 else 1
 
     override fun invoke(): Any? {
         val state = routeState ?: return b71<Any?>(Route.Vault)
@@ -83,7 +84,12 @@ class RouteLambda(val routeState: b71<Any?>?, val target: Route?, val kind: Int)
     }
 
     override fun invoke(value: Any?): Any? {
-        routeState!!.value = if (kind == 2) Route.Detail(value as Long) else value as Route
+        routeState!!.value = when (kind) {
+            2 -> Route.Detail(value as Long)
+            // After signing out the other devices, the Google sign-in page, told so.
+            5 -> Route.GoogleSignIn(value as Boolean)
+            else -> value as Route
+        }
         return Unit
     }
 }
@@ -108,17 +114,15 @@ class RefreshAction(val scope: CoroutineScope, val model: VaultModel) : () -> An
     override fun invoke(): Any? = scope.launch { model.refresh() }
 }
 
-/** The restart lambdas of AppScreens.root (kind 0) and AppScreens.appShell (kind 1, with the theme last). */
-class RootRestart(
-    val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val changed: Int, val kind: Int, val theme: SettingsAppearance? = null,
-) : (Any?, Any?) -> Any? {
+/** The restart lambdas of AppScreens.root (kind 0) and AppScreens.appShell (kind 1). */
+class RootRestart(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val flags = RecomposeScope.updateChangedFlags(this.changed or 1)
         if (kind == 0) {
             AppScreens.root(first as VaultViewModel, second as SettingsAppearance, composer as Composer, flags)
         } else {
             AppScreens.appShell(
-                first as uniffi.klavyn_ffi.UserSummary, second as VaultViewModel, third as VaultModel, fourth as MessageHost, theme!!,
+                first as uniffi.klavyn_ffi.UserSummary, second as VaultViewModel, third as VaultModel, fourth as MessageHost,
                 composer as Composer, flags,
             )
         }

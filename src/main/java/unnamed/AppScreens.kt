@@ -604,7 +604,7 @@ abstract class AppScreens {
                 when (user) {
                     is Unlocked -> {
                         composer.beginReplace(-1331713553)
-                        appShell(user.user, session, model, toaster, theme, composer, ((dirty shl 3) and 0x70) or ((dirty shl 9) and 0xe000))
+                        appShell(user.user, session, model, toaster, composer, (dirty shl 3) and 0x70)
                     }
                     is Locked -> {
                         composer.beginReplace(-1331711380)
@@ -646,12 +646,11 @@ abstract class AppScreens {
          * page, and the tab row of the top-level pages; back goes to the route's parent.
          */
         @JvmStatic
-        fun appShell(user: UserSummary, session: AccountModel, model: VaultModel, toaster: SessionModel, theme: SettingsAppearance, composer: UiComposer, changed: Int) {
+        fun appShell(user: UserSummary, session: AccountModel, model: VaultModel, toaster: SessionModel, composer: UiComposer, changed: Int) {
             composer.beginRestart(1866201730)
             val dirty = changed or (if (composer.changedRef(user)) 4 else 2) or (if (composer.changedRef(session)) 32 else 16) or
-                (if (composer.changedRef(model)) 256 else 128) or (if (composer.changedRef(toaster)) 2048 else 1024) or
-                (if (composer.changedRef(theme)) 16384 else 8192)
-            if (composer.shouldCompose(dirty and 1, (dirty and 0x2493) != 0x2492)) {
+                (if (composer.changedRef(model)) 256 else 128) or (if (composer.changedRef(toaster)) 2048 else 1024)
+            if (composer.shouldCompose(dirty and 1, (dirty and 0x493) != 1170)) {
                 var initCached = composer.cachedValue()
                 val empty = ComposerConsts.empty
                 if (initCached === empty) {
@@ -725,13 +724,43 @@ abstract class AppScreens {
                         projectsScreen(state.projects, model, session, toaster, composer, 0)
                     }
                     Route.Account -> {
-                        composer.beginReplace(-1018409030)
+                        composer.beginReplace(-1018409000)
+                        val theme = ((composer.readLocal(AndroidLocals.context) as Context).applicationContext as com.klavyn.app.KlavynApplication).theme
                         SettingsScreenKt.SettingsScreen(
                             user, session, model, theme, toaster, RouteLambda(routeState, Route.SignOutOthers, 0),
                             RouteLambda(routeState, Route.ChangePassphrase, 0), RouteLambda(routeState, Route.Invitations, 0),
                             RouteLambda(routeState, Route.Projects, 0), RouteLambda(routeState, Route.Import, 0),
-                            RouteLambda(routeState, Route.Export, 0), RouteLambda(routeState, Route.GoogleSignIn(false), 0), composer, 0,
+                            RouteLambda(routeState, Route.Export, 0), RouteLambda(routeState, Route.GoogleSignIn(false), 0), composer, 0
                         )
+                    }
+                    is Route.Detail -> {
+                        composer.beginReplace(-1018408800)
+                        // A secret that has left the list (deleted, access revoked) shows no page.
+                        val secret = state.secrets.firstOrNull { it.id == route.secretId }
+                        if (secret != null) {
+                            val revealSecs = session.constants?.revealHideAfterSecs?.toInt() ?: 30
+                            SecretComponents.showSecretDetail(
+                                secret, user, state.projects, model, revealSecs, toaster, onBack,
+                                RouteLambda(routeState, Route.Editor(secret.id), 0), composer, 0
+                            )
+                        }
+                    }
+                    is Route.Editor -> {
+                        composer.beginReplace(-1018408600)
+                        val editing = state.secrets.firstOrNull { it.id == route.secretId }
+                        SecretEditorKt.SecretEditForm(editing, state.projects, model, session, toaster, onBack, RouteLambda(routeState, null, 2), composer, 0)
+                    }
+                    Route.ChangePassphrase -> {
+                        composer.beginReplace(-1018408400)
+                        changePassphrasePage(user, model, session, toaster, onBack, composer, 0)
+                    }
+                    is Route.GoogleSignIn -> {
+                        composer.beginReplace(-1018408200)
+                        googleSignInPage(user, route.signedOutOthers, model, session, toaster, onBack, composer, 0)
+                    }
+                    Route.SignOutOthers -> {
+                        composer.beginReplace(-1018408000)
+                        signOutOthersPage(model, session, toaster, onBack, RouteLambda(routeState, null, 5), composer, 0)
                     }
                     else -> {
                         composer.beginReplace(-1018407791)
@@ -758,7 +787,7 @@ abstract class AppScreens {
             }
             val restart = composer.endRestart()
             if (restart != null) {
-                restart.restartBlock = RootRestart(user, session, model, toaster, changed, 1, theme)
+                restart.restartBlock = RootRestart(user, session, model, toaster, changed, 1)
             }
         }
 
