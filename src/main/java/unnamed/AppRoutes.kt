@@ -101,6 +101,17 @@ class ScreenRecord(val session: VaultViewModel, val screen: Screen, completion: 
     }
 }
 
+/** While the vault is open, the session is read at each idle check, so the idle lock shows at once. */
+class IdleCheck(val session: VaultViewModel, completion: Continuation<Any?>?) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val seconds = session.constants?.idlePollSecs?.toLong() ?: return
+        while (true) {
+            delay(seconds * 1000)
+            session.refreshSessionInfo()
+        }
+    }
+}
+
 /** The toaster's message stays a few seconds, then the next one shows. */
 class ToastTimer(val toaster: MessageHost, completion: Continuation<Any?>?) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) {

@@ -668,6 +668,7 @@ abstract class AppScreens {
                 CommonUtils.launchedEffect(ScreenRecord(session, route.screen, null), composer, route)
                 // The list is loaded once for the user; pages refresh it after their changes.
                 CommonUtils.launchedEffect(VaultStateContinuation(0, model) as Action2, composer, user.email)
+                CommonUtils.launchedEffect(IdleCheck(session, null), composer, user.email)
                 val backChanged = composer.changedRef(routeState)
                 var backCached = composer.cachedValue()
                 if (backChanged || backCached === empty) {
