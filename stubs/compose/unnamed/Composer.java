@@ -393,17 +393,25 @@ public class Composer {
 
     // ---- changed ----
 
+    /** A value changed() keeps to compare with: not remembered, so not forgotten with its group. */
+    private record Compared(Object value) {
+    }
+
+    private static Object compared(Object slot) {
+        return slot instanceof Compared c ? c.value : slot;
+    }
+
     public boolean changed(Object value) {
-        if (!Objects.equals(rememberedValue(), value)) {
-            updateRememberedValue(value);
+        if (!Objects.equals(compared(rememberedValue()), value)) {
+            updateRememberedValue(value instanceof RememberObserver ? new Compared(value) : value);
             return true;
         }
         return false;
     }
 
     public boolean changedInstance(Object value) {
-        if (rememberedValue() != value) {
-            updateRememberedValue(value);
+        if (compared(rememberedValue()) != value) {
+            updateRememberedValue(value instanceof RememberObserver ? new Compared(value) : value);
             return true;
         }
         return false;

@@ -236,7 +236,7 @@ object StateHolders {
 
 /** fold with its arguments the other way round. */
 fun CoroutineContext.foldWith(operation: Action2, initial: Any?): Any? =
-    fold(initial, operation as (Any?, CoroutineContext.Element) -> Any?)
+    fold(initial, operation.asFunction())
 
 fun CoroutineContext.combine(context: CoroutineContext): CoroutineContext = plus(context)
 

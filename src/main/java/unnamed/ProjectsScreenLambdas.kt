@@ -153,8 +153,9 @@ class DeleteProjectTask(
         busy.value = false
         when (result) {
             is Success -> {
-                onDeleted()
+                // Fetched before the dialog closes: closing it ends this coroutine's scope.
                 model.refresh()
+                onDeleted()
             }
             is Failure -> error.value = result.error.describe()
             Idle -> {}
@@ -186,8 +187,9 @@ class CreateProjectTask(
                 if (iconError != null) {
                     error.value = iconError
                 }
-                onCreated(name)
+                // Fetched before the sheet closes: closing it ends this coroutine's scope.
                 model.refresh()
+                onCreated(name)
             }
             is Failure -> error.value = result.error.describe()
             Idle -> {}
