@@ -66,6 +66,16 @@ public class ProjectsTest {
     }
 
     @Test
+    public void creatingRefusesAnEmptyOrTakenName() {
+        Host host = projects("Work", " ");
+        assertTrue(host.screen(), host.screen().contains("Name:\nGive the project a name.\n"));
+        host.type(host.item("Name"), "Work");
+        host.click(host.item("Create project"));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Name: Work\nYou already have a project with this name.\n"));
+    }
+
+    @Test
     public void aRenamedProjectShowsItsNewName() {
         Host host = projects("Work");
         rename(host, "Work", "  Home ");
@@ -126,7 +136,7 @@ public class ProjectsTest {
         host.click(host.item("Delete"));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("That is not the whole name. Type Home exactly, or cancel."));
-        host.type(host.item("Project name"), "Home");
+        host.type(host.item("Project name"), " Home ");
         host.click(host.item("Delete"));
         host.settle();
         String screen = host.screen();
