@@ -750,6 +750,14 @@ abstract class AppScreens {
                         val editing = state.secrets.firstOrNull { it.id == route.secretId }
                         SecretEditorKt.SecretEditForm(editing, state.projects, model, session, toaster, onBack, RouteLambda(routeState, null, 2), composer, 0)
                     }
+                    Route.Import -> {
+                        composer.beginReplace(-1018408500)
+                        ImportScreen(model, session, model) { onBack() }
+                    }
+                    Route.Export -> {
+                        composer.beginReplace(-1018408450)
+                        ExportScreen(model, session) { onBack() }
+                    }
                     Route.ChangePassphrase -> {
                         composer.beginReplace(-1018408400)
                         changePassphrasePage(user, model, session, toaster, onBack, composer, 0)

@@ -42,7 +42,7 @@ class ActiveFlag {
 @Composable
 fun Screen(title: String, onBack: () -> Unit, busy: Boolean, bottomBar: (@Composable () -> Unit)?, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
-    val bar = bottomBar?.let { ComposableLambda(it.javaClass.name.hashCode(), false, { _: Any?, _: Any?, _: Any? -> it() }) as Action3 }
+    val bar = bottomBar?.let { ComposableLambda(it.javaClass.name.hashCode(), false, { _: Any?, _: Any?, _: Any? -> it() }).asFunction<Action3>() }
     val body = ComposableLambda(content.javaClass.name.hashCode(), false, { _: Any?, _: Any?, _: Any? -> content() })
     AppScreens.settingsPage(title, onBack, busy, null, bar, body, currentComposer, 0, 8)
 }

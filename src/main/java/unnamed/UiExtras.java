@@ -50,9 +50,9 @@ final class UiExtras {
     static final ComposableLambda renameTitle = label(1290519047, "Rename project");
     static final ComposableLambda fabIcon = icon(-1703366465, AppIcons.plus);
     static final ComposableLambda fabLabel = label(-1161431101, "New project");
-    /** A top bar with no actions. */
+    /** A top bar with no actions (settingsPage calls its actions with the composer only). */
     static final ComposableLambda emptyActions = new ComposableLambda(-1397785386, false,
-            (Function3) (row, composer, changed) -> Unit.INSTANCE);
+            (Function2) (composer, changed) -> Unit.INSTANCE);
 
     /** A content that shows one text. */
     static ComposableLambda label(int key, String text) {
