@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public abstract class BaseLayoutNode {
     public abstract void attach(LayoutContext layoutContext, Function2 composeContent);
 
-    public abstract KeyMap createLayout(LayoutContext layoutContext, LayoutConstraints layoutConstraints, Function2 composeContent);
+    public abstract androidx.collection.MutableScatterMap createLayout(LayoutContext layoutContext, LayoutConstraints layoutConstraints, Function2 composeContent);
 
     public abstract RequestBase createRequest(RequestArgs requestArgs);
 
@@ -43,7 +43,7 @@ public abstract class BaseLayoutNode {
 
     public abstract void release(LayoutContext layoutContext);
 
-    public abstract KeyMap update(LayoutContext layoutContext, LayoutConstraints layoutConstraints, KeyMap keyMap);
+    public abstract androidx.collection.MutableScatterMap update(LayoutContext layoutContext, LayoutConstraints layoutConstraints, androidx.collection.MutableScatterMap keyMap);
 
     /**
      * This and the on* hooks below are no-ops by default.

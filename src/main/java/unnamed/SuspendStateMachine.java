@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine extends ContinuationImpl {
-    public CoroutineScope2 owner;
+    public kotlinx.coroutines.CoroutineScope owner;
     public SharingTarget target;
     public RequestHolder request;
     public Object result;
