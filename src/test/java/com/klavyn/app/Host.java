@@ -1,5 +1,7 @@
 package com.klavyn.app;
 
+import java.util.concurrent.TimeUnit;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,9 +28,13 @@ public final class Host {
         return host;
     }
 
-    /** Runs what is due on the main looper. */
+    private long idledAt = System.nanoTime();
+
+    /** Runs what is due on the main looper, its clock moved on by the time gone since the last idle. */
     public void idle() {
-        ShadowLooper.idleMainLooper();
+        long now = System.nanoTime();
+        ShadowLooper.idleMainLooper((now - idledAt) / 1_000_000, TimeUnit.MILLISECONDS);
+        idledAt = now;
     }
 
     private ComposeView view() {
