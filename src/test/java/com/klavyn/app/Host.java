@@ -1,5 +1,6 @@
 package com.klavyn.app;
 
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,9 +30,13 @@ public final class Host {
         return host;
     }
 
-    /** Runs what is due on the main looper. */
+    private long idledAt = System.nanoTime();
+
+    /** Runs what is due on the main looper, its clock moved on by the time gone since the last idle. */
     public void idle() {
-        ShadowLooper.idleMainLooper();
+        long now = System.nanoTime();
+        ShadowLooper.idleMainLooper((now - idledAt) / 1_000_000, TimeUnit.MILLISECONDS);
+        idledAt = now;
     }
 
     private ComposeView view() {
