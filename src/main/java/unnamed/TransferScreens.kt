@@ -59,6 +59,7 @@ import uniffi.klavyn_ffi.ImportOutcome
 import uniffi.klavyn_ffi.ImportPreview
 import uniffi.klavyn_ffi.ImportProgress
 import uniffi.klavyn_ffi.ImportSource
+import uniffi.klavyn_ffi.exportFileName
 
 // Export of the vault to a file and import of secrets from one.
 
@@ -138,6 +139,7 @@ fun ExportScreen(
     val writer = rememberLauncherForActivityResult(
         ActivityResultContracts.CreateDocument(),
     ) { uri ->
+        env.vault.vault?.appClosedSystemSheet()
         val prepared = pendingExport
         // The prepared export is taken and cleared first, so it is used at most once, whether or
         // not a location was chosen.
@@ -193,7 +195,7 @@ fun ExportScreen(
                         // The prepared export is stored before the picker opens so the callback
                         // can find it. busy stays true until that callback runs.
                         pendingExport = result.value
-                        writer.launch("klavyn-export.csv")
+                        env.openSystemSheet(writer, exportFileName())
                     }
                     is CoreResult.Failed -> {
                         exportError = coreErrorMessage(result.error)
@@ -500,6 +502,8 @@ fun ImportScreen(
     val picker = rememberLauncherForActivityResult(
         ActivityResultContracts.OpenDocument(),
     ) { uri ->
+        // The vault is told the system sheet closed, whether or not a file was picked.
+        env.vault.vault?.appClosedSystemSheet()
         if (uri != null) {
             pickedUri = uri
             preview = null
@@ -547,7 +551,7 @@ fun ImportScreen(
             val current = preview
             if (current == null) {
                 Button(
-                    onClick = { picker.launch(importMimeTypes) },
+                    onClick = { env.openSystemSheet(picker, importMimeTypes) },
                     enabled = !busy,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text("Choose a file") }

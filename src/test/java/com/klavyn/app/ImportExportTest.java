@@ -29,6 +29,7 @@ public class ImportExportTest {
         Matcher tab = Pattern.compile("\\[(\\d+)] \\[ ] Account").matcher(host.screen());
         assertTrue(host.screen(), tab.find());
         host.click(Integer.parseInt(tab.group(1)));
+        host.settle();
         host.click(host.item(row));
         host.settle();
         return host;
@@ -85,5 +86,21 @@ public class ImportExportTest {
         host.click(host.item("Open"));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Already in your vault  1, left out\n"));
+    }
+
+    @Test
+    public void thePickerCoveringTheAppDoesNotLockAVaultThatLocksOnLeaving() throws Exception {
+        Host host = open("[ ] Lock when you leave the app");
+        host.settle();
+        host.click(host.item("Import"));
+        File csv = File.createTempFile("logins", ".csv");
+        Files.writeString(csv.toPath(), "name,url,username,password\nmail,https://mail.example,me,pw1\n");
+        host.click(host.item("Choose a file"));
+        host.controller.pause().stop();
+        host.controller.start().resume();
+        host.settle();
+        host.answer(false, csv.getPath());
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("WHAT WAS FOUND\n1 secret\n"));
     }
 }
