@@ -1,5 +1,6 @@
 package com.klavyn.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -45,9 +46,11 @@ public class ImportExportTest {
     public void aCsvFilesSecretsJoinTheVault() throws Exception {
         Host host = open("Import");
         File csv = File.createTempFile("logins", ".csv");
-        Files.writeString(csv.toPath(), "name,url,username,password\nmail,https://mail.example,me,pw1\nbank,https://bank.example,me,pw2\n");
+        Files.writeString(csv.toPath(), "name,url,username,password\nmail,https://mail.example,me,pw1\nbank,https://bank.example,me,pw2\nbroken,https://x.example\n");
         pick(host, csv);
         assertTrue(host.screen(), host.screen().contains("WHAT WAS FOUND\n2 secrets\n"));
+        // A row that does not fit the header is listed by its line and left out.
+        assertTrue(host.screen(), host.screen().contains("1 entry will be left out.\n4  broken  This row has 2 values"));
         host.click(host.item("Import"));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Secrets imported\n2 secrets"));
@@ -55,6 +58,7 @@ public class ImportExportTest {
         host.settle();
         String vault = host.screen();
         assertTrue(vault, vault.contains("] B bank me") && vault.contains("] M mail me") && vault.contains("] G github"));
+        assertFalse(vault, vault.contains("broken"));
     }
 
     @Test
