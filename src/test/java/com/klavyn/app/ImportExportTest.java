@@ -1,5 +1,6 @@
 package com.klavyn.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -29,6 +30,7 @@ public class ImportExportTest {
         Matcher tab = Pattern.compile("\\[(\\d+)] \\[ ] Account").matcher(host.screen());
         assertTrue(host.screen(), tab.find());
         host.click(Integer.parseInt(tab.group(1)));
+        host.settle();
         host.click(host.item(row));
         host.settle();
         return host;
@@ -44,9 +46,11 @@ public class ImportExportTest {
     public void aCsvFilesSecretsJoinTheVault() throws Exception {
         Host host = open("Import");
         File csv = File.createTempFile("logins", ".csv");
-        Files.writeString(csv.toPath(), "name,url,username,password\nmail,https://mail.example,me,pw1\nbank,https://bank.example,me,pw2\n");
+        Files.writeString(csv.toPath(), "name,url,username,password\nmail,https://mail.example,me,pw1\nbank,https://bank.example,me,pw2\nbroken,https://x.example\n");
         pick(host, csv);
         assertTrue(host.screen(), host.screen().contains("WHAT WAS FOUND\n2 secrets\n"));
+        // A row that does not fit the header is listed by its line and left out.
+        assertTrue(host.screen(), host.screen().contains("1 entry will be left out.\n4  broken  This row has 2 values"));
         host.click(host.item("Import"));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Secrets imported\n2 secrets"));
@@ -54,6 +58,7 @@ public class ImportExportTest {
         host.settle();
         String vault = host.screen();
         assertTrue(vault, vault.contains("] B bank me") && vault.contains("] M mail me") && vault.contains("] G github"));
+        assertFalse(vault, vault.contains("broken"));
     }
 
     @Test
@@ -85,5 +90,21 @@ public class ImportExportTest {
         host.click(host.item("Open"));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Already in your vault  1, left out\n"));
+    }
+
+    @Test
+    public void thePickerCoveringTheAppDoesNotLockAVaultThatLocksOnLeaving() throws Exception {
+        Host host = open("[ ] Lock when you leave the app");
+        host.settle();
+        host.click(host.item("Import"));
+        File csv = File.createTempFile("logins", ".csv");
+        Files.writeString(csv.toPath(), "name,url,username,password\nmail,https://mail.example,me,pw1\n");
+        host.click(host.item("Choose a file"));
+        host.controller.pause().stop();
+        host.controller.start().resume();
+        host.settle();
+        host.answer(false, csv.getPath());
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("WHAT WAS FOUND\n1 secret\n"));
     }
 }
