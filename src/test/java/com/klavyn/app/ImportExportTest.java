@@ -65,6 +65,10 @@ public class ImportExportTest {
     public void anExportIsSavedWhereChosenAndOpensOnlyWithItsPassword() throws Exception {
         Host host = open("Export vault");
         host.type(host.item("Vault password"), PASSPHRASE);
+        // Shorter than the core's minimum, matched or not, it cannot be used.
+        host.type(host.item("Export password"), "short12");
+        host.type(host.item("Confirm export password"), "short12");
+        assertTrue(host.screen(), host.screen().contains("at least 8 characters.") && host.screen().contains("Export 1 secret (disabled)"));
         host.type(host.item("Export password"), PASSPHRASE);
         assertTrue(host.screen(), host.screen().contains("Use a password other than your vault password."));
         host.type(host.item("Export password"), "export pass 123");
