@@ -161,7 +161,7 @@ object MenuWidgets {
         shape: Shape?, containerColor: Long, tonalElevation: Float, content: Any,
         composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = ga.a(expanded, onDismiss, modifier, offset, scroll, properties, shape, containerColor, tonalElevation,
-        content as (Any?, Any?, Any?) -> Any?, composer, changed, changed1, defaults)
+        content.asFunction(), composer, changed, changed1, defaults)
 
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled...): an item. */
     @JvmStatic

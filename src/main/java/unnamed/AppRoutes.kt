@@ -59,8 +59,7 @@ sealed class Route(val title: String, val screen: Screen) : Serializable {
 
     companion object {
         /** The top-level pages, in the order the tab row shows them. */
-        @JvmField
-        val tabs: List<Route> = listOf(Vault, Projects, Account)
+        val tabs: List<Route> get() = listOf(Vault, Projects, Account)
     }
 }
 

@@ -735,9 +735,11 @@ abstract class AppScreens {
                     }
                     is Route.Detail -> {
                         composer.beginReplace(-1018408800)
-                        // A secret that has left the list (deleted, access revoked) shows no page.
+                        // A secret that has left the list (deleted, access revoked) goes back to the list.
                         val secret = state.secrets.firstOrNull { it.id == route.secretId }
-                        if (secret != null) {
+                        if (secret == null) {
+                            onBack()
+                        } else {
                             val revealSecs = session.constants?.revealHideAfterSecs?.toInt() ?: 30
                             SecretComponents.showSecretDetail(
                                 secret, user, state.projects, model, revealSecs, toaster, onBack,

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uniffi.klavyn_ffi.FieldSummary
@@ -31,10 +32,11 @@ private fun runs(composer: Composer, changed: Any?): Boolean {
 
 /**
  * A copied value leaves the clipboard after [seconds] (what the core answered for the copy),
- * unless something else was copied meanwhile; the session's scope outlives the screen.
+ * unless something else was copied meanwhile; the session's scope outlives the screen, and the wait
+ * runs on the main looper, as the screen's other timers do.
  */
 fun clearCopiedLater(model: VaultModel, seconds: Long) {
-    model.vaultSession.scope.launch {
+    model.vaultSession.scope.launch(Dispatchers.Main) {
         delay(seconds * 1000)
         model.vaultSession.vault?.clearCopiedValue()
     }
@@ -311,7 +313,7 @@ class o20(
 
 /**
  * The delete dialog's confirm button: the secret goes (from the vault, or for a shared one from
- * this user's vault), the list is fetched again, and [onAction] hears how it went.
+ * this user's vault), [onAction] hears how it went, and the list is fetched again.
  */
 class y2(
     val secret: SecretSummary, val scope: CoroutineScope, val model: VaultModel, val onAction: (Any?) -> Any?,
@@ -325,11 +327,12 @@ class y2(
                 inProgress.value = true
                 scope.launch {
                     val result = model.callVault { v -> v.deleteSecret(secret.id) }
-                    if (result is Success) {
-                        model.refreshSession()
-                    }
                     inProgress.value = false
                     onAction(result)
+                    // The list is fetched in the session's scope: the dialog's scope ends as it closes.
+                    if (result is Success) {
+                        model.launch { model.refreshSession() }
+                    }
                 }
             }, !busy, true, null, c, 0, 16)
         }

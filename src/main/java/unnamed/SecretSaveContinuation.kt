@@ -52,6 +52,8 @@ class SecretSaveContinuation(
         when (qc) {
             is ImportSuccess -> {
                 statusMessage.value = ""
+                // The list is fetched again, so the page [resultHandler] opens finds the saved secret.
+                repository.refreshSession()
                 // A null summary means a new secret; otherwise an existing one was edited.
                 val s = if (summary == null) "Secret created" else "Changes saved"
                 navigator.showMessage(s)

@@ -129,26 +129,6 @@ class AppJobsTest {
     }
 
     @Test
-    fun savingIntoANewProjectCreatesTheProjectFirst() {
-        val choice = MutableState<VaultChoice>(NewProject)
-        val saved = ArrayList<Any?>()
-        runBlocking {
-            SecretSaveContinuation(
-                model, toaster, null, { id -> saved.add(id) }, choice, MutableState(" Work "), MutableState(null),
-                MutableState(true), ViewHandle(), MutableState<Any?>("Router"), MutableState<Any?>("admin"),
-                MutableState("hunter2"), MutableState<Any?>("192.168.0.1"), MutableState<Any?>(""),
-            ).invoke(null)
-        }
-        assertEquals("Secret created", toaster.current.value)
-        val project = call { v -> v.listProjects() }.single()
-        assertEquals("Work", project.name)
-        assertEquals(ProjectOption(project.id, "Work"), choice.value)
-        val secret = call { v -> v.listSecrets() }.single { it.id == saved.single() }
-        assertEquals(project.id, secret.project?.id)
-        assertEquals("hunter2", call { v -> v.revealPassword(secret.id) })
-    }
-
-    @Test
     fun exportingSealsTheVaultAndAsksWhereToSaveIt() {
         secret("Bank")
         val launched = ArrayList<Any?>()

@@ -51,7 +51,7 @@ public final class Host {
     /** The number of the last item whose text starts with [label]. */
     public int item(String label) {
         int found = -1;
-        for (String line : screen().split("\n")) {
+        for (String line : screen().split("\n|  (?=\\[\\d+\\] )")) {
             if (line.startsWith("[") && line.substring(line.indexOf("] ") + 2).startsWith(label)) {
                 found = Integer.parseInt(line.substring(1, line.indexOf(']')));
             }
