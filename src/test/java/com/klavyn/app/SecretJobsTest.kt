@@ -73,6 +73,20 @@ class SecretJobsTest {
     }
 
     @Test
+    fun aHiddenFieldIsSavedHiddenAndRevealedThroughTheCore() {
+        val host = start("New secret")
+        host.type(host.item("Name"), "Bank")
+        host.type(host.item("Password"), "hunter22")
+        host.step("Add field")
+        host.type(host.item("Label for extra field 1"), "PIN")
+        host.type(host.item("Value for extra field 1"), "1234")
+        host.step("[ ] Hide extra field 1").step("Save")
+        assertTrue(host.screen(), host.screen().contains("PIN  ••••••••  "))
+        host.step("Show PIN")
+        assertTrue(host.screen(), host.screen().contains("PIN · ${constants.revealHideAfterSecs}s  1234  "))
+    }
+
+    @Test
     fun aSecretWithoutANameOrANewProjectWithoutOneIsRefused() {
         val host = start("New secret").step("Save")
         assertTrue(host.screen(), host.screen().contains("Enter a name.\n"))
