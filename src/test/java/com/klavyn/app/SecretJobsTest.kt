@@ -58,6 +58,9 @@ class SecretJobsTest {
         assertTrue(host.screen(), host.screen().endsWith("Password copied\n"))
         host.later(constants.clipboardClearAfterSecs.toLong())
         assertFalse(clipboard.hasPrimaryClip())
+        // The username is no secret: the app copies it itself.
+        host.step("Copy Username")
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("user"))
     }
 
     @Test
@@ -115,6 +118,9 @@ class SecretJobsTest {
         host.step("Save")
         assertTrue(host.screen(), host.screen().contains("Changes saved"))
         assertTrue(host.screen(), host.screen().contains("Username  someone  "))
+        // The password left blank stays as it was.
+        host.step("Show Password")
+        assertTrue(host.screen(), host.screen().contains("  pw-github  "))
     }
 
     @Test
