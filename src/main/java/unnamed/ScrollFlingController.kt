@@ -174,9 +174,9 @@ class ScrollFlingController(
     fun orientDelta(value: Float): Float = applyReverse(value)
 
     /** NestedScrollScope: the scope a scroll's block runs in, its scrolls dispatched by [scrollState]. */
-    class ScrollNestedScope(@JvmField val scrollState: ScrollFlingController) {
+    class ScrollNestedScope(@JvmField val scrollState: ScrollFlingController) : NestedScrollScope {
         /** Scrolls by [offset] from [source] in the running scroll; answers what was consumed. */
-        fun scrollBy(offset: Long, source: Int): Long = scrollState.dispatchScroll(scrollState.currentSource, offset, source)
+        override fun scrollBy(offset: Long, source: Int): Long = scrollState.dispatchScroll(scrollState.currentSource, offset, source)
     }
 
     /**

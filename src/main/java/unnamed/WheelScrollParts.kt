@@ -3,15 +3,19 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Mouse wheel scrolling (MouseWheelScrollingLogic) as ScrollFlinger builds on it: the controller
- * its deltas scroll, what runs with the velocity when a scroll stops, the density its fixed step
- * converts by, and the velocity tracked from the deltas.
+ * Mouse wheel scrolling (MouseWheelScrollingLogic, CoroutineQueueBase) with the names ScrollFlinger
+ * calls: the controller its deltas scroll, what runs with the velocity when a scroll stops, the
+ * density its fixed step converts by, and the velocity tracked from the deltas.
  */
 abstract class WheelScrollBase(
-    @JvmField val scrollController: ScrollFlingController,
+    controller: ScrollFlingController,
     @JvmField val action: ScrollStopAction,
-    @JvmField val density: PixelDensity,
-) {
+    density: PixelDensity,
+) : CoroutineQueueBase(controller, StopCall(action), density) {
+    val scrollController: ScrollFlingController get() = vaultSession
+
+    val density: PixelDensity get() = listener!!
+
     @JvmField val velocityTracker = VelocityTracker()
 
     /** What shouldHandleFling answers for an event it does not take. */
@@ -23,6 +27,14 @@ abstract class WheelScrollBase(
 
     /** Runs [block] as a user scroll of the controller, in its nested scope. */
     suspend fun runScroll(block: ComposeContent) = scrollController.scrollWith(MutatePriority.UserInput, block)
+}
+
+/** The stop action as the suspend lambda (a Function2) the queue keeps. */
+private class StopCall(private val action: ScrollStopAction) : (Any?, Any?) -> Any? {
+    private val body: suspend (Any?) -> Any? = { velocity -> action.run(velocity as PixelVelocity) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(velocity: Any?, continuation: Any?): Any? = (body as (Any?, Any?) -> Any?).invoke(velocity, continuation)
 }
 
 /** The wait for the next wheel delta, 6. */
