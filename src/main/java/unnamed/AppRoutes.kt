@@ -58,9 +58,11 @@ sealed class Route(val title: String, val screen: Screen) : Serializable {
     override fun toString(): String = title
 
     companion object {
-        /** The top-level pages, in the order the tab row shows them. */
-        @JvmField
-        val tabs: List<Route> = listOf(Vault, Projects, Account)
+        /**
+         * The top-level pages, in the order the tab row shows them; read when asked, since a page's
+         * object may be made first, and this companion with it, before that object is set.
+         */
+        val tabs: List<Route> get() = listOf(Vault, Projects, Account)
     }
 }
 
@@ -96,6 +98,17 @@ class RouteLambda(val routeState: b71<Any?>?, val target: Route?, val kind: Int)
 class ScreenRecord(val session: VaultViewModel, val screen: Screen, completion: Continuation<Any?>?) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) {
         session.vault?.recordScreen(screen)
+    }
+}
+
+/** While the vault is open, the session is read at each idle check, so the idle lock shows at once. */
+class IdleCheck(val session: VaultViewModel, completion: Continuation<Any?>?) : SuspendBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val seconds = session.constants?.idlePollSecs?.toLong() ?: return
+        while (true) {
+            delay(seconds * 1000)
+            session.refreshSessionInfo()
+        }
     }
 }
 

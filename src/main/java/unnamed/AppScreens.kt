@@ -668,6 +668,7 @@ abstract class AppScreens {
                 CommonUtils.launchedEffect(ScreenRecord(session, route.screen, null), composer, route)
                 // The list is loaded once for the user; pages refresh it after their changes.
                 CommonUtils.launchedEffect(VaultStateContinuation(0, model) as Action2, composer, user.email)
+                CommonUtils.launchedEffect(IdleCheck(session, null), composer, user.email)
                 val backChanged = composer.changedRef(routeState)
                 var backCached = composer.cachedValue()
                 if (backChanged || backCached === empty) {
@@ -749,6 +750,14 @@ abstract class AppScreens {
                         composer.beginReplace(-1018408600)
                         val editing = state.secrets.firstOrNull { it.id == route.secretId }
                         SecretEditorKt.SecretEditForm(editing, state.projects, model, session, toaster, onBack, RouteLambda(routeState, null, 2), composer, 0)
+                    }
+                    Route.Import -> {
+                        composer.beginReplace(-1018408500)
+                        ImportScreen(model, session, model) { onBack() }
+                    }
+                    Route.Export -> {
+                        composer.beginReplace(-1018408450)
+                        ExportScreen(model, session) { onBack() }
                     }
                     Route.ChangePassphrase -> {
                         composer.beginReplace(-1018408400)
