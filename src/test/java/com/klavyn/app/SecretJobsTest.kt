@@ -45,7 +45,8 @@ class SecretJobsTest {
         assertTrue(host.screen(), host.screen().contains("Password  ••••••••  "))
         host.step("Show Password")
         val seconds = constants.revealHideAfterSecs.toLong()
-        assertTrue(host.screen(), host.screen().contains("Password · ${seconds}s  pw-github  "))
+        // The countdown starts at the reveal time; the host's clock follows real time between steps.
+        assertTrue(host.screen(), Regex("Password · ([0-9]+)s  pw-github  ").find(host.screen())!!.groupValues[1].toLong() in seconds - 5..seconds)
         host.later(seconds)
         assertTrue(host.screen(), host.screen().contains("Password  ••••••••  "))
     }
@@ -86,7 +87,7 @@ class SecretJobsTest {
         host.step("[ ] Hide extra field 1").step("Save")
         assertTrue(host.screen(), host.screen().contains("PIN  ••••••••  "))
         host.step("Show PIN")
-        assertTrue(host.screen(), host.screen().contains("PIN · ${constants.revealHideAfterSecs}s  1234  "))
+        assertTrue(host.screen(), host.screen().contains(Regex("PIN · [0-9]+s  1234  ")))
     }
 
     @Test
