@@ -2,10 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /** ComposeComponents.LabeledTextField's launched effect when asked to: it requests the focus. */
-public final class DelayedEffect implements Function2 {
+public final class DelayedEffect implements fh0 {
     public final td0 focusRequester;
     public final int kind;
 
@@ -15,7 +14,7 @@ public final class DelayedEffect implements Function2 {
     }
 
     @Override
-    public Object invoke(Object scope, Object continuation) {
+    public Object e(Object scope, Object continuation) {
         focusRequester.a();
         return Unit.INSTANCE;
     }

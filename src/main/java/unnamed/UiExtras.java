@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The projects and settings screens' holder R8 merged: the Compose stand-in's members they call
@@ -52,7 +51,7 @@ final class UiExtras {
     static final ComposableLambda fabLabel = label(-1161431101, "New project");
     /** A top bar with no actions. */
     static final ComposableLambda emptyActions = new ComposableLambda(-1397785386, false,
-            (Function3) (row, composer, changed) -> Unit.INSTANCE);
+            (Function2) (composer, changed) -> Unit.INSTANCE);
 
     /** A content that shows one text. */
     static ComposableLambda label(int key, String text) {

@@ -1,0 +1,137 @@
+package com.klavyn.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Account tab's jobs, from the start, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    /** Signs a new account in and opens the Account tab. */
+    private static Host account() {
+        String email = ServerStandIn.account("correct horse battery", "github");
+        Host host = Host.start();
+        host.settle();
+        host.type(host.item("Email"), email);
+        host.type(host.item("Account password"), "correct horse battery");
+        host.click(host.item("Log in"));
+        host.settle();
+        click(host, "Account");
+        return host;
+    }
+
+    /** Clicks the last item whose text (after a toggle's box) starts with [label]; items may share a line. */
+    private static String click(Host host, String label) {
+        String screen = host.screen();
+        Matcher m = Pattern.compile("\\[(\\d+)] (\\[.] )?" + Pattern.quote(label)).matcher(screen);
+        int found = -1;
+        while (m.find()) {
+            found = Integer.parseInt(m.group(1));
+        }
+        assertTrue("no item " + label + " on\n" + screen, found >= 0);
+        host.click(found);
+        host.settle();
+        return host.screen();
+    }
+
+    private static void type(Host host, String label, String text) {
+        host.type(host.item(label), text);
+    }
+
+    @Test
+    public void theIdleLockTimeoutIsKeptByTheVault() {
+        Host host = account();
+        click(host, "Lock the vault after");
+        click(host, "1 minute");
+        click(host, "Projects");
+        String screen = click(host, "Account");
+        assertTrue(screen, screen.contains("Lock the vault after: 1 minute"));
+    }
+
+    @Test
+    public void theAppearanceChoiceSetsTheThemeMode() {
+        Host host = account();
+        click(host, "Appearance");
+        click(host, "Dark");
+        String screen = click(host, "Done");
+        assertTrue(screen, screen.contains("Appearance Dark"));
+        assertEquals("Dark", ((KlavynApplication) host.activity.getApplication()).theme.mode.getValue().toString());
+    }
+
+    @Test
+    public void theTelemetryChoiceIsStoredAndShown() {
+        String screen = click(account(), "Share usage and crash reports");
+        assertTrue(screen, screen.contains("[x] Share usage and crash reports"));
+    }
+
+    @Test
+    public void anUnknownPromoCodeIsRefusedWithItsMessage() {
+        Host host = account();
+        click(host, "Redeem a promo code");
+        type(host, "Code", "NOPE-123");
+        String screen = click(host, "Redeem");
+        assertTrue(screen, screen.contains("This promo code is not known."));
+    }
+
+    @Test
+    public void signingOutOtherDevicesOpensTheGooglePageWithItsNotice() {
+        Host host = account();
+        click(host, "Sign out other devices");
+        String screen = click(host, "Sign out other devices");
+        assertTrue(screen, screen.contains("Your other devices are signed out."));
+    }
+
+    @Test
+    public void loggingOutGoesBackToTheSignInScreen() {
+        String screen = click(account(), "Log out");
+        assertTrue(screen, screen.contains("Sign in to your vault"));
+    }
+
+    @Test
+    public void theAppVersionIsShown() {
+        String screen = account().screen();
+        assertTrue(screen, screen.contains("Version 1.0.0"));
+    }
+
+    @Test
+    public void theKeyFingerprintIsCopied() {
+        Host host = account();
+        String screen = click(host, "Copy your key fingerprint");
+        Matcher key = Pattern.compile("YOUR KEY  ([0-9a-f]{64})").matcher(screen);
+        assertTrue(screen, key.find() && screen.contains("Fingerprint copied"));
+        ClipboardManager clipboard = (ClipboardManager) host.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(key.group(1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void googleLinkAnswersAsTheStandInWithNoGoogleAccount() {
+        Host host = account();
+        click(host, "Google sign-in");
+        type(host, "Your passphrase", "correct horse battery");
+        String screen = click(host, "Link Google");
+        assertTrue(screen, screen.contains("There is no Google account on this phone."));
+    }
+
+    @Test
+    public void aChangedPassphraseLocksAndOnlyTheNewOneUnlocks() {
+        Host host = account();
+        click(host, "Change passphrase");
+        type(host, "Current passphrase", "correct horse battery");
+        type(host, "New passphrase", "staple battery horse");
+        type(host, "Repeat new passphrase", "staple battery horse");
+        click(host, "Change passphrase");
+        type(host, "Passphrase", "correct horse battery");
+        String screen = click(host, "Unlock");
+        assertTrue(screen, screen.contains("Vault locked"));
+        type(host, "Passphrase", "staple battery horse");
+        screen = click(host, "Unlock");
+        assertTrue(screen, screen.contains("Copy password for github"));
+    }
+}
