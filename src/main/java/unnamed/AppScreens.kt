@@ -668,6 +668,10 @@ abstract class AppScreens {
                 CommonUtils.launchedEffect(ScreenRecord(session, route.screen, null), composer, route)
                 // The list is loaded once for the user; pages refresh it after their changes.
                 CommonUtils.launchedEffect(VaultStateContinuation(0, model) as Action2, composer, user.email)
+                // The core locks an idle vault when next asked; asking every idlePollSecs shows the lock untouched.
+                val pollMillis = (session.constants?.idlePollSecs?.toLong() ?: 15) * 1000
+                val idlePoll: suspend TaskScope.() -> Unit = { while (true) { kotlinx.coroutines.delay(pollMillis); session.refreshSessionInfo() } }
+                CommonUtils.launchedEffect(idlePoll as Action2, composer, user.email)
                 val backChanged = composer.changedRef(routeState)
                 var backCached = composer.cachedValue()
                 if (backChanged || backCached === empty) {

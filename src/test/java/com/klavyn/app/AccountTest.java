@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import uniffi.klavyn_ffi.LockSettings;
 
 /** The Account tab's jobs, from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,17 @@ public class AccountTest {
         click(host, "Projects");
         String screen = click(host, "Account");
         assertTrue(screen, screen.contains("Lock the vault after: 1 minute"));
+    }
+
+    @Test
+    public void anIdleVaultLocksOnItsOwnOnceItsTimeoutHasPassed() throws Exception {
+        Host host = account();
+        Object oneSecond = kotlin.ULong.class.getMethod("box-impl", long.class).invoke(null, 1L);
+        ((KlavynApplication) host.activity.getApplication()).getSession().vault.setLockSettings(new LockSettings(oneSecond, false, null));
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Vault locked"));
     }
 
     @Test
