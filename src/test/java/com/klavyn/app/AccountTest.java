@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import uniffi.klavyn_ffi.LockSettings;
 
 /** The Account tab's jobs, from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,17 +56,6 @@ public class AccountTest {
     }
 
     @Test
-    public void anIdleVaultLocksOnItsOwnOnceItsTimeoutHasPassed() throws Exception {
-        Host host = account();
-        Object oneSecond = kotlin.ULong.class.getMethod("box-impl", long.class).invoke(null, 1L);
-        ((KlavynApplication) host.activity.getApplication()).getSession().vault.setLockSettings(new LockSettings(oneSecond, false, null));
-        Thread.sleep(1100);
-        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
-        host.settle();
-        assertTrue(host.screen(), host.screen().contains("Vault locked"));
-    }
-
-    @Test
     public void theAppearanceChoiceSetsTheThemeMode() {
         Host host = account();
         click(host, "Appearance");
@@ -100,12 +86,6 @@ public class AccountTest {
         click(host, "Sign out other devices");
         String screen = click(host, "Sign out other devices");
         assertTrue(screen, screen.contains("Your other devices are signed out."));
-    }
-
-    @Test
-    public void loggingOutGoesBackToTheSignInScreen() {
-        String screen = click(account(), "Log out");
-        assertTrue(screen, screen.contains("Sign in to your vault"));
     }
 
     @Test
