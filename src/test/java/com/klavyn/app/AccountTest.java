@@ -128,4 +128,18 @@ public class AccountTest {
         screen = click(host, "Unlock");
         assertTrue(screen, screen.contains("Copy password for github"));
     }
+
+    @Test
+    public void aPassphraseChangeIsRefusedForAMismatchOrAWrongCurrentPassphrase() {
+        Host host = account();
+        click(host, "Change passphrase");
+        type(host, "Current passphrase", "wrong horse battery");
+        type(host, "New passphrase", "staple battery horse");
+        type(host, "Repeat new passphrase", "staple battery horsf");
+        String screen = click(host, "Change passphrase");
+        assertTrue(screen, screen.contains("The new passphrases do not match."));
+        type(host, "Repeat new passphrase", "staple battery horse");
+        screen = click(host, "Change passphrase");
+        assertTrue(screen, screen.contains("That is not your current passphrase."));
+    }
 }
