@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.content.Context;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /** The Account tab's jobs, from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,5 +143,14 @@ public class AccountTest {
         type(host, "Repeat new passphrase", "staple battery horse");
         screen = click(host, "Change passphrase");
         assertTrue(screen, screen.contains("That is not your current passphrase."));
+    }
+
+    @Test
+    public void aDismissedBiometricPromptLeavesDeviceUnlockOff() {
+        Host host = account();
+        click(host, "Unlock with biometrics");
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("[13] [ ] Unlock with biometrics\nPRIVACY"));
     }
 }
