@@ -723,6 +723,11 @@ abstract class AppScreens {
                         composer.beginReplace(-1018410280)
                         projectsScreen(state.projects, model, session, toaster, composer, 0)
                     }
+                    Route.Invitations -> {
+                        composer.beginReplace(-1018409400)
+                        @Suppress("UNCHECKED_CAST")
+                        InvitationsKt.InvitationList(state.invites as List<uniffi.klavyn_ffi.InviteView>, model, toaster, composer as xh0, 0)
+                    }
                     Route.Account -> {
                         composer.beginReplace(-1018409000)
                         val theme = ((composer.readLocal(AndroidLocals.context) as Context).applicationContext as com.klavyn.app.KlavynApplication).theme

@@ -3213,7 +3213,8 @@ public abstract class ComposeComponents {
 
     public static final void SubtitleText(String text, Modifier modifier, Composer composer, int changed,
             int defaults) {
-        SecondaryText(text, modifier, composer, changed, defaults);
+        // A message holder with no message (null) shows nothing.
+        SecondaryText(text == null ? "" : text, modifier, composer, changed, defaults);
     }
 
     public static final void IconAction(String text, Function0 onClick, Modifier modifier, boolean enabled,

@@ -28,7 +28,7 @@ import unnamed.compose.ContentLambda;
  * hold different types per kind, and invoke casts them back, so a field stored in the wrong slot
  * fails with a ClassCastException at composition time.
  */
-public final class InviteFlowContent implements Function3 {
+public final class InviteFlowContent implements Function3, Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -69,6 +69,12 @@ public final class InviteFlowContent implements Function3 {
         this.second = message;
         this.fourth = primaryState;
         this.third = secondaryState;
+    }
+
+    /** As a slot's content without a receiver (a dialog's text), it composes in a column's scope. */
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        return invoke(LayoutScope.COLUMN, composerArg, flagsArg);
     }
 
     /**

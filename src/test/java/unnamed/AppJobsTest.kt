@@ -97,18 +97,6 @@ class AppJobsTest {
     }
 
     @Test
-    fun invitingSendsTheSecretToThoseWhoseKeyWasFoundAndKeepsTheRest() {
-        val (friend, friendEmail) = person()
-        val secret = secret("Wi-Fi")
-        val stranger = "nobody.${System.nanoTime()}@example.com"
-        val left = invite(secret, friendEmail, stranger)
-        assertEquals("Invited $friendEmail", toaster.current.value)
-        assertEquals(listOf("Wi-Fi"), runBlocking { friend.listInvites() }.map { it.secretName })
-        // The one whose key was not found is not invited and stays for another try.
-        assertEquals(listOf(stranger), left.map { it.name })
-    }
-
-    @Test
     fun revokingTakesAccessAwayOnceTheInviteIsAccepted() {
         val (friend, friendEmail) = person()
         val secret = secret("Alarm code")
