@@ -26,6 +26,7 @@ public final class Composition {
     private final LinkedHashSet<RecomposeScope> invalid = new LinkedHashSet<>();
     private final ArrayList<Object> remembered = new ArrayList<>();
     private final ArrayList<Object> forgotten = new ArrayList<>();
+    private final java.util.IdentityHashMap<Object, Integer> held = new java.util.IdentityHashMap<>();
     private final ArrayList<Function0> sideEffects = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean scheduled;
@@ -140,13 +141,15 @@ public final class Composition {
     }
 
     void remember(Object value) {
-        if (value instanceof RememberObserver) {
+        if (value instanceof RememberObserver && held.merge(value, 1, Integer::sum) == 1) {
             remembered.add(value);
         }
     }
 
+    /** A value is forgotten once no slot holds it (a scope also compared as another's key stays alive). */
     void forget(Object value) {
-        if (value instanceof RememberObserver) {
+        if (value instanceof RememberObserver && held.containsKey(value) && held.merge(value, -1, Integer::sum) == 0) {
+            held.remove(value);
             if (!remembered.remove(value)) {
                 forgotten.add(value);
             }

@@ -2,10 +2,7 @@ package unnamed
 
 import com.klavyn.app.Host
 import com.klavyn.app.KlavynApplication
-import java.nio.file.Files
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uniffi.klavyn_ffi.ExportOutcome
 import uniffi.klavyn_ffi.ImportOutcome
-import uniffi.klavyn_ffi.PlatformCallbacks
 import uniffi.klavyn_ffi.ProjectAssignment
 import uniffi.klavyn_ffi.SecretForm
 import uniffi.klavyn_ffi.SecretSummary
-import uniffi.klavyn_ffi.Vault
 import uniffi.klavyn_ffi.VaultInterface
 import uniffi.klavyn_ffi.exportFileName
 
@@ -40,27 +35,11 @@ class AppJobsTest {
         }
     }
 
-    private object NoPlatform : PlatformCallbacks {
-        override fun browserKeepsAppInFront() = true
-        override fun clearClipboard() {}
-        override fun openUrl(url: String) {}
-        override fun readClipboardText() = ""
-        override fun writeSecretToClipboard(text: String) {}
-    }
-
     private val passphrase = "correct horse battery"
     private lateinit var model: VaultModel
     private val toaster = MessageHost()
 
     private fun email() = "user${accounts++}.${System.nanoTime()}@example.com"
-
-    /** Another person on the server, with their own vault. */
-    private fun person(): Pair<VaultInterface, String> = runBlocking {
-        val email = email()
-        val vault = Vault(Files.createTempDirectory("friend").toString(), NoPlatform)
-        vault.register(address, email, passphrase, null)
-        vault to email
-    }
 
     @Before
     fun signUp() {
@@ -77,43 +56,6 @@ class AppJobsTest {
     private fun secret(name: String): SecretSummary {
         val id = call { v -> v.createSecret(SecretForm(name, "me", "pw", "", "", listOf(), ProjectAssignment.Keep)) }
         return call { v -> v.listSecrets() }.first { it.id == id }
-    }
-
-    private fun invite(secret: SecretSummary, vararg addresses: String): InviteeList {
-        val invitees = InviteeList()
-        for ((index, address) in addresses.withIndex()) {
-            invitees.add(InviteeEntry(address))
-            runBlocking { checkInvitee(invitees, model, MutableState(emptySet()), index) }
-        }
-        val done = AtomicBoolean()
-        val result = MutableState("")
-        runBlocking {
-            InviteCoroutine(
-                ArrayList(invitees), AtomicBoolean(false), model, toaster, { done.set(true) }, {}, invitees, secret,
-                "for you", false, MutableState(listOf()), MutableState(true), result,
-            ).invoke()
-        }
-        return invitees
-    }
-
-    @Test
-    fun revokingTakesAccessAwayOnceTheInviteIsAccepted() {
-        val (friend, friendEmail) = person()
-        val secret = secret("Alarm code")
-        invite(secret, friendEmail)
-        toaster.dismiss()
-        runBlocking { friend.acceptInvite(friend.listInvites().single().id, "") }
-        val member = call { v -> v.getAccess(secret.id) }.members.first { it.email == friendEmail }
-        val counter = RefreshCounter(0)
-        val loading = MutableState(true)
-        runBlocking {
-            revokeAccess(model, toaster, CompletableDeferred(), member.userId, secret, listOf(), MutableState(null),
-                counter, MutableState(null), loading)
-        }
-        assertEquals("Access revoked", toaster.current.value)
-        assertEquals(1, counter.get())
-        assertEquals(false, loading.value)
-        assertTrue(call { v -> v.getAccess(secret.id) }.members.none { it.email == friendEmail })
     }
 
     @Test

@@ -80,4 +80,28 @@ public class SharingTest {
         String vault = answer("Decline");
         assertFalse(vault, vault.contains("github"));
     }
+
+    @Test
+    public void aCancelledInviteIsWithdrawn() {
+        invite();
+        click("Options for " + b);
+        click("Cancel invite");
+        assertFalse(host.screen(), host.screen().contains("Invite pending"));
+        signIn(b);
+        assertFalse(host.screen(), host.screen().contains("invitation waiting"));
+    }
+
+    @Test
+    public void revokedAccessLeavesTheMembersVault() {
+        invite();
+        answer("Accept");
+        signIn(a);
+        click("G github");
+        click("Options for " + b);
+        click("Revoke access");
+        click("Revoke");
+        assertFalse(host.screen(), host.screen().contains("Options for " + b));
+        signIn(b);
+        assertFalse(host.screen(), host.screen().contains("github"));
+    }
 }
