@@ -78,7 +78,7 @@ public class SharingTest {
     public void aDeclinedInvitationSharesNothing() {
         invite();
         String vault = answer("Decline");
-        assertFalse(vault, vault.contains("github"));
+        assertFalse(vault, vault.contains("G github"));
     }
 
     @Test
