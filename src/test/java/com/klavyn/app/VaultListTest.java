@@ -105,7 +105,7 @@ public class VaultListTest {
         host.click(host.item("Pull to refresh"));
         host.settle();
         host.click(host.item("1 invitation waiting"));
-        assertTrue(host.screen(), host.screen().startsWith("[1] Back  Invitations\n"));
+        assertTrue(host.screen(), host.screen().startsWith("Invitations\n") && host.screen().contains("wifi"));
     }
 
     @Test
