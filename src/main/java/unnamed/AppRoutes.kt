@@ -115,8 +115,8 @@ class IdleCheck(val session: VaultViewModel, completion: Continuation<Any?>?) : 
 /** The toaster's message stays a few seconds, then the next one shows. */
 class ToastTimer(val toaster: MessageHost, completion: Continuation<Any?>?) : SuspendBlock() {
     override suspend fun run(scope: CoroutineScope) {
-        delay(4000)
-        toaster.dismiss()
+        // A message equal to the one before keys no new timer: this one times it too.
+        do delay(4000) while (toaster.dismiss())
     }
 }
 

@@ -23,11 +23,12 @@ class MessageHost {
         currentState.value = queue.first()
     }
 
-    /** Drops the message shown, so the next one shows. */
+    /** Drops the message shown, so the next one shows; true when the next is the same text (its state does not change). */
     @Synchronized
-    fun dismiss() {
-        queue.removeFirstOrNull()
+    fun dismiss(): Boolean {
+        val shown = queue.removeFirstOrNull()
         currentState.value = queue.firstOrNull()
+        return shown != null && shown == currentState.value
     }
 
     companion object {

@@ -65,6 +65,21 @@ class SecretJobsTest {
     }
 
     @Test
+    fun aMessageThatComesTwiceInARowShowsTwiceThenTheNextOneShows() {
+        val host = start("G github")
+        host.click(host.item("Copy Username"))
+        host.click(host.item("Copy Username"))
+        host.click(host.item("Copy Password"))
+        // Each message shows for four seconds, the same text again too.
+        for ((seconds, message) in listOf(0L to "Username copied", 5L to "Username copied", 4L to "Password copied")) {
+            ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+            assertTrue(host.screen(), host.screen().endsWith("$message\n"))
+        }
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertFalse(host.screen(), host.screen().contains("copied"))
+    }
+
+    @Test
     fun aNewSecretIsSavedAndShowsInTheList() {
         val host = start("New secret")
         host.type(host.item("Name"), "Bank")
