@@ -147,6 +147,10 @@ public final class ComposeView extends View {
             }
         } else if (text != null) {
             lines.add(text.text);
+            // A text's links are items of their own.
+            for (ScreenNode child : n.children) {
+                renderItems(child, lines);
+            }
         } else {
             ArrayList<String> inner = new ArrayList<>();
             for (ScreenNode child : n.children) {
@@ -291,7 +295,7 @@ public final class ComposeView extends View {
         }
         pendingRequest = null;
         items.clear();
-        request.answer(path == null ? null : android.net.Uri.fromFile(new java.io.File(path)));
+        request.answer(path == null ? null : PickedDocuments.uri(path));
         return true;
     }
 

@@ -272,6 +272,7 @@ public final class AccountForm implements Function3 {
                 rememberedButton = submitAction;
             }
             ComposeComponents.TextBlock(buttonLabel, (Function0) rememberedButton, buttonStyle, isBusy, busyLabel, noPending, false, null, composer, 384, 192);
+            LegalViewer.termsNotice(creatingAccount, composer);
             // The provider switch appears only on the sign-in path, never while creating an
             // account.
             if (this.canSwitchToSso && !creatingAccount) {

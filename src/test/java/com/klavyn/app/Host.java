@@ -9,6 +9,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposeView;
+import unnamed.PickedDocuments;
 
 /**
  * Runs MainActivity under Robolectric and reads back what it shows. The start command and the
@@ -25,6 +26,7 @@ public final class Host {
 
     /** Starts the program: the application, then MainActivity, created, started and resumed. */
     public static Host start() {
+        Robolectric.setupContentProvider(PickedDocuments.class, PickedDocuments.AUTHORITY);
         Host host = new Host(Robolectric.buildActivity(MainActivity.class).setup());
         host.idle();
         return host;

@@ -48,7 +48,7 @@ public class ImportExportTest {
         File csv = File.createTempFile("logins", ".csv");
         Files.writeString(csv.toPath(), "name,url,username,password\nmail,https://mail.example,me,pw1\nbank,https://bank.example,me,pw2\nbroken,https://x.example\n");
         pick(host, csv);
-        assertTrue(host.screen(), host.screen().contains("WHAT WAS FOUND\n2 secrets\n"));
+        assertTrue(host.screen(), host.screen().contains("WHAT WAS FOUND\n2 secrets\n") && host.screen().contains(csv.getName()));
         // A row that does not fit the header is listed by its line and left out.
         assertTrue(host.screen(), host.screen().contains("1 entry will be left out.\n4  broken  This row has 2 values"));
         host.click(host.item("Import"));
@@ -78,7 +78,7 @@ public class ImportExportTest {
         File saved = File.createTempFile("export", ".json");
         host.answer(true, saved.getPath());
         host.settle();
-        assertTrue(host.screen(), host.screen().contains("Backup saved\n"));
+        assertTrue(host.screen(), host.screen().contains("Backup saved\n") && host.screen().contains(saved.getName()));
         assertTrue(Files.readString(saved.toPath()).contains("\"format\": \"klavyn-export\""));
 
         host.click(host.item("Done"));

@@ -41,4 +41,21 @@ public class SignInTest {
         String screen = signIn("", "correct horse battery").screen();
         assertTrue(screen, screen.contains("Show account password\nEnter your email.\n"));
     }
+
+    @Test
+    public void theTermsLinkOpensTheDocumentsViewerThatCloseAndBackLeave() {
+        Host host = Host.start();
+        host.settle();
+        host.click(host.item("[ ] Create account"));
+        host.click(host.item("Terms of Service"));
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("Draft. This text is not final") && screen.contains("The text of the Terms of Service is not written yet."));
+        host.click(host.item("Close"));
+        assertFalse(host.screen(), host.screen().contains("Draft."));
+        host.click(host.item("Privacy Policy"));
+        assertTrue(host.screen(), host.screen().contains("The text of the Privacy Policy is not written yet."));
+        host.back();
+        assertFalse(host.screen(), host.screen().contains("Draft."));
+        assertTrue(host.screen(), host.screen().contains("Creating an account means you accept the Terms of Service"));
+    }
 }
