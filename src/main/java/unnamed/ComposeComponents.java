@@ -852,7 +852,7 @@ public abstract class ComposeComponents {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new IconCaptionBlock(icon, description, onClick, isEnabled, iconTint, changed, defaults);
+            scope.d = new ContentFactory(icon, description, onClick, isEnabled, iconTint, changed, defaults);
         }
     }
 
@@ -2033,7 +2033,7 @@ public abstract class ComposeComponents {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new IconCaptionBlock(text, onClick, buttonModifier, enabled, leadingIcon, changed, defaults);
+            scope.d = new ContentFactory(text, onClick, buttonModifier, enabled, leadingIcon, changed, defaults);
         }
     }
 
@@ -2204,7 +2204,7 @@ public abstract class ComposeComponents {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new IconCaptionBlock(kind, bannerModifier, customIcon, tinted, content, changed, defaults);
+            scope.d = new ContentFactory(kind, bannerModifier, customIcon, tinted, content, changed, defaults);
         }
     }
 
@@ -2272,7 +2272,7 @@ public abstract class ComposeComponents {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new IconCaptionBlock(kind, text, bannerModifier, customIcon, tinted, changed, defaults);
+            scope.d = new ContentFactory(kind, text, bannerModifier, customIcon, tinted, changed, defaults);
         }
     }
 

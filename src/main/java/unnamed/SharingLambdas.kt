@@ -165,6 +165,11 @@ object SharingScreens {
     fun renderInviteForm(addresses: List<*>, onRemove: (Any?) -> Any?, text: String, onTextChange: (Any?) -> Any?, onEnter: () -> Any?, enabled: Boolean, composer: Composer, changed: Int) =
         recipientInput(addresses, onRemove, text, onTextChange, onEnter, enabled, composer, changed)
 
+    /** MenuRows.MenuRow, under the name ContentFactory's restart calls it by. */
+    @JvmStatic
+    fun renderHelperCard(label: String, checked: Boolean?, danger: Boolean, icon: ImageVector?, onClick: Action0, composer: Composer, changed: Int, defaults: Int) =
+        MenuRows.MenuRow(label, checked, danger, icon, onClick, composer, changed, defaults)
+
     /** A slot remembered in composition, made by [init] the first time. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> remembered(composer: Composer, init: () -> T): T {
