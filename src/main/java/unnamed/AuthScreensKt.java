@@ -168,7 +168,7 @@ public abstract class AuthScreensKt {
         if (restartScope != null) {
             // The block gets the caller's changed and defaults, never dirty, so a restarted call
             // repeats every comparison from scratch.
-            restartScope.block = new ScaffoldRestart(title, stepValue, subtitleValue, noticeValue, onBackValue, loading,
+            restartScope.block = new ComposableCall(title, stepValue, subtitleValue, noticeValue, onBackValue, loading,
                     actionsValue, content, changed, defaults);
         }
     }

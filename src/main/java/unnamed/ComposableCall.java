@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposableCall implements Function2 {
     public final int kind;
-    public final GuestUnitOwner unitOwner;
+    public final ComposableLambda unitOwner;
     public final Function0 onClick;
     public final Object first;
     public final Function2 content;
@@ -20,7 +20,7 @@ public final class ComposableCall implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableCall(GuestUnitOwner unitOwner, Function0 clickAction, Modifier flags, Function2 content, Function2 handler, boolean enabled, HeaderHolder header, ActionState actionState, int changedFlags, int defaultFlags) {
+    public ComposableCall(ComposableLambda unitOwner, Function0 clickAction, Modifier flags, Function2 content, Function2 handler, boolean enabled, Object header, Object actionState, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.unitOwner = unitOwner;
         this.onClick = clickAction;
@@ -34,7 +34,7 @@ public final class ComposableCall implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposableCall(String str, ListRequest request, String str2, String str3, Function0 clickAction, boolean enabled, Function2 content, GuestUnitOwner unitOwner, int changedFlags, int defaultFlags) {
+    public ComposableCall(String str, ScreenStep request, String str2, String str3, Function0 clickAction, boolean enabled, Function2 content, ComposableLambda unitOwner, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.first = str;
         this.second = request;
@@ -50,28 +50,28 @@ public final class ComposableCall implements Function2 {
 
     @Override // unnamed.ComposeContent
     public final Object invoke(Object obj, Object obj2) {
-        // Kind 0 calls VaultContentHolder.content. Any other kind falls to the default branch and
-        // calls authScreen.
+        // Kind 0 calls DropdownMenuItem (ga.b). Any other kind falls to the default branch and
+        // calls showAuthScaffold.
         switch (this.kind) {
             case 0:
                 Modifier backupInfo = (Modifier)this.first;
                 Function2 handler = (Function2)this.second;
-                HeaderHolder state = (HeaderHolder)this.third;
-                ActionState registerState = (ActionState)this.fourth;
+                Object state = this.third;
+                Object registerState = this.fourth;
                 Composer composer = (Composer)obj;
                 // Bit 0 is set on the stored flags before each re-invocation. defaultFlags passes
                 // through unchanged.
                 int flags = DeviceFilterKt.updateChangedFlags(this.changedFlags | 1);
-                VaultContentHolder.content(this.unitOwner, this.onClick, backupInfo, this.content, handler, this.enabled, state, registerState, composer, flags, this.defaultFlags);
+                ga.b(this.unitOwner, this.onClick, backupInfo, this.content, handler, this.enabled, state, registerState, composer, flags, this.defaultFlags);
                 return UnitValue.INSTANCE;
             default:
                 String str = (String)this.first;
-                ListRequest request = (ListRequest)this.second;
+                ScreenStep request = (ScreenStep)this.second;
                 String str2 = (String)this.third;
                 String str3 = (String)this.fourth;
                 composer = (Composer)obj;
                 int flags2 = DeviceFilterKt.updateChangedFlags(this.changedFlags | 1);
-                AuthScreensKt.authScreen(str, request, str2, str3, this.onClick, this.enabled, this.content, this.unitOwner, composer, flags2, this.defaultFlags);
+                AuthScreensKt.showAuthScaffold(str, request, str2, str3, this.onClick, this.enabled, this.content, this.unitOwner, composer, flags2, this.defaultFlags);
                 return UnitValue.INSTANCE;
         }
     }
