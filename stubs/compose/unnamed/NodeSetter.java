@@ -25,7 +25,7 @@ public final class NodeSetter implements Function2 {
                 ((LayoutNode) first).measurePolicy = second;
                 break;
             case 2:
-                ((LayoutNode) first).locals = (CompositionLocalMap) second;
+                ((LayoutNode) first).localMap = (CompositionLocalMap) second;
                 break;
             case 3:
                 ((LayoutNode) first).keyHash = (Integer) second;

@@ -610,8 +610,10 @@ final class fk {
     }
 }
 
-/** border and windowInsetsPadding. */
+/** border and windowInsetsPadding; b, R8 merged here, is the appearance dialog's title. */
 final class nf2 {
+    static final ComposableLambda b = new ComposableLambda(-1274555200, false, new ScreenContentLambda(4));
+
     static Modifier l(Modifier modifier, float width, long color, Shape shape) {
         return Modifier.with(modifier, "border", width, color, shape);
     }

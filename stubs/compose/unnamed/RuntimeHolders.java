@@ -131,6 +131,21 @@ final class UiLocals {
     static final CompositionLocal density = CompositionLocals.LocalDensity;
     static final CompositionLocal inputController = CompositionLocals.LocalSoftwareKeyboardController;
     static final CompositionLocal layoutDirection = CompositionLocals.LocalLayoutDirection;
+    static final CompositionLocal viewConfiguration = CompositionLocals.LocalViewConfiguration;
+}
+
+/** CompositionLocalMap.read, R8 merged here. */
+final class CoroutineUtils {
+    static Object readLocal(CompositionLocalMap map, CompositionLocal local) {
+        return map.read(local);
+    }
+}
+
+/** MutableVector's pop, or null where there is no vector or it is empty. */
+final class CoroutineUtilKt {
+    static ModifierNode popOrNull(NodeStack stack) {
+        return stack == null ? null : stack.popOrNull();
+    }
 }
 
 final class ContentLocals {
@@ -322,6 +337,10 @@ final class NodeUpdates {
     }
 
     static void updateKeyHash(Composer composer) {
+    }
+
+    /** A node that reads composition locals hears they changed: the stand-in's nodes read none. */
+    static void notifyLocalsChanged(ModifierNode node) {
     }
 }
 

@@ -60,14 +60,41 @@ class RegionHolder(kind: Int) {
     }
 }
 
-/** Modifier.Node, as the walk reaches its coordinator. */
+/** Modifier.Node, as the walk reaches its coordinator and a change of locals reaches the chain. */
 open class ModifierNode {
     @JvmField var coordinator: NodeCoordinator? = null
     @JvmField var isAttached = true
+    /** The node itself, as its delegates see it; the next node of the chain. */
+    @JvmField var node: ModifierNode = this
+    @JvmField var child: ModifierNode? = null
+    /** Its kinds and those of the nodes below it (0x8000: reads composition locals). */
+    @JvmField var kindSet = 0
+    @JvmField var childKindSet = 0
+    /** Locals changed while it was detached. */
+    @JvmField var pendingLocalsUpdate = false
 
     open fun onAttach() {}
 
     open fun onDetach() {}
+
+    open fun onEnvironmentChanged() {}
+}
+
+/** DelegatingNode: a node that hands its work to a chain of delegates. */
+open class DelegatingNode : ModifierNode() {
+    @JvmField var delegate: ModifierNode? = null
+}
+
+/** CompositionLocalConsumerModifierNode. */
+interface LocalsConsumerNode
+
+/** MutableVector of nodes, as a walk keeps the delegates still to visit. */
+class NodeStack(initial: Array<ModifierNode?>) {
+    private val items = ArrayList<ModifierNode>(initial.size)
+
+    fun add(node: ModifierNode) = items.add(node)
+
+    fun popOrNull(): ModifierNode? = items.removeLastOrNull()
 }
 
 /** NodeCoordinator: where a node is placed; the stand-in places nothing, so every box is empty. */
@@ -84,6 +111,8 @@ class NodeCoordinator {
 /** A layout node's modifier nodes, outermost coordinator first. */
 class NodeChain {
     @JvmField val outerCoordinator = NodeCoordinator()
+    /** The first node: the tail alone, as no modifier makes nodes on the stand-in. */
+    @JvmField val head = ModifierNode()
 }
 
 /** SemanticsNode: one node of the semantics tree, with its layout node and properties. */

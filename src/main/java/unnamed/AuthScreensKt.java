@@ -1235,7 +1235,7 @@ public abstract class AuthScreensKt {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposeCallback(changed, 1);
+            restartScope.block = new ScreenContentLambda(changed, 1);
         }
     }
 

@@ -86,3 +86,10 @@ class PreviewLoader(
         }
     }
 }
+
+/** A choice of what to import (its icon, name and what it opens with): TransferScreens' IconRow. */
+object OptionRows {
+    @JvmStatic
+    fun optionRow(icon: ImageVector, title: String, subtitle: String, composer: Composer, changed: Int) =
+        IconRow(icon, title, subtitle)
+}

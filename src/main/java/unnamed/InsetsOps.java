@@ -9,6 +9,6 @@ final class InsetsOps {
         return LayoutOps.insetsPadding(modifier, insets);
     }
 
-    static final ComposableLambda fabIcon = UiExtras.icon(-1455218401, AppIcons.plus);
-    static final ComposableLambda fabLabel = UiExtras.label(1086436187, "New secret");
+    static final ComposableLambda fabIcon = new ComposableLambda(-1455218401, false, new ScreenContentLambda(9));
+    static final ComposableLambda fabLabel = new ComposableLambda(1086436187, false, new ScreenContentLambda(8));
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * One shared two-argument callback for many small screen pieces; $id picks which body runs, so
@@ -24,7 +25,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$id;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Never set to true, so each ternary below reduces to (changed & 3) != 2.
         boolean booleanValue = false;
@@ -32,12 +33,12 @@ public final class ScreenContentLambda implements Function2 {
         switch (i) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ContentBlock.emit(ChangedFlags.update(1), composer);
+                SettingsScreenKt.ChevronIcon(ChangedFlags.update(1), composer);
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                ContentSection.emit(ChangedFlags.update(1), composer);
+                AuthScreensKt.showOrDivider(ChangedFlags.update(1), composer);
                 return unit;
             }
             case 2: {
@@ -49,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 3: {
                 StringBuilder builder = (StringBuilder) obj;
-                ModifierElement element = (ModifierElement) obj2;
+                Modifier.Element element = (Modifier.Element) obj2;
                 // No separator while the builder holds 0 or 1 characters, so a builder seeded with
                 // one opening character gets no comma before the first element.
                 if (builder.length() > 1) {
@@ -195,9 +196,9 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : booleanValue)) {
-                    StyledTextBuilder builder = new StyledTextBuilder();
+                    AnnotatedString.Builder builder = new AnnotatedString.Builder();
                     builder.append("A key marked ");
-                    int style = builder.pushStyle(new TextSpanStyle(0L, 0L, FontWeights.emphasisWeight, null, null, null, null, 0L,
+                    int style = builder.pushStyle(new SpanStyle(0L, 0L, FontWeights.emphasisWeight, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65531));
                     // pop runs in finally so the pushed style is always closed, even if append
                     // throws.
@@ -266,25 +267,25 @@ public final class ScreenContentLambda implements Function2 {
             case 23: {
                 // Applies a new modifier to the node. The caller must pass a LayoutTreeNode, or
                 // the cast fails.
-                ComposeNode target = (ComposeNode) obj;
-                UiModifier newModifier = (UiModifier) obj2;
-                ((LayoutTreeNode) target).setModifier(newModifier);
+                LayoutNode target = (LayoutNode) obj;
+                Modifier newModifier = (Modifier) obj2;
+                ((LayoutNode) target).setModifier(newModifier);
                 return unit;
             }
             case 24: {
-                ComposeNode target = (ComposeNode) obj;
-                LocalValues locals = (LocalValues) obj2;
-                LayoutTreeNode node = (LayoutTreeNode) target;
+                LayoutNode target = (LayoutNode) obj;
+                CompositionLocalMap locals = (CompositionLocalMap) obj2;
+                LayoutNode node = (LayoutNode) target;
                 // Stores the new locals first, then re-reads density, direction and view settings
                 // from them.
                 node.localMap = locals;
                 NodeChain nodes = node.nodes;
-                ProvidableLocal densityLocal = UiLocals.density;
-                LocalValueMap localMap = (LocalValueMap) locals;
-                node.setDensity((ScreenDensity) CoroutineUtils.readLocal(localMap, densityLocal));
-                ProvidableLocal directionLocal = UiLocals.layoutDirection;
-                LocalValueMap localMap2 = (LocalValueMap) locals;
-                LayoutDir direction = (LayoutDir) CoroutineUtils.readLocal(localMap2, directionLocal);
+                CompositionLocal densityLocal = UiLocals.density;
+                CompositionLocalMap localMap = locals;
+                node.setDensity((Density) CoroutineUtils.readLocal(localMap, densityLocal));
+                CompositionLocal directionLocal = UiLocals.layoutDirection;
+                CompositionLocalMap localMap2 = locals;
+                LayoutDirection direction = (LayoutDirection) CoroutineUtils.readLocal(localMap2, directionLocal);
                 // Work below runs only on an actual direction change. Setting the same direction
                 // again triggers no invalidation.
                 if (node.layoutDirection != direction) {
@@ -292,13 +293,13 @@ public final class ScreenContentLambda implements Function2 {
                     node.invalidateMeasurements();
                     // A root node has no parent, so its owner view is invalidated instead. With no
                     // owner, nothing beyond the node itself is redrawn.
-                    LayoutTreeNode parent = node.parent();
+                    LayoutNode parent = node.parent();
                     if (parent != null) {
                         parent.invalidateDraw();
                     } else {
-                        NodeOwner owner = node.owner;
+                        ComposeView owner = node.owner;
                         if (owner != null) {
-                            ((OwnerView) owner).invalidate();
+                            owner.invalidate();
                         }
                     }
                     node.invalidateLayoutAndDraw();
@@ -308,7 +309,7 @@ public final class ScreenContentLambda implements Function2 {
                         current.onEnvironmentChanged();
                     }
                 }
-                node.setViewSettings((ViewSettings) CoroutineUtils.readLocal(localMap2, UiLocals.viewConfiguration));
+                node.setViewSettings(CoroutineUtils.readLocal(localMap2, UiLocals.viewConfiguration));
                 ModifierNode current = nodes.head;
                 // Walk the chain and tell every node that reads composition locals that they changed.
                 if ((current.childKindSet & 0x8000) != 0) {
@@ -323,7 +324,7 @@ public final class ScreenContentLambda implements Function2 {
                                     ModifierNode self = ((ModifierNode) (LocalsConsumerNode) candidate).node;
                                     // Detached nodes are only flagged, so they pick up the change
                                     // later rather than being notified now.
-                                    if (self.attached) {
+                                    if (self.isAttached) {
                                         NodeUpdates.notifyLocalsChanged(self);
                                     } else {
                                         self.pendingLocalsUpdate = true;
@@ -370,9 +371,9 @@ public final class ScreenContentLambda implements Function2 {
                 return unit;
             }
             case 25: {
-                ComposeNode target = (ComposeNode) obj;
-                MeasureRules rules = (MeasureRules) obj2;
-                ((LayoutTreeNode) target).setMeasureRules(rules);
+                LayoutNode target = (LayoutNode) obj;
+                MeasurePolicy rules = (MeasurePolicy) obj2;
+                ((LayoutNode) target).setMeasureRules(rules);
                 return unit;
             }
             case 26:
@@ -387,8 +388,8 @@ public final class ScreenContentLambda implements Function2 {
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // When nothing else remains, the element alone is the result.
                 if (rest != empty) {
-                    InterceptorKey key = InterceptorKey.KEY;
-                    InterceptorElement interceptor = (InterceptorElement) rest.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(key);
                     // Any interceptor element is lifted out and rejoined as the outer left part,
                     // with the new element placed inside it.
                     if (interceptor == null) {

@@ -1069,7 +1069,7 @@ public abstract class SettingsScreenKt {
                 null,
                 oo0.A(-1783085963, new AppearanceLambda2(1, onDismiss, colors), composer),
                 null,
-                UiExtras.label(-1274555200, "Appearance"),
+                nf2.b,
                 oo0.A(-1274555118, new AppearanceLambda2(0, modeState, colors), composer),
                 null,
                 containerColor,
@@ -1702,7 +1702,7 @@ public abstract class SettingsScreenKt {
 
         RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new x2(changed, 0);
+            restartScope.d = new ScreenContentLambda(changed, 0);
         }
     }
 

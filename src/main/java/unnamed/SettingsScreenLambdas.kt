@@ -90,14 +90,6 @@ class TextFieldRowLambda(
     }
 }
 
-/** ChevronIcon's restart lambda (R8 named its group x2). */
-class x2(val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreenKt.ChevronIcon(flags(this.changed), composer as Composer)
-        return Unit
-    }
-}
-
 /** ChangeEmailDialog's restart lambda. */
 class ChangeEmailLambda2(val vm: VaultViewModel, val onConfirm: (Any?) -> Any?, val onDismiss: Action0, val changed: Int, val kind: Int) :
     (Any?, Any?) -> Any? {

@@ -45,27 +45,11 @@ final class UiExtras {
         return launcher;
     }
 
-    static final ComposableLambda deleteTitle = label(-1912400170, "Delete project?");
-    static final ComposableLambda renameTitle = label(1290519047, "Rename project");
-    static final ComposableLambda fabIcon = icon(-1703366465, AppIcons.plus);
-    static final ComposableLambda fabLabel = label(-1161431101, "New project");
+    static final ComposableLambda deleteTitle = new ComposableLambda(-1912400170, false, new ScreenContentLambda(14));
+    static final ComposableLambda renameTitle = new ComposableLambda(1290519047, false, new ScreenContentLambda(13));
+    static final ComposableLambda fabIcon = new ComposableLambda(-1703366465, false, new ScreenContentLambda(12));
+    static final ComposableLambda fabLabel = new ComposableLambda(-1161431101, false, new ScreenContentLambda(11));
     /** A top bar with no actions (settingsPage calls its actions with the composer only). */
     static final ComposableLambda emptyActions = new ComposableLambda(-1397785386, false,
             (Function2) (composer, changed) -> Unit.INSTANCE);
-
-    /** A content that shows one text. */
-    static ComposableLambda label(int key, String text) {
-        return new ComposableLambda(key, false, (Function2) (composer, changed) -> {
-            Widgets.text(text, null, (Composer) composer);
-            return Unit.INSTANCE;
-        });
-    }
-
-    /** A content that shows one icon. */
-    static ComposableLambda icon(int key, ImageVector icon) {
-        return new ComposableLambda(key, false, (Function2) (composer, changed) -> {
-            IconViews.icon(icon, null, null, 0L, (Composer) composer, 0, 0);
-            return Unit.INSTANCE;
-        });
-    }
 }
