@@ -136,14 +136,16 @@ object TextFields {
     ) = Widgets.textField(value, onValueChange, modifier, !readOnly, false, null, decorationBox.asFunction(), composer)
 }
 
-/** Surface(onClick, ...): a clickable surface whose content is its label. */
+/** Surface(onClick, ...): the clickable surface, CardComponents.drawSheetCard under VaultUiKt's name. */
 object SurfaceLayout {
     @JvmStatic
     fun surface(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, containerColor: Long,
         contentColor: Long, tonalElevation: Float, shadowElevation: Float, border: Any?, source: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int
-    ) = Widgets.button(onClick, modifier, enabled, content as (Any?, Any?) -> Any?, composer)
+    ) = CardComponents.drawSheetCard(onClick, modifier, enabled, shape as Shape?, containerColor, contentColor,
+        tonalElevation, shadowElevation, border as StrokeSpec?, source as InteractionSource?, content as ComposableLambda,
+        composer, changed, defaults)
 }
 
 /** CircularProgressIndicator. */
