@@ -158,3 +158,37 @@ class TabLabel(val kind: Int) : (Any?, Any?, Any?) -> Any? {
 
 /** The widget library (ComposeComponents) under the name the Kotlin screens call it by. */
 typealias AppWidgets = ComposeComponents
+
+/**
+ * The first sign-in's telemetry prompt (its title is ScreenContentLambda kind 21): shown while the
+ * view model asks (askTelemetry) and no choice is stored; either answer is recorded through
+ * TelemetryToggleAction, and the choice read back closes it for good.
+ */
+object TelemetryPrompt {
+    @JvmStatic
+    fun show(session: VaultViewModel, composer: Composer) {
+        val ask = StateHelpers.collectState(session.askTelemetry, composer).value as Boolean
+        val choice = StateHelpers.collectState(session.telemetryChoice, composer).value as uniffi.klavyn_ffi.TelemetryChoice?
+        composer.startReplaceGroup(if (ask && choice?.asked == false) 1603372801 else 1603372802)
+        if (ask && choice?.asked == false) {
+            var remembered = composer.rememberedValue()
+            if (remembered === Composer.Empty) {
+                remembered = TelemetryToggleAction(ComposeUtils.createScope(composer), States.mutableStateOf(false), States.mutableStateOf(null), session, 1)
+                composer.updateRememberedValue(remembered)
+            }
+            val record = remembered as TelemetryToggleAction
+            val busy = record.busy.value as Boolean
+            val answer = { label: String, on: Boolean ->
+                ComposableLambda(label.hashCode(), true, { c: Any?, _: Any? ->
+                    ComposeComponents.TextBlock(label, { record(on) }, null, busy, null, !busy, false, null, c as Composer, 6, 212)
+                })
+            }
+            n8.a({ Unit }, answer("Share", true), null, answer("No thanks", false), null, ScreenContentLambda(21),
+                ComposableLambda(1603372803, true, { c: Any?, _: Any? ->
+                    ComposeComponents.BodyText("Share usage and crash reports. Anonymous. Never your entries or passwords.", null, c as Composer, 0, 2)
+                    if (record.error.value != null) ComposeComponents.ErrorText(record.error.value as String, null, c, 0, 2)
+                }), null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+        }
+        composer.endGroup(false)
+    }
+}

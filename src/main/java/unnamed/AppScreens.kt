@@ -797,6 +797,7 @@ abstract class AppScreens {
                     composer.beginReplace(-1018399633)
                 }
                 composer.closeGroup(false)
+                TelemetryPrompt.show(session, composer)
                 composer.closeGroup(true)
             } else {
                 composer.skipToEnd()

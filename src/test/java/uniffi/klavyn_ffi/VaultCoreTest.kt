@@ -125,6 +125,42 @@ class VaultCoreTest {
     }
 
     @Test
+    fun aMemberFilesItsCopyOfASharedSecretInItsOwnProject() {
+        val (a, _) = signedUp()
+        val (b, bEmail) = signedUp()
+        val id = runBlocking { a.createSecret(form("vpn")) }
+        runBlocking { a.invite(InviteRequest(id, bEmail, "", a.lookupInvitee(bEmail, null).publicKey, false, null)) }
+        runBlocking { b.acceptInvite(b.listInvites().single().id, "") }
+        runBlocking { b.moveSecret(b.listSecrets().single().id, b.createProject("Team")) }
+        assertEquals("Team", runBlocking { b.listSecrets() }.single().project?.name)
+        assertNull(runBlocking { a.listSecrets() }.single().project)
+    }
+
+    @Test
+    fun theServerAddressChangesOnlyWithThePassphrase() {
+        val other = ProcessBuilder("target/rust/release/klavyn-server", "--listen", "127.0.0.1:0").start()
+        try {
+            val otherAddress = other.inputStream.bufferedReader().readLine().removePrefix("listening on ")
+            val (v, email) = signedUp()
+            runBlocking { v.createSecret(form("vpn")) }
+            runBlocking { vault().register(otherAddress, email, passphrase, null) }
+            assertEquals(ErrorCode.LOCKED, failure { v.changeServerAddress(otherAddress, "wrong passphrase") })
+            runBlocking { v.changeServerAddress(otherAddress, passphrase) }
+            // The account on the other server holds no secret yet.
+            assertTrue(runBlocking { v.listSecrets() }.isEmpty())
+        } finally {
+            other.destroy()
+        }
+    }
+
+    @Test
+    fun onlyAnAddressOtherThanTheDefaultServerIsStranded() {
+        assertNull(strandedAddress(null))
+        assertNull(strandedAddress(System.getenv("KLAVYN_SERVER") + "/"))
+        assertEquals("https://other.example", strandedAddress("https://other.example"))
+    }
+
+    @Test
     fun aWrongPasswordIsRefusedThenThrottled() {
         val (_, email) = signedUp()
         val v = vault()

@@ -74,6 +74,24 @@ public class AccountTest {
     }
 
     @Test
+    public void theTelemetryPromptShowsOnceAfterTheFirstSignInAndKeepsItsAnswer() {
+        String email = ServerStandIn.account("correct horse battery", "github");
+        Host host = Host.start();
+        for (int signIn = 0; signIn < 2; signIn++) {
+            host.settle();
+            type(host, "Email", email);
+            type(host, "Account password", "correct horse battery");
+            String screen = click(host, "Log in");
+            assertEquals(screen, signIn == 0, screen.contains("Help improve"));
+            if (signIn == 0) {
+                screen = click(host, "No thanks");
+                assertTrue(screen, !screen.contains("Help improve") && click(host, "Account").contains("[ ] Share usage and crash reports"));
+                click(host, "Log out");
+            }
+        }
+    }
+
+    @Test
     public void anUnknownPromoCodeIsRefusedWithItsMessage() {
         Host host = account();
         click(host, "Redeem a promo code");

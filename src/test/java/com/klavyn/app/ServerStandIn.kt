@@ -35,7 +35,7 @@ object ServerStandIn {
     private fun open(passphrase: String, secret: String): Pair<Vault, String> {
         check(started)
         val email = "user${accounts++}.${System.nanoTime()}@example.com"
-        val vault = vault()
+        val vault = Vault(Files.createTempDirectory("account").toString(), NoPlatform)
         runBlocking {
             vault.register(address, email, passphrase, null)
             vault.createSecret(SecretForm(secret, email, "pw-$secret", "", "", listOf(), ProjectAssignment.Keep))
@@ -55,10 +55,6 @@ object ServerStandIn {
         }
         return from
     }
-
-    /** A vault of its own, in a new directory, on no phone. */
-    @JvmStatic
-    fun vault() = Vault(Files.createTempDirectory("account").toString(), NoPlatform)
 
     private object NoPlatform : PlatformCallbacks {
         override fun browserKeepsAppInFront() = true
