@@ -927,7 +927,7 @@ public abstract class AuthScreensKt {
                 // Busy is set before launch so a repeated submit is ignored by the guard above.
                 busyState.setValue(Boolean.TRUE);
                 UiUtils.launch(scope, null, new PassphraseSubmit(createAccount, viewModel, registrationClosed,
-                        passphraseState, tokenState, revealState, busyState, errorState, tokenRequiredState, null), 3);
+                        passphraseState, tokenState, revealState, busyState, errorState, tokenRequiredState, null)::invoke, 3);
                 return;
             }
         }

@@ -37,6 +37,35 @@ public class SignInTest {
     }
 
     @Test
+    public void aNewGoogleAccountGetsItsVaultAndThenOnlyItsPassphraseUnlocksIt() {
+        System.setProperty("klavyn.google.account", "google" + System.nanoTime() + "@example.com");
+        try {
+            Host host = Host.start();
+            host.settle();
+            host.click(host.item("Continue with Google"));
+            host.settle();
+            host.type(host.item("New passphrase"), "correct horse battery");
+            host.click(host.item("Create account"));
+            host.settle();
+            host.click(host.item("[ ] Account"));
+            host.click(host.item("Log out"));
+            host.settle();
+            host.click(host.item("Continue with Google"));
+            host.settle();
+            host.type(host.item("Passphrase"), "wrong horse battery");
+            host.click(host.item("Unlock"));
+            host.settle();
+            assertTrue(host.screen(), host.screen().contains("That passphrase does not open this account's key.\n[4] Unlock"));
+            host.type(host.item("Passphrase"), "correct horse battery");
+            host.click(host.item("Unlock"));
+            host.settle();
+            assertTrue(host.screen(), host.screen().contains("New secret"));
+        } finally {
+            System.clearProperty("klavyn.google.account");
+        }
+    }
+
+    @Test
     public void anEmptyEmailIsRefusedBeforeAnyCall() {
         String screen = signIn("", "correct horse battery").screen();
         assertTrue(screen, screen.contains("Show account password\nEnter your email.\n"));
