@@ -153,4 +153,27 @@ public class AccountTest {
         host.settle();
         assertTrue(host.screen(), host.screen().contains("[13] [ ] Unlock with biometrics\nPRIVACY"));
     }
+
+    @Test
+    public void deviceUnlockTurnedOnUnlocksAndSignsInUntilThisPhoneIsForgotten() {
+        Host host = account();
+        click(host, "Unlock with biometrics");
+        host.biometric(true);
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("[13] [x] Unlock with biometrics\nPRIVACY"));
+        click(host, "Lock now");
+        host.biometric(true);
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Copy password for github"));
+        click(host, "Account");
+        click(host, "Log out");
+        click(host, "Use biometrics");
+        host.biometric(true);
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Copy password for github"));
+        click(host, "Account");
+        click(host, "Log out");
+        String screen = click(host, "Forget this phone's sign-in");
+        assertTrue(screen, screen.contains("Sign in to your vault"));
+    }
 }

@@ -1,13 +1,16 @@
 package com.klavyn.app;
 
+import android.hardware.biometrics.BiometricPrompt;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AndroidKeyStore;
 import unnamed.ComposeView;
 
 /**
@@ -25,6 +28,7 @@ public final class Host {
 
     /** Starts the program: the application, then MainActivity, created, started and resumed. */
     public static Host start() {
+        AndroidKeyStore.install();
         Host host = new Host(Robolectric.buildActivity(MainActivity.class).setup());
         host.idle();
         return host;
@@ -47,13 +51,16 @@ public final class Host {
         return view;
     }
 
-    /** The screen as text: its texts, fields and numbered items. */
+    /** The screen as text: its texts, fields and numbered items, then the biometric prompt that waits. */
     public String screen() {
         ComposeView view = ComposeView.of(activity);
         if (activity.isFinishing() || view == null) {
             return "(nothing on screen)\n";
         }
-        return view.screen();
+        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        return view.screen() + (prompt == null ? "" : "Biometric prompt: " + prompt.getTitle()
+                + (prompt.getSubtitle() == null ? "" : ". " + prompt.getSubtitle())
+                + " (biometric ok, biometric cancel: " + prompt.getNegativeButtonText() + ")\n");
     }
 
     /** The number of the last item whose text starts with [label]. */
@@ -115,7 +122,21 @@ public final class Host {
         idle();
     }
 
-    /** Answers one command line (click N, type N TEXT, back, pick PATH, save PATH, quit); false when the session ends. */
+    /** Answers the waiting biometric prompt as the phone's sensor would: the user recognized, or the prompt cancelled. */
+    public void biometric(boolean ok) {
+        if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+            throw new IllegalArgumentException("no biometric prompt waits");
+        }
+        if (ok) {
+            AndroidKeyStore.authenticate();
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        }
+        idle();
+    }
+
+    /** Answers one command line (click N, type N TEXT, back, pick PATH, save PATH, biometric ok|cancel, quit); false when the session ends. */
     public boolean command(String line) {
         String[] words = line.trim().split(" ", 3);
         try {
@@ -134,6 +155,12 @@ public final class Host {
                 case "pick":
                 case "save":
                     answer(words[0].equals("save"), line.trim().substring(words[0].length()).trim());
+                    break;
+                case "biometric":
+                    if (!words[1].equals("ok") && !words[1].equals("cancel")) {
+                        throw new IllegalArgumentException("biometric ok or biometric cancel");
+                    }
+                    biometric(words[1].equals("ok"));
                     break;
                 case "":
                     idle();
