@@ -577,13 +577,13 @@ abstract class uv {
     }
 
     /** startInputSession: opens a session for the field's value in the service. */
-    static void d0(v72 service, xu0 state, Object value, dl0 imeOptions, Object offsetMapping) {
+    static void d0(v72 service, Subscriber state, Object value, dl0 imeOptions, Object offsetMapping) {
         service.session = value;
         state.inputService = service;
     }
 
     /** endInputSession: closes the field's session. */
-    static void x(xu0 state) {
+    static void x(Subscriber state) {
         if (state.inputService != null) {
             state.inputService.session = null;
         }

@@ -141,10 +141,14 @@ final class CoroutineUtils {
     }
 }
 
-/** MutableVector's pop, or null where there is no vector or it is empty. */
+/** MutableVector's pop (or null where there is no vector or it is empty), and invalidateSemantics. */
 final class CoroutineUtilKt {
     static ModifierNode popOrNull(NodeStack stack) {
         return stack == null ? null : stack.popOrNull();
+    }
+
+    static void invalidateSemantics(ModifierNode node) {
+        NodeUtils.invalidate(node);
     }
 }
 

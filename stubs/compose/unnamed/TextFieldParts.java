@@ -114,7 +114,10 @@ final class LayoutResultHolder {
     }
 }
 
-/** LegacyTextFieldState: what the field's callbacks read and write. */
+/**
+ * LegacyTextFieldState (R8's xu0): what the field's callbacks read and write, whether it has focus
+ * (b()) and the input service its session is open in.
+ */
 final class Subscriber {
     final FlagState autofillMarked = new FlagState();
     final FlagState autofillApplied = new FlagState();
@@ -122,6 +125,8 @@ final class Subscriber {
     ValueListener onValueChange;
     InputSessionHandle inputSession;
     LayoutResultHolder layout;
+    boolean focused;
+    v72 inputService;
 
     Subscriber(ValueListener onValueChange) {
         this.onValueChange = onValueChange;
@@ -129,6 +134,10 @@ final class Subscriber {
 
     LayoutResultHolder layoutResult() {
         return layout;
+    }
+
+    boolean b() {
+        return focused;
     }
 }
 
@@ -141,21 +150,45 @@ final class AutofillInput {
     }
 }
 
+/**
+ * The field's request for autofill (TextFieldSelectionManager.requestAutofillAction) for its node:
+ * no autofill service runs on the stand-in, so a request finds none.
+ */
+final class SemanticsCallback implements kotlin.jvm.functions.Function0 {
+    final TextSemanticsNode node;
+    final int kind;
+
+    SemanticsCallback(TextSemanticsNode node, int kind) {
+        this.node = node;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
 /** A marker the callbacks' insert-text constructor takes. */
 final class SemanticsMarker {
 }
 
-/** The text field's semantics node: its state, whether it is enabled, and its value. */
-final class TextSemanticsNode {
-    final Subscriber state;
-    final boolean enabled;
-    final FieldValue value;
-
-    TextSemanticsNode(Subscriber state, boolean enabled, FieldValue value) {
-        this.state = state;
-        this.enabled = enabled;
-        this.value = value;
-    }
+/**
+ * The text field's semantics node (CoreTextFieldSemanticsModifierNode, R8's py): its state, whether
+ * it is enabled and its value, and under R8's names the rest its modifier sets: the transformed text
+ * (v), whether it is a password (z), the offset mapping (A), the selection manager (B), the IME
+ * options (C) and the focus requester (D).
+ */
+final class TextSemanticsNode extends ModifierNode {
+    Subscriber state;
+    boolean enabled;
+    FieldValue value;
+    Object v;
+    boolean z;
+    Object A;
+    h72 B;
+    dl0 C;
+    ViewConfig D;
 
     /** setText: an enabled field takes the text, the cursor at its end. */
     static void applyText(Subscriber state, String text, boolean enabled) {

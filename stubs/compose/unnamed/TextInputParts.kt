@@ -11,16 +11,13 @@ class v72 {
     @JvmField var session: Any? = null
 }
 
-/** LegacyTextFieldState: whether the field has focus (b()) and the service its session is open in. */
-class xu0 {
-    @JvmField var focused = false
-    @JvmField var inputService: v72? = null
+/** LegacyTextFieldState. */
+internal typealias xu0 = Subscriber
 
-    fun b(): Boolean = focused
-}
-
-/** TextFieldSelectionManager: the field's value (l()) and offset mapping (b). */
+/** TextFieldSelectionManager: the field's value (l()), offset mapping (b) and autofill request (g). */
 class h72(@JvmField var value: Any?, @JvmField var b: Any?) {
+    @JvmField var g: (() -> Any?)? = null
+
     fun l(): Any? = value
 }
 

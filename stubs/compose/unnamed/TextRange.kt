@@ -17,5 +17,8 @@ class PackedRange(@JvmField val packed: Long) {
 
         @JvmStatic
         fun end(range: Long): Int = range.toInt()
+
+        @JvmStatic
+        fun isCollapsed(range: Long): Boolean = RangeHolder.isCollapsed(range)
     }
 }

@@ -5,17 +5,17 @@ package unnamed;
  * property changed.
  */
 public final class CoreTextFieldSemanticsModifier extends p31 {
-    public final ac2 transformedText;
+    public final Object transformedText;
     public final FieldValue value;
-    public final xu0 state;
+    public final Subscriber state;
     public final boolean enabled;
     public final boolean isPassword;
-    public final OffsetMap offsetMapping;
+    public final Object offsetMapping;
     public final h72 manager;
-    public final Transform imeOptions;
-    public final FocusRequesterState focusRequester;
+    public final dl0 imeOptions;
+    public final ViewConfig focusRequester;
 
-    public CoreTextFieldSemanticsModifier(ac2 transformedText, FieldValue fieldValue, xu0 state, boolean enabled, boolean isPassword, OffsetMap offsetMap, h72 manager, Transform transform, FocusRequesterState focusRequesterState) {
+    public CoreTextFieldSemanticsModifier(Object transformedText, FieldValue fieldValue, Subscriber state, boolean enabled, boolean isPassword, Object offsetMap, h72 manager, dl0 transform, ViewConfig focusRequesterState) {
         this.transformedText = transformedText;
         this.value = fieldValue;
         this.state = state;
@@ -29,11 +29,11 @@ public final class CoreTextFieldSemanticsModifier extends p31 {
 
     @Override // unnamed.p31
     public final ModifierNode f() {
-        py semanticsNode = new py();
+        TextSemanticsNode semanticsNode = new TextSemanticsNode();
         semanticsNode.v = this.transformedText;
-        semanticsNode.w = this.value;
-        semanticsNode.x = this.state;
-        semanticsNode.y = this.enabled;
+        semanticsNode.value = this.value;
+        semanticsNode.state = this.state;
+        semanticsNode.enabled = this.enabled;
         semanticsNode.z = this.isPassword;
         semanticsNode.A = this.offsetMapping;
         h72 manager = this.manager;
@@ -48,23 +48,23 @@ public final class CoreTextFieldSemanticsModifier extends p31 {
 
     @Override // unnamed.p31
     public final void g(ModifierNode modifierNode) {
-        py semanticsNode = (py) modifierNode;
+        TextSemanticsNode semanticsNode = (TextSemanticsNode) modifierNode;
         // Old values are read before the fields are overwritten, so the checks below compare
         // against the previous state.
-        boolean oldEnabled = semanticsNode.y;
+        boolean oldEnabled = semanticsNode.enabled;
         boolean oldPassword = semanticsNode.z;
-        Transform oldImeOptions = semanticsNode.C;
+        dl0 oldImeOptions = semanticsNode.C;
         h72 oldManager = semanticsNode.B;
         semanticsNode.v = this.transformedText;
         FieldValue fieldValue = this.value;
-        semanticsNode.w = fieldValue;
-        semanticsNode.x = this.state;
+        semanticsNode.value = fieldValue;
+        semanticsNode.state = this.state;
         boolean enabled = this.enabled;
-        semanticsNode.y = enabled;
+        semanticsNode.enabled = enabled;
         semanticsNode.A = this.offsetMapping;
         h72 manager = this.manager;
         semanticsNode.B = manager;
-        Transform imeOptions = this.imeOptions;
+        dl0 imeOptions = this.imeOptions;
         semanticsNode.C = imeOptions;
         semanticsNode.D = this.focusRequester;
         // Invalidates when enabled, IME options or isPassword differ, and on every update while
