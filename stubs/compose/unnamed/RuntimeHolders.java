@@ -134,10 +134,16 @@ final class UiLocals {
     static final CompositionLocal viewConfiguration = CompositionLocals.LocalViewConfiguration;
 }
 
-/** CompositionLocalMap.read, R8 merged here. */
+/** CompositionLocalMap.read and ExtendedFloatingActionButton (e), R8 merged here. */
 final class CoroutineUtils {
     static Object readLocal(CompositionLocalMap map, CompositionLocal local) {
         return map.read(local);
+    }
+
+    static void e(ComposableLambda icon, ComposableLambda label, Function0 onClick, Modifier modifier, boolean expanded,
+            Shape shape, long containerColor, long contentColor, Object elevation, Composer composer, int changed) {
+        LayoutHelpers.FloatingButton(icon, label, onClick, modifier, expanded, shape, containerColor, contentColor,
+                elevation, composer, changed);
     }
 }
 

@@ -12,6 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  * bottom sheet's anchors, modifier materialization, and the contents restart lambdas replay.
  */
 
+/** A composable member as a bound reference calls it: its changed flags, then the composer. */
+interface ComposableBody {
+    void content(int changed, Composer composer);
+}
+
 /** Rect: a rectangle in pixels. */
 final class Bounds {
     final float left;

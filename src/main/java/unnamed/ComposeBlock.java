@@ -14,12 +14,12 @@ public final class ComposeBlock implements Function2 {
     public final long delay;
     public final ComposableLambda leading;
     public final Function0 content;
-    public final dc0 colors;
+    public final Object colors;
     public final Modifier modifier;
     public final ComposableLambda trailing;
     public final boolean enabled;
 
-    public ComposeBlock(ComposableLambda leading, ComposableLambda trailing, Function0 content, Modifier modifier, boolean enabled, Shape shape, long duration, long delay, dc0 colors, int changed) {
+    public ComposeBlock(ComposableLambda leading, ComposableLambda trailing, Function0 content, Modifier modifier, boolean enabled, Shape shape, long duration, long delay, Object colors, int changed) {
         this.leading = leading;
         this.trailing = trailing;
         this.content = content;

@@ -8,9 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 // lambdas reach the scrolling logic (ScrollFlingController): a fling, a user scroll by an offset,
 // settling once a drag or a wheel stops, each called with the caller's continuation.
 
-/** ScrollableNode, as its launched lambdas reach it: the scrolling logic it drives. */
+/**
+ * ScrollableNode, as its launched lambdas reach it: the scrolling logic it drives, and the node
+ * itself (owner, Modifier.Node's node) with its coroutine scope.
+ */
 abstract class ScreenModel {
     internal abstract val controller: ScrollFlingController
+    @JvmField val owner: ScreenModel = this
+
+    abstract fun scope(): CoroutineScope
 }
 
 /** NestedScrollScope: the scope of a running scroll, which scrolls by an offset from a source. */

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class SessionPair {
     public final VaultViewModel session;
-    public final SessionSettings settings;
+    public final Object settings;
 
-    public SessionPair(VaultViewModel session, SessionSettings settings) {
+    public SessionPair(VaultViewModel session, Object settings) {
         this.session = session;
         this.settings = settings;
     }
