@@ -28,6 +28,16 @@ typealias od = AnimationState
 
 /** AnimationScope: the frame an animation's block is called with. */
 class AnimationScope(private val state: AnimationState) {
+    private var onCancel: (() -> Any?)? = null
+
+    /** The first frame of animate(): the initial value, and what cancelling it does. */
+    constructor(
+        initialValue: Any?, converter: TwoWayConverter, velocityVector: Any?, lastFrameTimeNanos: Long,
+        targetValue: Any?, startTimeNanos: Long, onCancel: () -> Any?
+    ) : this(AnimationState(initialValue)) {
+        this.onCancel = onCancel
+    }
+
     var running = true
         private set
 
@@ -37,12 +47,35 @@ class AnimationScope(private val state: AnimationState) {
 
     fun cancelAnimation() {
         running = false
+        onCancel?.invoke()
+    }
+
+    /** The frame where [animation] ends, copied into [into]. */
+    internal fun end(animation: Animation, into: AnimationState) {
+        state.current.value = animation.targetValue
+        state.velocityVector = 0f
+        into.current.value = animation.targetValue
+        into.velocityVector = 0f
+        running = false
     }
 }
 
 /** An animation, by where it ends. */
 interface Animation {
     val targetValue: Float
+
+    /** Its type converter and target, under the names animate()'s first frame reads them by. */
+    fun currentState(): TwoWayConverter = floatVectorConverter
+
+    fun velocity(): Any? = targetValue
+}
+
+/** animate()'s onCancel (kind 1): the state stops running. */
+class FrameListener(private val state: AnimationState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        state.isRunning = false
+        return Unit
+    }
 }
 
 /** exponentialDecay(): the velocity falls off by e^(-4.2 × frictionMultiplier × seconds). */

@@ -209,6 +209,7 @@ class ConverterLambda(@JvmField val kind: Int) : (Any?) -> Any? {
 /** AnimationState: the animated value as a state, and its velocity. */
 class AnimationState(initial: Any?, @JvmField var velocityVector: Float = 0f) {
     @JvmField val current: MutableState<Any?> = MutableState(initial)
+    @JvmField var isRunning = false
 
     /** The value state, under the names the scrolling files read it by. */
     val valueState: MutableState<Any?> get() = current

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Ref;
 public final class AnimationCallback implements Function1 {
     public final Ref.ObjectRef channel;
     public final Object value;
-    public final AnimationSource producer;
-    public final ValueConverter consumer;
-    public final FrameScheduler scheduler;
+    public final Animation producer;
+    public final Object consumer;
+    public final AnimationState scheduler;
     public final float threshold;
     public final Function1 next;
 
-    public AnimationCallback(Ref.ObjectRef channel, Object value, AnimationSource producer, ValueConverter consumer, FrameScheduler scheduler, float threshold, Function1 next) {
+    public AnimationCallback(Ref.ObjectRef channel, Object value, Animation producer, Object consumer, AnimationState scheduler, float threshold, Function1 next) {
         this.channel = channel;
         this.value = value;
         this.producer = producer;
@@ -27,15 +27,15 @@ public final class AnimationCallback implements Function1 {
     public final Object invoke(Object playTimeNanos) {
         // Called once per frame with the frame time in nanoseconds.
         long longPlayTimeNanos = ((Number) playTimeNanos).longValue();
-        AnimationSource producer = this.producer;
+        Animation producer = this.producer;
 
-        TargetState state = producer.currentState();
+        TwoWayConverter state = producer.currentState();
         Object initialVelocity = producer.velocity();
 
-        FrameScheduler scheduler = this.scheduler;
+        AnimationState scheduler = this.scheduler;
         // The play time serves as both start and current time, since this frame starts the
         // animation. Producer state and velocity are snapshotted first.
-        AnimationFrame frame = new AnimationFrame(
+        AnimationScope frame = new AnimationScope(
                 this.value,
                 state,
                 this.consumer,
@@ -48,7 +48,7 @@ public final class AnimationCallback implements Function1 {
         // The frame is stepped with the threshold before anyone can read it.
         DeviceFilterKt.runAnimationStep(frame, longPlayTimeNanos, this.threshold, producer, scheduler, this.next);
         // The frame is published only after runAnimationStep has run on it.
-        this.channel.value = frame;
+        this.channel.element = frame;
 
         return Unit.INSTANCE;
     }

@@ -15,5 +15,14 @@ fun changedFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
 
 fun normalizeFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
 
+/** doAnimationFrameWithScale, merged into this file's class: on the stand-in an animation ends in its first frame. */
+fun runAnimationStep(
+    scope: AnimationScope, playTimeNanos: Long, durationScale: Float, animation: Animation, state: AnimationState,
+    block: (AnimationScope) -> Any?
+) {
+    scope.end(animation, state)
+    block(scope)
+}
+
 /** A document's text as the viewer shows it: plain, no spans. */
 fun styled(text: String): AnnotatedString = AnnotatedString.Builder().apply { append(text) }.build()
