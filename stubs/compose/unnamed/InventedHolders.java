@@ -240,6 +240,10 @@ final class ButtonStyles {
 final class ColorValue {
     static final int marker = 0;
 
+    /** enableSavedStateHandles(fragment): the stand-in keeps no SavedStateHandle. */
+    static void attach(Fragment fragment) {
+    }
+
     static long fromArgb(long argb) {
         return argb << 32;
     }

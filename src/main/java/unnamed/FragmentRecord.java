@@ -6,10 +6,10 @@ public final class FragmentRecord {
     public int exitAnim;
     public Fragment fragment;
     public boolean fromBackStack;
-    public LifecycleState oldState;
+    public LifecycleHandle.State oldState;
     public int popEnterAnim;
     public int popExitAnim;
-    public LifecycleState state;
+    public LifecycleHandle.State state;
 
     /**
      * Both constructors start oldState and state at RESUMED. Only fromBackStack differs between
@@ -19,7 +19,7 @@ public final class FragmentRecord {
         this.cmd = originalOp;
         this.fragment = fragment;
         this.fromBackStack = false;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        LifecycleHandle.State lifecycleState = LifecycleHandle.State.RESUMED;
         this.oldState = lifecycleState;
         this.state = lifecycleState;
     }
@@ -32,7 +32,7 @@ public final class FragmentRecord {
         this.cmd = originalOp;
         this.fragment = fragment;
         this.fromBackStack = true;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        LifecycleHandle.State lifecycleState = LifecycleHandle.State.RESUMED;
         this.oldState = lifecycleState;
         this.state = lifecycleState;
     }
