@@ -49,3 +49,8 @@ final class SliderStartOffset {
         this.value = value;
     }
 }
+
+/** IntRef: where an operation hands back a count. */
+final class rn0 {
+    int a;
+}

@@ -582,6 +582,16 @@ abstract class uv {
         state.inputService = service;
     }
 
+    /** positionToParentOf: out of the groups that do not hold index, up from their nodes. */
+    static void X(SlotEditor slots, NodeEditor applier, int index) {
+        while (!(index > slots.v && index < slots.u)) {
+            if (slots.v >= 0 && slots.x(slots.v)) {
+                applier.up();
+            }
+            slots.leaveGroup();
+        }
+    }
+
     /** endInputSession: closes the field's session. */
     static void x(Subscriber state) {
         if (state.inputService != null) {

@@ -29,11 +29,61 @@ class GroupReader(@JvmField val groups: IntArray, @JvmField val slots: Array<Any
     fun node(group: Int): Any? = if (isNode(group)) slots[groups[group * 5 + 4]] else null
 }
 
-/** SlotWriter: the slots it writes, and where each group's slots start. */
+/**
+ * SlotWriter: the slots it writes, and where each group's slots start; under R8's names, as the
+ * change list's operations walk it, its groups (b: five ints each, key, info, parent, size, data;
+ * no gap), the group it is at (t), the end of that group's parent (u) and the parent (v).
+ */
 class SlotEditor(@JvmField val slots: Array<Any?>, @JvmField val groupSlots: IntArray) {
     @JvmField var marked = false
+    @JvmField var b = IntArray(0)
+    @JvmField var t = 0
+    @JvmField var u = 0
+    @JvmField var v = -1
 
     fun slotIndex(group: Int): Int = groupSlots[group]
+
+    /** anchorIndex. */
+    fun c(anchor: Any): Int = (anchor as rh0).location
+
+    /** groupIndexToAddress: the same, with no gap. */
+    fun q(index: Int): Int = index
+
+    /** groupSize. */
+    fun t(group: Int): Int = b[q(group) * 5 + 3]
+
+    /** isNode. */
+    fun x(group: Int): Boolean = (b[q(group) * 5 + 1] and 0x40000000) != 0
+
+    /** parent, read from [groups]. */
+    fun D(groups: IntArray, group: Int): Int = groups[q(group) * 5 + 2]
+
+    /** indexInGroup: whether [group] holds [index]. */
+    fun u(index: Int, group: Int): Boolean = index > group && index < group + t(group)
+
+    /** node: a node group's first slot. */
+    fun C(group: Int): Any? = if (x(group)) slots[b[q(group) * 5 + 4]] else null
+
+    /** startGroup: into the group it is at. */
+    fun O() {
+        v = t
+        u = t + t(t)
+        t++
+    }
+
+    /** skipGroup: past the group it is at; the nodes that group holds. */
+    fun K(): Int {
+        val group = t
+        t += t(group)
+        return if (x(group)) 1 else b[q(group) * 5 + 1] and 0x3ffffff
+    }
+
+    /** skipToGroupEnd then endGroup: out of the parent, to its end. */
+    fun leaveGroup() {
+        t = u
+        v = D(b, v)
+        u = if (v < 0) b.size / 5 else v + t(v)
+    }
 }
 
 /** The writer's step for a group that holds a composition context. */

@@ -8,7 +8,7 @@ public final class IntrinsicSizeNode extends SlotOperation {
 
     // Counts the nodes that precede the anchored group and stores the count in the holder argument.
     @Override
-    public final void apply(sh0 arguments, NodeEditor applier, kz1 slots, gn1 listener, ic1 errorContext) {
+    public final void apply(sh0 arguments, NodeEditor applier, SlotEditor slots, gn1 listener, ic1 errorContext) {
         rn0 result = (rn0) arguments.d(0);
         int anchorIndex = slots.c((rh0) arguments.d(1));
         if (slots.t >= anchorIndex) {

@@ -18,6 +18,11 @@ public interface NodeEditor {
 
     void insertChild(int index, Object child);
 
+    /** down: the changes that follow apply to node's children; up goes back to its parent. */
+    void b(Object node);
+
+    void up();
+
     /** applyChange under the name and argument order the change list's operations call. */
     default void apply(Function2 block, Object value) {
         applyChange(block, value);
