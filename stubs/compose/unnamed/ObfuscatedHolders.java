@@ -481,6 +481,33 @@ final class d31 {
     }
 }
 
+/**
+ * ModalBottomSheet's window parts, as its window body (ContentLambda) calls them: the scrim, which
+ * a tap on dismisses the sheet while it shows (nothing is drawn), and the sheet, its drag handle
+ * above its content.
+ */
+final class SheetLayout {
+    static void Scrim(long color, Function0 onDismiss, boolean visible, Composer composer, int changed) {
+        composer.startReplaceGroup(-1858719450);
+        if (visible) {
+            Widgets.button(onDismiss, null, true, (Function2) null, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    static void SheetContent(Object backProgress, kotlinx.coroutines.CoroutineScope scope, Function0 onDismiss,
+            Function1 settle, Modifier modifier, SheetModel state, float maxWidth, boolean gesturesEnabled, Shape shape,
+            long containerColor, long contentColor, float tonalElevation, Function2 dragHandle, Function2 windowInsets,
+            ComposableLambda content, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, (Function3) (column, c, flags) -> {
+            if (dragHandle != null) {
+                dragHandle.invoke(c, 0);
+            }
+            return content.invoke(column, c, 0);
+        }, composer);
+    }
+}
+
 /** DropdownMenu. */
 final class ga {
     static void a(boolean expanded, Function0 onDismiss, Modifier modifier, long offset, Object scrollState,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /*
  * Stand-in for the semantics blocks material3 merged into one lambda class, told apart by kind:
- * 8 is a surface's, which makes it a traversal group.
+ * 8 is a surface's and 15 a modal bottom sheet's box, each of which makes it a traversal group.
  */
 final class SemanticsBlock implements Function1 {
     final int kind;
@@ -16,7 +16,7 @@ final class SemanticsBlock implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        if (kind == 8) {
+        if (kind == 8 || kind == 15) {
             ((SemanticsPropertyReceiver) receiver).set("isTraversalGroup", true);
         }
         return Unit.INSTANCE;

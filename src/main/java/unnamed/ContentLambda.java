@@ -13,22 +13,22 @@ import kotlin.Unit;
 public final class ContentLambda implements Function2 {
     public final long containerColor;
     public final Function0 onClick;
-    public final BottomSheetModel state;
-    public final SheetConfig interaction;
+    public final SheetModel state;
+    public final Object interaction;
     public final kotlinx.coroutines.flow.MutableStateFlow stateHolder;
     public final CoroutineScope scope;
     public final Function1 callback;
-    public final ContentFlags flags;
+    public final Modifier flags;
     public final float elevation;
     public final boolean enabled;
-    public final ShapeSpec border;
+    public final Shape border;
     public final long contentColor;
     public final long disabledColor;
     public final Function2 leading;
     public final Function2 trailing;
-    public final ComposableBlock modifier;
+    public final ComposableLambda modifier;
 
-    public ContentLambda(long containerColor, Function0 onClick, BottomSheetModel state, SheetConfig interaction, kotlinx.coroutines.flow.MutableStateFlow stateHolder, CoroutineScope scope, Function1 callback, ContentFlags flags, float elevation, boolean enabled, ShapeSpec border, long contentColor, long disabledColor, Function2 leading, Function2 trailing, ComposableBlock modifier) {
+    public ContentLambda(long containerColor, Function0 onClick, SheetModel state, Object interaction, kotlinx.coroutines.flow.MutableStateFlow stateHolder, CoroutineScope scope, Function1 callback, Modifier flags, float elevation, boolean enabled, Shape border, long contentColor, long disabledColor, Function2 leading, Function2 trailing, ComposableLambda modifier) {
         this.containerColor = containerColor;
         this.onClick = onClick;
         this.state = state;
@@ -49,26 +49,26 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        UiComposer composer = (UiComposer) arg0;
+        Composer composer = (Composer) arg0;
         int i16 = ((Number) arg1).intValue();
-        EmptyValue companion = ComposerSentinels.EMPTY;
+        Object companion = ComposerSentinels.EMPTY;
         if (!composer.shouldExecute(i16 & 1, (i16 & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
-            ContentFlags innerModifier = ModifierUtils.combine(SizeModifiers.fillMaxSize, ModifierUtils.insetsPadding);
+            Modifier innerModifier = ModifierUtils.combine(SizeModifiers.fillMaxSize, ModifierUtils.insetsPadding);
 
             // The semantics action is created on first composition only and never rebuilt.
             Object updatedPaywallState = composer.rememberedValue();
             if (updatedPaywallState == companion) {
-                updatedPaywallState = new SemanticsAction(15);
+                updatedPaywallState = new SemanticsBlock(15);
                 composer.updateRememberedValue(updatedPaywallState);
             }
-            ContentFlags semanticsModifier = SemanticsModifiers.semantics(innerModifier, false, (Function1) updatedPaywallState);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(innerModifier, false, (Function1) updatedPaywallState);
 
-            BoxMeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
             int currentCompositeKeyHash = VaultUiKt.hashComposerKey(composer);
             LocalMap localMap2 = composer.currentLocalMap();
-            ContentFlags materialized2 = ModifierUtils.materialize(composer, semanticsModifier);
+            Modifier materialized2 = ModifierUtils.materialize(composer, semanticsModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -80,17 +80,17 @@ public final class ContentLambda implements Function2 {
             AnimatorListenerBase.set(LayoutConstants.setLocalMap, composer, localMap2);
 
             Integer keyHash = Integer.valueOf(currentCompositeKeyHash);
-            ScreenContentLambda x = LayoutConstants.setCompositeKeyHash;
+            Function2 x = LayoutConstants.setCompositeKeyHash;
             // The key hash is rewritten only while inserting or when it differs from the
             // remembered one, which avoids a redundant update on every pass.
             if (composer.inserting || !VaultUiKt.equalsNullable(composer.rememberedValue(), keyHash)) {
                 TextUtils2.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, x);
             }
             AnimatorListenerBase.set(LayoutConstants.setModifier, composer, materialized2);
-            BottomSheetModel sheetState = this.state;
+            SheetModel sheetState = this.state;
 
             // The scrim is visible for every sheet position except Hidden.
-            boolean visible = (SheetPosition) sheetState.draggableState.currentValue.getValue() != SheetPosition.Hidden;
+            boolean visible = (SheetPosition) sheetState.dragState.target.getValue() != SheetPosition.Hidden;
 
             long j = this.containerColor;
             // Throws if interaction is null. Its value is not otherwise used here.

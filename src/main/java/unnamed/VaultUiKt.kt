@@ -374,6 +374,9 @@ fun collectUncoveredNodes(
 
 fun compositeKeyHash(composer: UiComposer): Int = composer.keyHash.hashCode()
 
+/** compositeKeyHash, under the name the bottom sheet's window body calls it by. */
+fun hashComposerKey(composer: UiComposer): Int = compositeKeyHash(composer)
+
 fun lastIndexOf(list: List<*>): Int = list.size - 1
 
 /**
