@@ -21,6 +21,7 @@ public final class CompositionLocals {
     public static final CompositionLocal LocalDensity = CompositionLocal.of(new Density(1f, 1f));
     public static final CompositionLocal DENSITY = LocalDensity;
     public static final CompositionLocal LocalLifecycleOwner = CompositionLocal.of(null);
-    /** LocalViewConfiguration: nothing on the stand-in reads touch slop or timeouts from it. */
-    public static final CompositionLocal LocalViewConfiguration = CompositionLocal.of(null);
+    /** LocalViewConfiguration: the platform's touch slop. */
+    public static final CompositionLocal LocalViewConfiguration =
+            new CompositionLocal(() -> new ViewSettings(android.view.ViewConfiguration.getTouchSlop()));
 }

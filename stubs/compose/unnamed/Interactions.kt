@@ -51,10 +51,80 @@ suspend fun StateDelayController.animateTo(interaction: UserInteraction?) =
  * The clickable node (AbstractClickableNode): the presses it has shown after the tap delay, kept
  * so that a release or cancel can end them.
  */
-class ClickableNode {
+open class ClickableNode {
     @JvmField var L: PressStart? = null
     @JvmField var H: PressStart? = null
 }
+
+/**
+ * AbstractClickableNode as the clickable node (GestureRecognizer) extends it: its interaction
+ * source, whether it is enabled, its click, the gesture's state and the press it shows. A press
+ * shows at once (the text screen has no tap delay); the stand-in sends no hover events.
+ */
+abstract class PressableNode(
+    @JvmField var interactionSource: InteractionSource?, indication: Any?, localIndication: Boolean,
+    @JvmField var enabled: Boolean, clickLabel: String?, role: Any?, @JvmField var onClick: () -> Any?,
+) : ClickableNode() {
+    @JvmField var gestureState: String = "idle"
+    @JvmField var pressInteraction: PressStart? = null
+    @JvmField var indirectInputNode: IndirectInputNode? = null
+    private val delegates = ArrayList<Any>()
+
+    fun initIfNeeded() {}
+
+    fun delegate(node: Any) {
+        delegates.add(node)
+    }
+
+    fun performClick() {
+        onClick()
+    }
+
+    fun touchPadding(bounds: Long): Long = 0L
+
+    private fun press(position: Long) {
+        val press = PressStart(position)
+        interactionSource?.tryEmit(press)
+        pressInteraction = press
+    }
+
+    fun onPointerPress(change: PointerInputChange) = press(change.position)
+
+    fun onIndirectPress(change: IndirectChange) = press(change.position)
+
+    fun onRelease(position: Long, indirect: Boolean) {
+        pressInteraction?.let { interactionSource?.tryEmit(PressRelease(it)) }
+        pressInteraction = null
+    }
+
+    fun cancelPress(indirect: Boolean) {
+        pressInteraction?.let { interactionSource?.tryEmit(PressCancel(it)) }
+        pressInteraction = null
+    }
+
+    open fun onPointerEvent(event: PointerEvent, pass: EventPass, bounds: Long) {}
+
+    abstract fun onIndirectEvent(event: IndirectEvent, pass: EventPass)
+
+    abstract fun onCancelInput()
+
+    abstract fun onKeyDown(event: android.view.KeyEvent): Boolean
+
+    abstract fun onKeyUp(event: android.view.KeyEvent)
+
+    abstract fun onReset()
+}
+
+/** IndirectPointerInputChange: a change from an indirect pointer (a touchpad's). */
+class IndirectChange(@JvmField val position: Long, @JvmField val pressed: Boolean, @JvmField val previousPressed: Boolean) {
+    @JvmField var consumed = false
+}
+
+/** IndirectPointerEvent: its changes. */
+class IndirectEvent(@JvmField val changes: List<IndirectChange>)
+
+/** The indirect pointer input node a clickable delegates to once it sees indirect input. */
+class IndirectInputNode(@JvmField val node: PressableNode)
 
 typealias o = ClickableNode
 

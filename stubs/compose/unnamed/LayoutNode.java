@@ -20,7 +20,7 @@ public final class LayoutNode {
     /** What its locals give it (density, direction, view configuration), as their setter reads them. */
     public Density density;
     public LayoutDirection layoutDirection;
-    public Object viewConfiguration;
+    public ViewSettings viewConfiguration;
     /** The view it is shown in: the stand-in's nodes keep none (the composer's groups hold the tree). */
     public ComposeView owner;
 
@@ -36,7 +36,7 @@ public final class LayoutNode {
         this.density = density;
     }
 
-    public void setViewSettings(Object viewConfiguration) {
+    public void setViewSettings(ViewSettings viewConfiguration) {
         this.viewConfiguration = viewConfiguration;
     }
 

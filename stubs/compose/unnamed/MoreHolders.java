@@ -334,6 +334,11 @@ final class Switches {
 
 /** CompositionLocalProvider(values, content). */
 final class FlowUtils {
+    /** changedToDown of an indirect pointer's change. */
+    static boolean changedToDown(IndirectChange change) {
+        return !change.consumed && !change.previousPressed && change.pressed;
+    }
+
     static void provideValues(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         Effects.provide(values, content, composer, changed);
     }

@@ -30,6 +30,8 @@ class PointerInputChange(
 
     fun consumed(): Boolean = consumed
 
+    fun isConsumed(): Boolean = consumed
+
     fun consume() {
         consumed = true
     }
@@ -84,6 +86,10 @@ fun samePointer(first: Long, second: Long): Boolean = first == second
 
 /** The pointer went up in this event, consumed or not. */
 fun changedUp(change: PointerInputChange): Boolean = change.previousPressed && !change.pressed
+
+/** changedToDown: the pointer went down in this event (and the change is not consumed, if [unconsumed]). */
+fun changedDown(change: PointerInputChange, unconsumed: Boolean): Boolean =
+    !(unconsumed && change.consumed()) && !change.previousPressed && change.pressed
 
 /** The pointer is outside a node of [size] (packed ints) grown by [padding] (packed floats). */
 fun outOfBounds(change: PointerInputChange, size: Long, padding: Long): Boolean {

@@ -46,6 +46,11 @@ interface TapPointerScope {
 }
 
 object CoroutineUtilsKt {
+    /** isChangedToDown: every change of [event] went down in it (unconsumed, if [unconsumed]). */
+    @JvmStatic
+    fun isDownEvent(event: PointerEvent, unconsumed: Boolean): Boolean =
+        event.changes.isNotEmpty() && event.changes.all { changedDown(it, unconsumed) }
+
     /**
      * One tap-and-press gesture: the press scope is reset, the press handler is started at the
      * down, and at the up the press is released and the tap handler told, or it is cancelled.

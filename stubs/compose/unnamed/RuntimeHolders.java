@@ -119,6 +119,7 @@ final class Locals {
     static final CompositionLocal focus = CompositionLocals.LocalFocusManager;
     static final CompositionLocal density = CompositionLocals.LocalDensity;
     static final CompositionLocal contentColor = CompositionLocals.LocalContentColor;
+    static final CompositionLocal viewConfiguration = CompositionLocals.LocalViewConfiguration;
 }
 
 final class AndroidLocals {
@@ -147,7 +148,7 @@ final class CoroutineUtils {
     }
 }
 
-/** MutableVector's pop (or null where there is no vector or it is empty), and invalidateSemantics. */
+/** MutableVector's pop (or null where there is no vector or it is empty), invalidateSemantics and currentValueOf. */
 final class CoroutineUtilKt {
     static ModifierNode popOrNull(NodeStack stack) {
         return stack == null ? null : stack.popOrNull();
@@ -155,6 +156,11 @@ final class CoroutineUtilKt {
 
     static void invalidateSemantics(ModifierNode node) {
         NodeUtils.invalidate(node);
+    }
+
+    /** currentValueOf: a node composes in no composition on the stand-in, so it reads the default. */
+    static Object currentValue(Object node, CompositionLocal local) {
+        return CompositionLocalMap.EMPTY.read(local);
     }
 }
 

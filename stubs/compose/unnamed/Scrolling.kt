@@ -116,6 +116,10 @@ typealias HostView = ComposeView
 object PixelOffset {
     @JvmStatic fun minus(packed: Long, other: Long): Long = PixelVelocity.minus(packed, other)
 
+    /** getDistance: its length. */
+    @JvmStatic fun distance(packed: Long): Float =
+        Math.hypot(Float.fromBits((packed shr 32).toInt()).toDouble(), Float.fromBits(packed.toInt()).toDouble()).toFloat()
+
     @JvmStatic fun plus(packed: Long, other: Long): Long = PixelVelocity.plus(packed, other)
 
     @JvmStatic fun times(packed: Long, factor: Float): Long = PixelVelocity.times(packed, factor)

@@ -15,6 +15,11 @@ fun changedFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
 
 fun normalizeFlags(flags: Int): Int = RecomposeScope.updateChangedFlags(flags)
 
+/** changedToUp and isOutOfBounds, merged into this file's class. */
+fun changedToUp(change: PointerInputChange): Boolean = !change.consumed() && changedUp(change)
+
+fun isOutOfBounds(change: PointerInputChange, size: Long, padding: Long): Boolean = outOfBounds(change, size, padding)
+
 /** doAnimationFrameWithScale, merged into this file's class: on the stand-in an animation ends in its first frame. */
 fun runAnimationStep(
     scope: AnimationScope, playTimeNanos: Long, durationScale: Float, animation: Animation, state: AnimationState,

@@ -14,7 +14,7 @@ public class GestureRecognizer extends PressableNode {
 
     public IndirectChange candidate;
 
-    public Device pendingPointer;
+    public PointerInputChange pendingPointer;
 
     @Override
     public final void onCancelInput() {
@@ -22,7 +22,7 @@ public class GestureRecognizer extends PressableNode {
     }
 
     @Override
-    public final void onIndirectEvent(IndirectEvent event, Dispatcher dispatcher) {
+    public final void onIndirectEvent(IndirectEvent event, EventPass dispatcher) {
         ArrayList pointers = (ArrayList) event.changes;
         initIfNeeded();
         // The indirect input node is delegated once, on the first event seen while enabled.
@@ -31,7 +31,7 @@ public class GestureRecognizer extends PressableNode {
             delegate(inputNode);
             indirectInputNode = inputNode;
         }
-        Dispatcher dispatcher2 = Dispatcher.Main;
+        EventPass dispatcher2 = EventPass.Main;
         // The Main pass decides between press, cancel and click. The Final pass only reacts to
         // consumption by other nodes.
         if (dispatcher == dispatcher2) {
@@ -71,7 +71,7 @@ public class GestureRecognizer extends PressableNode {
 
                         // If any change moves beyond touch slop from the candidate's position, the
                         // gesture is cancelled.
-                        boolean farEnough = Math.abs(Offsets.distance(Offsets.minus(position, pointerState4.position))) > threshold;
+                        boolean farEnough = Math.abs(PixelOffset.distance(PixelOffset.minus(position, pointerState4.position))) > threshold;
                         if (pointerState3.consumed || farEnough) {
                             resetGesture(true);
                             return;
@@ -93,7 +93,7 @@ public class GestureRecognizer extends PressableNode {
             candidate = null;
             return;
         }
-        if (dispatcher == Dispatcher.Final) {
+        if (dispatcher == EventPass.Final) {
             // Consumption of any change other than the candidate by another node cancels the
             // gesture.
             if (candidate != null) {
@@ -115,23 +115,23 @@ public class GestureRecognizer extends PressableNode {
     }
 
     @Override
-    public final void onPointerEvent(Frame frame, Dispatcher dispatcher, long bounds) {
+    public final void onPointerEvent(PointerEvent frame, EventPass dispatcher, long bounds) {
         // The base class handles the event first.
         super.onPointerEvent(frame, dispatcher, bounds);
-        if (dispatcher == Dispatcher.Main) {
+        if (dispatcher == EventPass.Main) {
             if (pendingPointer != null) {
                 List changes = frame.changes;
                 int size = changes.size();
                 for (int i = 0; i < size; i++) {
                     // As on the indirect path, any change not going up keeps the gesture open.
                     // Each change is then checked for cancellation.
-                    if (!DeviceFilterKt.changedToUp((Device) changes.get(i))) {
+                    if (!DeviceFilterKt.changedToUp((PointerInputChange) changes.get(i))) {
                         // A change that is consumed, or that leaves the bounds plus the touch
                         // padding, cancels the gesture.
                         long padding = touchPadding(bounds);
                         int size2 = changes.size();
                         for (int i2 = 0; i2 < size2; i2++) {
-                            Device device = (Device) changes.get(i2);
+                            PointerInputChange device = (PointerInputChange) changes.get(i2);
                             if (device.isConsumed() || DeviceFilterKt.isOutOfBounds(device, bounds, padding)) {
                                 resetGesture(false);
                                 return;
@@ -140,10 +140,10 @@ public class GestureRecognizer extends PressableNode {
                         return;
                     }
                 }
-                ((Device) changes.get(0)).consume();
+                ((PointerInputChange) changes.get(0)).consume();
                 if (enabled) {
                     gestureState = "recognized";
-                    Device device2 = pendingPointer;
+                    PointerInputChange device2 = pendingPointer;
                     onRelease(device2.position, false);
                     performClick();
                 }
@@ -152,7 +152,7 @@ public class GestureRecognizer extends PressableNode {
             }
             // A down event with no pending pointer is consumed and tracked even when disabled.
             if (CoroutineUtilsKt.isDownEvent(frame, true)) {
-                Device change = (Device) frame.changes.get(0);
+                PointerInputChange change = (PointerInputChange) frame.changes.get(0);
                 change.consume();
                 pendingPointer = change;
                 if (enabled) {
@@ -164,12 +164,12 @@ public class GestureRecognizer extends PressableNode {
             }
             return;
         }
-        if (dispatcher == Dispatcher.Final) {
+        if (dispatcher == EventPass.Final) {
             if (pendingPointer != null) {
                 List changes2 = frame.changes;
                 int size3 = changes2.size();
                 for (int i3 = 0; i3 < size3; i3++) {
-                    Device change2 = (Device) changes2.get(i3);
+                    PointerInputChange change2 = (PointerInputChange) changes2.get(i3);
                     if (change2.isConsumed() && change2 != pendingPointer) {
                         resetGesture(false);
                         break;
@@ -210,18 +210,18 @@ public class GestureRecognizer extends PressableNode {
     public final void onReset() {
         // An outstanding press is reported as cancelled before it is dropped. Only the pointer
         // tracker is reset here.
-        InteractionChannel source = this.interactionSource;
+        InteractionSource source = this.interactionSource;
         if (source != null) {
-            PressStarted press = pressInteraction;
+            PressStart press = pressInteraction;
             if (press != null) {
-                source.tryEmit(new PressCancelled(press));
+                source.tryEmit(new PressCancel(press));
             }
         }
         pressInteraction = null;
         resetGesture(false);
     }
 
-    public GestureRecognizer(InteractionChannel interactionSource, IndicationSource indication, boolean localIndication, boolean isEnabled, String clickLabel, SemanticRole role, Function0 onClick) {
+    public GestureRecognizer(InteractionSource interactionSource, Object indication, boolean localIndication, boolean isEnabled, String clickLabel, Object role, Function0 onClick) {
         super(interactionSource, indication, localIndication, isEnabled, clickLabel, role, onClick);
     }
 }

@@ -309,7 +309,7 @@ public final class ScreenContentLambda implements Function2 {
                         current.onEnvironmentChanged();
                     }
                 }
-                node.setViewSettings(CoroutineUtils.readLocal(localMap2, UiLocals.viewConfiguration));
+                node.setViewSettings((ViewSettings) CoroutineUtils.readLocal(localMap2, UiLocals.viewConfiguration));
                 ModifierNode current = nodes.head;
                 // Walk the chain and tell every node that reads composition locals that they changed.
                 if ((current.childKindSet & 0x8000) != 0) {
