@@ -15,7 +15,7 @@ public final class LayoutNode {
     /** The lookahead root of a layout in a lookahead scope: none on the stand-in. */
     public LayoutNode lookaheadRoot;
     /** Its modifier nodes: one coordinator, nothing placed (the stand-in measures nothing). */
-    public final NodeChain nodes = new NodeChain();
+    public final NodeChain nodes = new NodeChain(this);
 
     /** What its locals give it (density, direction, view configuration), as their setter reads them. */
     public Density density;

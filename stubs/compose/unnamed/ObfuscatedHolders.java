@@ -529,8 +529,15 @@ final class ga {
     }
 }
 
-/** Image(painter, modifier, alignment, contentScale). */
+/** Image(painter, modifier, alignment, contentScale), and Offset.round (M). */
 final class kx {
+    /** round: an Offset (packed floats) to the nearest IntOffset (packed ints). */
+    static long M(long offset) {
+        long x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        long y = Math.round(Float.intBitsToFloat((int) offset));
+        return x << 32 | y & 0xffffffffL;
+    }
+
     /** updateChangedFlags. */
     static int U(int flags) {
         return RecomposeScope.updateChangedFlags(flags);

@@ -97,20 +97,109 @@ class NodeStack(initial: Array<ModifierNode?>) {
     fun popOrNull(): ModifierNode? = items.removeLastOrNull()
 }
 
-/** NodeCoordinator: where a node is placed; the stand-in places nothing, so every box is empty. */
-class NodeCoordinator {
+/**
+ * NodeCoordinator: where a node is placed, its layout node (z) and the coordinator it is wrapped
+ * by (B). The stand-in places nothing: every node is at the origin with no size, every box empty,
+ * and with no lookahead scope no coordinator has a lookahead delegate.
+ */
+class NodeCoordinator(@JvmField val z: LayoutNode? = null) : kr0 {
     @JvmField val size: Long = 0L
+    @JvmField var B: NodeCoordinator? = null
 
     fun tailNode(): ModifierNode = ModifierNode()
 
     fun isTransparent(): Boolean = false
 
     fun localBoundsOf(other: NodeCoordinator, clip: Boolean): BoundsRect = BoundsRect(0f, 0f, 0f, 0f)
+
+    /** The tail node, under R8's name. */
+    fun V0(): ModifierNode = tailNode()
+
+    /** findCommonAncestor. */
+    fun R0(other: NodeCoordinator): NodeCoordinator {
+        val mine = generateSequence(this) { it.B }.toSet()
+        return generateSequence(other) { it.B }.firstOrNull { it in mine } ?: this
+    }
+
+    /** lookaheadDelegate. */
+    fun T0(): kz0? = null
+
+    /** onCoordinatesUsed. */
+    fun f1() {}
+
+    override fun M(): Long = size
+
+    override fun D(): Boolean = V0().isAttached
+
+    override fun k(): kr0? = B
+
+    override fun F(source: kr0, position: Long): Long = position
+
+    override fun r(source: kr0, position: Long): Long = position
+
+    override fun K(source: kr0, clipBounds: Boolean): BoundsRect = BoundsRect(0f, 0f, 0f, 0f)
+
+    override fun c(position: Long): Long = position
+
+    override fun g(position: Long): Long = position
+
+    override fun i(position: Long): Long = position
+
+    override fun O(position: Long): Long = position
+
+    override fun v(position: Long): Long = position
+
+    override fun H(source: kr0, matrix: FloatArray) = identity(matrix)
+
+    override fun E(matrix: FloatArray) = identity(matrix)
+
+    private fun identity(matrix: FloatArray) {
+        matrix.fill(0f)
+        for (i in 0 until 4) matrix[i * 5] = 1f
+    }
+}
+
+/**
+ * LayoutCoordinates under R8's names (positions packed floats, sizes packed ints): its size (M),
+ * whether it is attached (D), its parent (k), a position from another's (F, r), another's box in
+ * it (K), positions to and from the root, window and screen (c, i, O from local; g, v to local)
+ * and the matrices to it from another (H) and to the screen (E).
+ */
+interface kr0 {
+    fun M(): Long
+    fun D(): Boolean
+    fun k(): kr0?
+    fun F(source: kr0, position: Long): Long
+    fun r(source: kr0, position: Long): Long
+    fun K(source: kr0, clipBounds: Boolean): BoundsRect
+    fun c(position: Long): Long
+    fun g(position: Long): Long
+    fun i(position: Long): Long
+    fun O(position: Long): Long
+    fun v(position: Long): Long
+    fun H(source: kr0, matrix: FloatArray)
+    fun E(matrix: FloatArray)
+}
+
+/** Offset's plus (e) and minus (d), on packed floats. */
+object ba1 {
+    @JvmStatic fun e(a: Long, b: Long): Long = PixelOffset.plus(a, b)
+
+    @JvmStatic fun d(a: Long, b: Long): Long = PixelOffset.minus(a, b)
+}
+
+/** IntOffset's plus (c) and minus (b), on packed ints. */
+object mn0 {
+    @JvmStatic fun c(a: Long, b: Long): Long = pack((a shr 32).toInt() + (b shr 32).toInt(), a.toInt() + b.toInt())
+
+    @JvmStatic fun b(a: Long, b: Long): Long = pack((a shr 32).toInt() - (b shr 32).toInt(), a.toInt() - b.toInt())
+
+    private fun pack(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 }
 
 /** A layout node's modifier nodes, outermost coordinator first. */
-class NodeChain {
-    @JvmField val outerCoordinator = NodeCoordinator()
+class NodeChain(layoutNode: LayoutNode? = null) {
+    @JvmField val outerCoordinator = NodeCoordinator(layoutNode)
     /** The first node: the tail alone, as no modifier makes nodes on the stand-in. */
     @JvmField val head = ModifierNode()
 }

@@ -440,6 +440,13 @@ private object CharSequenceOps {
  * (told in the phone's zone and language).
  */
 object dx {
+    /** rootLookaheadDelegate, R8 merged here: the outermost lookahead delegate [delegate] is in. */
+    @JvmStatic
+    fun J(delegate: kz0): kz0 {
+        var root = delegate
+        while (true) root = root.z.B?.T0() ?: return root
+    }
+
     @JvmStatic
     fun T(plan: PlanSummary, zone: ZoneId, locale: Locale): String {
         val paidUntil: Instant? = plan.paidUntil

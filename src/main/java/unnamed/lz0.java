@@ -12,7 +12,7 @@ public final class lz0 implements kr0 {
     }
 
     @Override
-    public final qm1 K(kr0 source, boolean clipBounds) {
+    public final BoundsRect K(kr0 source, boolean clipBounds) {
         return f.z.K(source, clipBounds);
     }
 
@@ -52,7 +52,7 @@ public final class lz0 implements kr0 {
 
     @Override
     public final boolean D() {
-        return f.z.V0().s;
+        return f.z.V0().isAttached;
     }
 
     /**
@@ -66,7 +66,7 @@ public final class lz0 implements kr0 {
         kz0 delegate = this.f;
         if (sameKind) {
             kz0 sourceDelegate = ((lz0) source).f;
-            f91 sourceCoordinator = sourceDelegate.z;
+            NodeCoordinator sourceCoordinator = sourceDelegate.z;
             sourceCoordinator.f1();
             // Both sides share an ancestor: measure through it directly
             kz0 common = delegate.z.R0(sourceCoordinator).T0();
@@ -84,24 +84,24 @@ public final class lz0 implements kr0 {
             long offset = mn0.b(sourceInRoot, mn0.c(delegate.M0(root, false), root.A));
             long high = Float.floatToRawIntBits((int) (offset >> 32));
             long packed = Float.floatToRawIntBits((int) (offset & 0xffffffffL)) & 0xffffffffL | high << 32;
-            f91 rootParent = root.z.B;
+            NodeCoordinator rootParent = root.z.B;
             // `getClass()` throws `NullPointerException` when the root has no parent coordinator.
             rootParent.getClass();
-            f91 sourceRootParent = sourceRoot.z.B;
+            NodeCoordinator sourceRootParent = sourceRoot.z.B;
             sourceRootParent.getClass();
             return rootParent.F(sourceRootParent, packed);
         }
         kz0 root = dx.J(delegate);
-        f91 rootCoordinator = root.z;
+        NodeCoordinator rootCoordinator = root.z;
         long local = F(root.C, position);
         long rootPosition = root.A;
         long high = Float.floatToRawIntBits((int) (rootPosition >> 32));
         long adjusted = ba1.d(local, 0xffffffffL & Float.floatToRawIntBits((int) (rootPosition & 0xffffffffL)) | high << 32);
-        if (!rootCoordinator.V0().s) {
+        if (!rootCoordinator.V0().isAttached) {
             im0.b("LayoutCoordinate operations are only valid when isAttached is true");
         }
         rootCoordinator.f1();
-        f91 parent = rootCoordinator.B;
+        NodeCoordinator parent = rootCoordinator.B;
         // Without a parent, the root coordinator itself maps the source.
         return ba1.e(adjusted, (parent != null ? parent : rootCoordinator).F(source, 0L));
     }
@@ -140,7 +140,7 @@ public final class lz0 implements kr0 {
         if (!D()) {
             im0.b("LayoutCoordinate operations are only valid when isAttached is true");
         }
-        f91 parent = this.f.z.z.J.d.B;
+        NodeCoordinator parent = this.f.z.z.nodes.outerCoordinator.B;
         if (parent != null) {
             kz0 parentDelegate = parent.T0();
             if (parentDelegate != null) {
