@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for the lambda class R8 merged ComposeUiNode's setters into, told apart by kind:
- * 0 sets the modifier, 1 the measure policy, 2 the composition locals, 3 the key hash. Kinds 19
- * and 20 are two content lambdas VaultUiKt keeps and nothing composes; they emit nothing.
+ * 0 sets the modifier, 1 the measure policy, 2 the composition locals, 3 the key hash.
  */
 public final class NodeSetter implements Function2 {
     public final int kind;
@@ -29,13 +28,6 @@ public final class NodeSetter implements Function2 {
                 break;
             case 3:
                 ((LayoutNode) first).keyHash = (Integer) second;
-                break;
-            default:
-                Composer composer = (Composer) first;
-                int changed = (Integer) second;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                }
                 break;
         }
         return Unit.INSTANCE;

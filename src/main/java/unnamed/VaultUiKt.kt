@@ -37,9 +37,9 @@ val PrimaryColors: ComposableBlock = ComposableBlock(636288403, false, SlotConte
 
 val SecondaryColors: ComposableBlock = ComposableBlock(-1357803046, false, SlotContent(1))
 
-val TertiaryColors: ComposableBlock = ComposableBlock(1806011042, false, NodeSetter(19))
+val TertiaryColors: ComposableBlock = ComposableBlock(1806011042, false, ScreenContentLambda(19))
 
-val ErrorColors: ComposableBlock = ComposableBlock(917973505, false, NodeSetter(20))
+val ErrorColors: ComposableBlock = ComposableBlock(917973505, false, ScreenContentLambda(20))
 
 val TextStyleDefaults: TextStyleConfig = TextStyleConfig(7)
 
