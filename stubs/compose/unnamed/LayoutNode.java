@@ -15,12 +15,12 @@ public final class LayoutNode {
     /** The lookahead root of a layout in a lookahead scope: none on the stand-in. */
     public LayoutNode lookaheadRoot;
     /** Its modifier nodes: one coordinator, nothing placed (the stand-in measures nothing). */
-    public final NodeChain nodes = new NodeChain();
+    public final NodeChain nodes = new NodeChain(this);
 
     /** What its locals give it (density, direction, view configuration), as their setter reads them. */
     public Density density;
     public LayoutDirection layoutDirection;
-    public Object viewConfiguration;
+    public ViewSettings viewConfiguration;
     /** The view it is shown in: the stand-in's nodes keep none (the composer's groups hold the tree). */
     public ComposeView owner;
 
@@ -36,7 +36,7 @@ public final class LayoutNode {
         this.density = density;
     }
 
-    public void setViewSettings(Object viewConfiguration) {
+    public void setViewSettings(ViewSettings viewConfiguration) {
         this.viewConfiguration = viewConfiguration;
     }
 

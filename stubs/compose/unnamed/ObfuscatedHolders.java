@@ -481,6 +481,33 @@ final class d31 {
     }
 }
 
+/**
+ * ModalBottomSheet's window parts, as its window body (ContentLambda) calls them: the scrim, which
+ * a tap on dismisses the sheet while it shows (nothing is drawn), and the sheet, its drag handle
+ * above its content.
+ */
+final class SheetLayout {
+    static void Scrim(long color, Function0 onDismiss, boolean visible, Composer composer, int changed) {
+        composer.startReplaceGroup(-1858719450);
+        if (visible) {
+            Widgets.button(onDismiss, null, true, (Function2) null, composer);
+        }
+        composer.endReplaceGroup();
+    }
+
+    static void SheetContent(Object backProgress, kotlinx.coroutines.CoroutineScope scope, Function0 onDismiss,
+            Function1 settle, Modifier modifier, SheetModel state, float maxWidth, boolean gesturesEnabled, Shape shape,
+            long containerColor, long contentColor, float tonalElevation, Function2 dragHandle, Function2 windowInsets,
+            ComposableLambda content, Composer composer, int changed) {
+        Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, (Function3) (column, c, flags) -> {
+            if (dragHandle != null) {
+                dragHandle.invoke(c, 0);
+            }
+            return content.invoke(column, c, 0);
+        }, composer);
+    }
+}
+
 /** DropdownMenu. */
 final class ga {
     static void a(boolean expanded, Function0 onDismiss, Modifier modifier, long offset, Object scrollState,
@@ -502,8 +529,15 @@ final class ga {
     }
 }
 
-/** Image(painter, modifier, alignment, contentScale). */
+/** Image(painter, modifier, alignment, contentScale), and Offset.round (M). */
 final class kx {
+    /** round: an Offset (packed floats) to the nearest IntOffset (packed ints). */
+    static long M(long offset) {
+        long x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        long y = Math.round(Float.intBitsToFloat((int) offset));
+        return x << 32 | y & 0xffffffffL;
+    }
+
     /** updateChangedFlags. */
     static int U(int flags) {
         return RecomposeScope.updateChangedFlags(flags);
@@ -577,13 +611,23 @@ abstract class uv {
     }
 
     /** startInputSession: opens a session for the field's value in the service. */
-    static void d0(v72 service, xu0 state, Object value, dl0 imeOptions, Object offsetMapping) {
+    static void d0(v72 service, Subscriber state, Object value, dl0 imeOptions, Object offsetMapping) {
         service.session = value;
         state.inputService = service;
     }
 
+    /** positionToParentOf: out of the groups that do not hold index, up from their nodes. */
+    static void X(SlotEditor slots, NodeEditor applier, int index) {
+        while (!(index > slots.v && index < slots.u)) {
+            if (slots.v >= 0 && slots.x(slots.v)) {
+                applier.up();
+            }
+            slots.leaveGroup();
+        }
+    }
+
     /** endInputSession: closes the field's session. */
-    static void x(xu0 state) {
+    static void x(Subscriber state) {
         if (state.inputService != null) {
             state.inputService.session = null;
         }

@@ -119,6 +119,7 @@ final class Locals {
     static final CompositionLocal focus = CompositionLocals.LocalFocusManager;
     static final CompositionLocal density = CompositionLocals.LocalDensity;
     static final CompositionLocal contentColor = CompositionLocals.LocalContentColor;
+    static final CompositionLocal viewConfiguration = CompositionLocals.LocalViewConfiguration;
 }
 
 final class AndroidLocals {
@@ -134,17 +135,32 @@ final class UiLocals {
     static final CompositionLocal viewConfiguration = CompositionLocals.LocalViewConfiguration;
 }
 
-/** CompositionLocalMap.read, R8 merged here. */
+/** CompositionLocalMap.read and ExtendedFloatingActionButton (e), R8 merged here. */
 final class CoroutineUtils {
     static Object readLocal(CompositionLocalMap map, CompositionLocal local) {
         return map.read(local);
     }
+
+    static void e(ComposableLambda icon, ComposableLambda label, Function0 onClick, Modifier modifier, boolean expanded,
+            Shape shape, long containerColor, long contentColor, Object elevation, Composer composer, int changed) {
+        LayoutHelpers.FloatingButton(icon, label, onClick, modifier, expanded, shape, containerColor, contentColor,
+                elevation, composer, changed);
+    }
 }
 
-/** MutableVector's pop, or null where there is no vector or it is empty. */
+/** MutableVector's pop (or null where there is no vector or it is empty), invalidateSemantics and currentValueOf. */
 final class CoroutineUtilKt {
     static ModifierNode popOrNull(NodeStack stack) {
         return stack == null ? null : stack.popOrNull();
+    }
+
+    static void invalidateSemantics(ModifierNode node) {
+        NodeUtils.invalidate(node);
+    }
+
+    /** currentValueOf: a node composes in no composition on the stand-in, so it reads the default. */
+    static Object currentValue(Object node, CompositionLocal local) {
+        return CompositionLocalMap.EMPTY.read(local);
     }
 }
 
