@@ -51,18 +51,15 @@ pub fn lookup_invitee(v: &Vault, email: &str, typed_fingerprint: Option<String>)
     let fingerprint = crypto::fingerprint(&crypto::unb64(&public_key));
     let mut status = status_of(&open.keys, email, &fingerprint);
     let email = email.trim().to_lowercase();
-    let mut caught = open.keys.caught.contains(&email);
+    // Caught: the key served now does not match the fingerprint typed for it (the dialog that
+    // asked keeps that in mind).
+    let mut caught = false;
     if let Some(typed) = typed_fingerprint.filter(|t| !t.trim().is_empty()) {
         if same(&typed, &fingerprint) {
             pin(v, &email, &fingerprint)?;
             status = KeyStatus::Known;
         } else {
             caught = true;
-            let mut keys = open.keys.clone();
-            if !keys.caught.contains(&email) {
-                keys.caught.push(email.clone());
-            }
-            v.save_keys(&keys)?;
         }
     }
     Ok(InviteeInfo { email, fingerprint, public_key, status, caught_substituting: caught })

@@ -62,7 +62,6 @@ pub struct Keys {
     pub device: Option<(i64, String)>,
     /// Fingerprints seen for other people's keys, by address.
     pub pins: BTreeMap<String, String>,
-    pub caught: Vec<String>,
 }
 
 #[derive(Serialize, Deserialize)]

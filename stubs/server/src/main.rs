@@ -7,7 +7,9 @@
 //!               [--registration-closed] [--throttle-secs 60]
 //! Prints `listening on http://127.0.0.1:PORT` on stdout once ready. --state keeps the store in FILE
 //! across runs. Plans answer unpaid and no promo code is known: only a test may add one or set a
-//! plan paid, by writing the state file it then starts the server with.
+//! plan paid, by writing the state file it then starts the server with. The file is read again
+//! when it changes while the server runs: a user's key (`public_key` in its entry under `users`)
+//! changed there is served as a server would serve it once that user's account was set up anew.
 //!
 //! PROTOCOL. The core is given the base address (bin/start: KLAVYN_SERVER=http://127.0.0.1:PORT)
 //! and appends the paths below. Unlocking, changing the server address (signing in at the new
@@ -245,6 +247,8 @@ struct Server {
     settings: Settings,
     rng: SystemRandom,
     failures: HashMap<String, (u32, u64)>,
+    /// The state file's change time and length when the store last read or wrote it.
+    state_seen: Option<(SystemTime, u64)>,
 }
 
 impl Server {
@@ -863,13 +867,36 @@ impl Server {
         Ok(json!({"id": invite_id}))
     }
 
-    fn save(&self) {
+    fn save(&mut self) {
         if let Some(path) = &self.settings.state {
             let tmp = format!("{}.tmp", path);
             let text = serde_json::to_string(&self.store).expect("store as JSON");
             if std::fs::write(&tmp, text).and_then(|_| std::fs::rename(&tmp, path)).is_err() {
                 eprintln!("klavyn-server: could not write {}", path);
             }
+            self.state_seen = self.state_mark();
+        }
+    }
+
+    fn state_mark(&self) -> Option<(SystemTime, u64)> {
+        let meta = std::fs::metadata(self.settings.state.as_ref()?).ok()?;
+        Some((meta.modified().ok()?, meta.len()))
+    }
+
+    /// Takes the state file again when it changed since the store last read or wrote it (a file
+    /// caught half-written is read at the next request).
+    fn reload(&mut self) {
+        let mark = self.state_mark();
+        if mark.is_none() || mark == self.state_seen {
+            return;
+        }
+        let text = std::fs::read_to_string(self.settings.state.as_ref().unwrap()).unwrap_or_default();
+        if let Ok(store) = serde_json::from_str::<Store>(&text) {
+            let token_key = std::mem::replace(&mut self.store, store).token_key;
+            if self.store.token_key.is_empty() {
+                self.store.token_key = token_key;
+            }
+            self.state_seen = mark;
         }
     }
 }
@@ -914,7 +941,8 @@ fn main() {
             serde_json::from_str(&std::fs::read_to_string(path).expect("read state")).expect("state file"),
         _ => Store::default(),
     };
-    let mut server = Server { store, settings, rng: SystemRandom::new(), failures: HashMap::new() };
+    let mut server = Server { store, settings, rng: SystemRandom::new(), failures: HashMap::new(), state_seen: None };
+    server.state_seen = server.state_mark();
     if server.store.token_key.is_empty() {
         server.store.token_key = hex(&server.random(32));
     }
@@ -929,6 +957,7 @@ fn main() {
         let auth = request.headers().iter().find(|h| h.field.equiv("Authorization")).map(|h| h.value.to_string());
         let path = request.url().split('?').next().unwrap_or("").to_string();
         let method = request.method().clone();
+        server.reload();
         let result = match (read, body) {
             (Ok(_), Ok(body)) if body.is_object() => server.handle(&method, &path, auth.as_deref(), &body),
             _ => Err(fail(400, "invalid", "The body is not a JSON object")),

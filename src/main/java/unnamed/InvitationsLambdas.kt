@@ -45,7 +45,8 @@ class InviteActions private constructor(
 
 /**
  * Answers [invite]: accepted (with the fingerprint typed for a changed key) or declined. The list
- * is then fetched again; a failure shows under the heading. Either way no answer is in flight after.
+ * is then fetched again, also after a failure (which shows under the heading), so that a key that
+ * changed since shows on its card. Either way no answer is in flight after.
  */
 class RespondTask(
     val model: VaultModel,
@@ -69,11 +70,11 @@ class RespondTask(
                 selected.value = null
                 typed.value = ""
                 host.show(if (accept) "Accepted " + invite.secretName else "Declined " + invite.secretName)
-                model.refresh()
             }
             is Failure -> error.value = result.error.describe()
-            Idle -> {}
+            Idle -> return
         }
+        model.refresh()
     }
 }
 

@@ -1,7 +1,11 @@
 package com.klavyn.app
 
 import java.nio.file.Files
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import uniffi.klavyn_ffi.InviteRequest
 import uniffi.klavyn_ffi.InviteeInfo
 import uniffi.klavyn_ffi.PlatformCallbacks
@@ -12,13 +16,15 @@ import uniffi.klavyn_ffi.Vault
 
 /**
  * The server stand-in for the app's tests, started once at the address the build gives the core
- * (KLAVYN_SERVER), and accounts on it.
+ * (KLAVYN_SERVER) with a state file of its own, and accounts on it.
  */
 object ServerStandIn {
     private val address: String = System.getenv("KLAVYN_SERVER") ?: error("KLAVYN_SERVER is not set")
 
+    private val state = Files.createTempDirectory("server").resolve("state.json")
+
     private val started: Boolean by lazy {
-        val server = ProcessBuilder("target/rust/release/klavyn-server", "--listen", address.removePrefix("http://"))
+        val server = ProcessBuilder("target/rust/release/klavyn-server", "--listen", address.removePrefix("http://"), "--state", state.toString())
             .redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
         check(server.inputStream.bufferedReader().readLine().orEmpty().startsWith("listening on")) { "the server stand-in did not start" }
@@ -54,6 +60,19 @@ object ServerStandIn {
             vault.invite(InviteRequest((secrets.single() as SecretSummary).id, email, "", key, false, null))
         }
         return from
+    }
+
+    /** [email]'s key changes at the server, as when that person set up their account anew; its new fingerprint. */
+    @JvmStatic
+    @Synchronized
+    fun changeKey(email: String): String {
+        val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        val store = JSONObject(String(Files.readAllBytes(state)))
+        val users = store.getJSONObject("users")
+        users.keys().asSequence().map { users.getJSONObject(it) }.single { it.getString("email") == email }
+            .put("public_key", Base64.getEncoder().encodeToString(key))
+        Files.write(state, store.toString().toByteArray())
+        return MessageDigest.getInstance("SHA-256").digest(key).joinToString("") { "%02x".format(it) }
     }
 
     private object NoPlatform : PlatformCallbacks {

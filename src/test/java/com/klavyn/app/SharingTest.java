@@ -75,6 +75,22 @@ public class SharingTest {
     }
 
     @Test
+    public void aChangedKeyIsInvitedWithItsRetypedFingerprint() {
+        invite();
+        String fingerprint = ServerStandIn.changeKey(b);
+        click("Options for " + b);
+        click("Cancel invite");
+        click("Invite people");
+        host.type(host.item("Email addresses"), b);
+        click("Continue");
+        host.type(host.item("New fingerprint for " + b), "0" + fingerprint.substring(1));
+        assertTrue(host.screen(), host.screen().contains("Invite with confirmed keys (disabled)"));
+        host.type(host.item("New fingerprint for " + b), fingerprint);
+        click("Invite with confirmed keys");
+        assertTrue(host.screen(), host.screen().contains(b + "\nInvite pending\n"));
+    }
+
+    @Test
     public void aDeclinedInvitationSharesNothing() {
         invite();
         String vault = answer("Decline");
