@@ -855,8 +855,7 @@ impl Server {
                 .with("public_key", current["public_key"].clone()).with("fingerprint", current["fingerprint"].clone()));
         }
         if !self.premium(me) && secret.copies.len() - 1 + pending >= FREE_SHARE_PEOPLE {
-            let message = format!("Your plan shares a secret with up to {} people", FREE_SHARE_PEOPLE);
-            return Err(fail(403, "plan_limit", &message)
+            return Err(fail(403, "plan_limit", "This secret is shared with as many people as your plan allows")
                 .with("share_limit", json!(FREE_SHARE_PEOPLE)));
         }
         let sealed = b64(body, "sealed")?;

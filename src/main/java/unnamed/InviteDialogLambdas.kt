@@ -167,7 +167,7 @@ class CheckKeysButtons(
                     error.value = ""
                     cancelled.set(false)
                     val job = InviteCoroutine(
-                        invitees.toList(), cancelled, model, host, { onDone(); Unit }, { onDismiss(); Unit }, invitees, secret,
+                        invitees.toList(), cancelled, model, host, {}, { onDismiss(); Unit }, invitees, secret,
                         message.value as String, shareProject.value as Boolean, MutableState(emptyList<InviteeEntry>()),
                         sending as MutableState<Boolean>, error as MutableState<String>,
                     )

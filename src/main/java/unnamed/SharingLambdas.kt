@@ -431,8 +431,9 @@ object SharingScreens {
             null -> PeerTrustState.Pending
             else -> PeerTrustState.Plain
         }
-        renderKeyStatusRow(invitee.address, invitee.address, state, info?.let { if (it.status is KeyStatus.Changed) "Key changed" else "Key found" }
-            ?: invitee.error?.describe() ?: "Looking up their key\u2026", info?.fingerprint ?: "", false, composer, 0, 0)
+        renderKeyStatusRow(invitee.address, invitee.address, state, invitee.error?.describe()
+            ?: info?.let { if (it.status is KeyStatus.Changed) "Key changed" else "Key found" } ?: "Looking up their key\u2026",
+            info?.fingerprint ?: "", false, composer, 0, 0)
         if (mismatched) {
             warningBanner("The server gave a key for " + invitee.address + " that does not match the fingerprint you typed.", composer, 0)
         }

@@ -75,6 +75,21 @@ public class SharingTest {
     }
 
     @Test
+    public void aRefusedInviteeStaysListedWithWhy() {
+        String c = ServerStandIn.account(PASSPHRASE, "bitbucket");
+        signIn(a);
+        click("G github");
+        click("Invite people");
+        host.type(host.item("Email addresses"), b + " " + c);
+        click("Continue");
+        ServerStandIn.changeKey(c);
+        click("Invite");
+        String dialog = host.screen();
+        assertTrue(dialog, dialog.contains(c + "\nThis person's key has changed.\n") && dialog.contains(c + " was not invited."));
+        assertFalse(dialog, dialog.contains(b + "\nKey found"));
+    }
+
+    @Test
     public void aChangedKeyIsInvitedWithItsRetypedFingerprint() {
         invite();
         String fingerprint = ServerStandIn.changeKey(b);
