@@ -230,17 +230,22 @@ public final class ComposeView extends View {
         items.clear();
     }
 
-    /** The back button: the top dialog, else the innermost enabled back handler, else the activity's own back. */
+    /**
+     * The back button: the top dialog, else the last popup or menu open, else the innermost
+     * enabled back handler, else the activity's own back.
+     */
     public boolean back() {
         items.clear();
         if (!dialogs.isEmpty()) {
             return dialogs.get(dialogs.size() - 1).back();
         }
-        for (int i = backHandlers.size() - 1; i >= 0; i--) {
-            BackHandler handler = backHandlers.get(i);
-            if (handler.enabled) {
-                handler.onBack.invoke();
-                return true;
+        for (boolean popups : new boolean[] {true, false}) {
+            for (int i = backHandlers.size() - 1; i >= 0; i--) {
+                BackHandler handler = backHandlers.get(i);
+                if (handler.enabled && (handler.popup || !popups)) {
+                    handler.onBack.invoke();
+                    return true;
+                }
             }
         }
         return false;
@@ -250,6 +255,8 @@ public final class ComposeView extends View {
     public static final class BackHandler implements RememberObserver {
         private final ComposeView view;
         boolean enabled;
+        /** A popup's or menu's dismissal (a window of its own over the content, as a dialog's). */
+        boolean popup;
         Function0 onBack;
 
         BackHandler(ComposeView view) {
@@ -268,6 +275,15 @@ public final class ComposeView extends View {
     }
 
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer) {
+        backHandler(enabled, onBack, false, composer);
+    }
+
+    /** A popup or menu open (DropdownMenu, a sheet, a dialog shown in place): back dismisses it first. */
+    public static void popupBackHandler(Function0 onDismiss, Composer composer) {
+        backHandler(true, onDismiss, true, composer);
+    }
+
+    private static void backHandler(boolean enabled, Function0 onBack, boolean popup, Composer composer) {
         composer.startReplaceGroup(-361453782);
         Object slot = composer.rememberedValue();
         if (slot == Composer.Empty) {
@@ -276,6 +292,7 @@ public final class ComposeView extends View {
         }
         BackHandler handler = (BackHandler) slot;
         handler.enabled = enabled;
+        handler.popup = popup;
         handler.onBack = onBack;
         composer.endReplaceGroup();
     }

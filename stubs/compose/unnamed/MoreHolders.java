@@ -368,7 +368,7 @@ final class Dialogs {
             }
         }
         parts.add(0, text);
-        ComposeView.backHandler(true, onDismiss, composer);
+        ComposeView.popupBackHandler(onDismiss, composer);
         Widgets.dialog(modifier, (c, changed) -> {
             for (Function2 part : parts) {
                 part.invoke(c, 0);

@@ -476,7 +476,7 @@ final class d31 {
     static void a(Function0 onDismiss, Modifier modifier, qy state, float maxWidth, boolean gestures,
             Shape shape, long containerColor, long contentColor, long tonalElevation, Object scrimColor,
             Function2 dragHandle, Object windowInsets, Function3 content, Composer composer, int changed) {
-        ComposeView.backHandler(true, onDismiss, composer);
+        ComposeView.popupBackHandler(onDismiss, composer);
         Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, content, composer);
     }
 }
@@ -488,7 +488,7 @@ final class ga {
             Composer composer, int changed, int changed1, int defaults) {
         composer.startReplaceGroup(-1223462387);
         if (expanded) {
-            ComposeView.backHandler(true, onDismiss, composer);
+            ComposeView.popupBackHandler(onDismiss, composer);
             Widgets.layout(modifier, Widgets.COLUMN, LayoutScope.COLUMN, content, composer);
         }
         composer.endReplaceGroup();

@@ -252,6 +252,7 @@ object SharingScreens {
             secret, invitees, keysStep, scope, model, view, input, error, target, busy, message, shareProject, close, caught, sending,
             cancelled, toaster, close,
         )
+        ComposeView.popupBackHandler(close, composer)
         Widgets.dialog(null, { c, _ -> content.invoke(LayoutScope.COLUMN, c, 0) }, composer)
     }
 
@@ -285,6 +286,11 @@ object SharingScreens {
             }
             Unit
         }
+        val cancel = {
+            confirm.value = null
+            revoking.value = null
+        }
+        ComposeView.popupBackHandler(cancel, composer)
         Widgets.dialog(null, { c, _ ->
             val composer2 = c as Composer
             ComposeComponents.SubtitleText("Revoke access for " + member.email + "?", null, composer2, 0, 2)
@@ -304,11 +310,7 @@ object SharingScreens {
                 composer2.startReplaceGroup(-1390413609)
             }
             composer2.end(false)
-            ComposeComponents.Button("Cancel", {
-                confirm.value = null
-                revoking.value = null
-                Unit
-            }, !(loading.value as Boolean), false, null, composer2, 6, 28)
+            ComposeComponents.Button("Cancel", cancel, !(loading.value as Boolean), false, null, composer2, 6, 28)
             ComposeComponents.TextBlock("Revoke", revoke, null, loading.value as Boolean, "Revoking\u2026", true, true, null, composer2, 6, 212)
             Unit
         }, composer)
@@ -343,7 +345,7 @@ object SharingScreens {
 
     /**
      * A person with access or invited: their address, key status and fingerprint (or invite date),
-     * and an options menu whose rows [menu] draws with the menu's dismiss.
+     * and an options menu (a DropdownMenu) whose rows [menu] draws with the menu's dismiss.
      */
     @JvmStatic
     fun renderOptionsCard(
@@ -364,13 +366,9 @@ object SharingScreens {
         @Suppress("UNCHECKED_CAST")
         val expanded = open as MutableState<Any?>
         ComposeComponents.ToolbarIconButton(Icons.moreVertical, "Options for $title", { expanded.value = true }, true, null, composer, 0, 16)
-        if (expanded.value as Boolean) {
-            composer.startReplaceGroup(-1390413538)
-            menu?.invoke({ expanded.value = false }, composer, 0)
-        } else {
-            composer.startReplaceGroup(-1390413539)
-        }
-        composer.end(false)
+        val dismiss = { expanded.value = false }
+        MenuWidgets.dropdown(expanded.value as Boolean, dismiss, null, 0L, null, null, null, 0L, 0.0f,
+            { _: Any?, c: Any?, _: Any? -> menu?.invoke(dismiss, c, 0) }, composer, 0, 0, 0)
         composer.endMovableGroup()
     }
 

@@ -116,6 +116,10 @@ public class SharingTest {
     public void aCancelledInviteIsWithdrawn() {
         invite();
         click("Options for " + b);
+        host.back();
+        String page = host.screen();
+        assertTrue(page, page.contains("Options for " + b) && !page.contains("Cancel invite"));
+        click("Options for " + b);
         click("Cancel invite");
         assertFalse(host.screen(), host.screen().contains("Invite pending"));
         signIn(b);
