@@ -75,6 +75,37 @@ public class SharingTest {
     }
 
     @Test
+    public void aRefusedInviteeStaysListedWithWhy() {
+        String c = ServerStandIn.account(PASSPHRASE, "bitbucket");
+        signIn(a);
+        click("G github");
+        click("Invite people");
+        host.type(host.item("Email addresses"), b + " " + c);
+        click("Continue");
+        ServerStandIn.changeKey(c);
+        click("Invite");
+        String dialog = host.screen();
+        assertTrue(dialog, dialog.contains(c + "\nThis person's key has changed.\n") && dialog.contains(c + " was not invited."));
+        assertFalse(dialog, dialog.contains(b + "\nKey found"));
+    }
+
+    @Test
+    public void aChangedKeyIsInvitedWithItsRetypedFingerprint() {
+        invite();
+        String fingerprint = ServerStandIn.changeKey(b);
+        click("Options for " + b);
+        click("Cancel invite");
+        click("Invite people");
+        host.type(host.item("Email addresses"), b);
+        click("Continue");
+        host.type(host.item("New fingerprint for " + b), "0" + fingerprint.substring(1));
+        assertTrue(host.screen(), host.screen().contains("Invite with confirmed keys (disabled)"));
+        host.type(host.item("New fingerprint for " + b), fingerprint);
+        click("Invite with confirmed keys");
+        assertTrue(host.screen(), host.screen().contains(b + "\nInvite pending\n"));
+    }
+
+    @Test
     public void aDeclinedInvitationSharesNothing() {
         invite();
         String vault = answer("Decline");
@@ -84,6 +115,10 @@ public class SharingTest {
     @Test
     public void aCancelledInviteIsWithdrawn() {
         invite();
+        click("Options for " + b);
+        host.back();
+        String page = host.screen();
+        assertTrue(page, page.contains("Options for " + b) && !page.contains("Cancel invite"));
         click("Options for " + b);
         click("Cancel invite");
         assertFalse(host.screen(), host.screen().contains("Invite pending"));
