@@ -70,6 +70,11 @@ class SecretJobsTest {
         host.click(host.item("Copy Username"))
         host.click(host.item("Copy Username"))
         host.click(host.item("Copy Password"))
+        // The password's copy goes through the core: the clock stands still until it is done.
+        repeat(100) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
         // Each message shows for four seconds, the same text again too.
         for ((seconds, message) in listOf(0L to "Username copied", 5L to "Username copied", 4L to "Password copied")) {
             ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
