@@ -30,6 +30,8 @@ public class Start {
         Host host = Host.start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         while (true) {
+            // The jobs the last step started (calls to the core and the server) finish before the screen shows.
+            host.settle();
             System.out.print(host.screen());
             System.out.print("> ");
             System.out.flush();
