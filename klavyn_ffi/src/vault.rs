@@ -337,6 +337,7 @@ impl Vault {
     pub fn forget_device_sign_in(&self) -> Res<()> {
         let mut live = self.live();
         live.stored.offer = None;
+        live.stored.device_unlock = false;
         self.save(&live)
     }
 

@@ -43,10 +43,7 @@
 //!      account's other sessions and drops the device keys of other devices.
 //! POST /api/device-keys (auth) {device_key} -> {device_id}: registers (or replaces) this session's
 //!      device sign-in key (any secret bytes the core keeps on the device; stored hashed).
-//! DELETE /api/device-keys/{id} (auth) drops one of the account's device keys.
 //! POST /api/login/device {device_id, device_key} -> <login>; 401 bad_credentials.
-//! POST /api/device-keys/forget {device_id, device_key} drops that key (no session needed);
-//!      401 bad_credentials.
 //! GET  /api/account (auth) -> <account>
 //! POST /api/account/password (auth) {current, new, sealed_key} (the key re-sealed under `new`):
 //!      401 bad_credentials; 400 invalid (new under 8 chars). For an account without password
@@ -435,11 +432,6 @@ impl Server {
                 let user = self.store.devices[&device].user;
                 Ok(self.start_session(user, Some(device)))
             }
-            (_, ["api", "device-keys", "forget"]) if post => {
-                let device = self.device_of(body)?;
-                self.store.devices.remove(&device);
-                Ok(json!({}))
-            }
             (_, ["signin-standin", "google-token"]) if post => {
                 let email = email_of(body, "email")?;
                 Ok(json!({"id_token": self.issue_google_token(&email)}))
@@ -495,14 +487,6 @@ impl Server {
                 self.store.devices.insert(device, Device { user: me, key_hash });
                 self.store.sessions.get_mut(token).unwrap().device = Some(device);
                 Ok(json!({"device_id": device}))
-            }
-            (Method::Delete, ["device-keys", _]) => {
-                let device = id(1)?;
-                if self.store.devices.get(&device).map(|d| d.user) != Some(me) {
-                    return Err(not_found());
-                }
-                self.store.devices.remove(&device);
-                Ok(json!({}))
             }
             (Method::Get, ["account"]) => Ok(self.account(me)),
             (Method::Post, ["account", "password"]) => {

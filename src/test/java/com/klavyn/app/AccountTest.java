@@ -18,7 +18,10 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 public class AccountTest {
     /** Signs a new account in and opens the Account tab. */
     private static Host account() {
-        String email = ServerStandIn.account("correct horse battery", "github");
+        return account(ServerStandIn.account("correct horse battery", "github"));
+    }
+
+    private static Host account(String email) {
         Host host = Host.start();
         host.settle();
         host.type(host.item("Email"), email);
@@ -174,7 +177,8 @@ public class AccountTest {
 
     @Test
     public void deviceUnlockTurnedOnUnlocksAndSignsInUntilThisPhoneIsForgotten() {
-        Host host = account();
+        String email = ServerStandIn.account("correct horse battery", "github");
+        Host host = account(email);
         click(host, "Unlock with biometrics");
         host.biometric(true);
         host.settle();
@@ -193,5 +197,12 @@ public class AccountTest {
         click(host, "Log out");
         String screen = click(host, "Forget this phone's sign-in");
         assertTrue(screen, screen.contains("Sign in to your vault"));
+        type(host, "Email", email);
+        type(host, "Account password", "correct horse battery");
+        click(host, "Log in");
+        screen = click(host, "Account");
+        assertTrue(screen, screen.contains("[13] [ ] Unlock with biometrics\nPRIVACY"));
+        screen = click(host, "Lock now");
+        assertTrue(screen, screen.contains("Vault locked") && !screen.contains("Use biometrics"));
     }
 }
