@@ -13,7 +13,7 @@ data class ProjectIconImage (
         if (this === other) return true
         if (other !is ProjectIconImage) return false
         return this.hash == other.hash &&
-            this.png == other.png
+            this.png.contentEquals(other.png)
     }
     
     override fun hashCode(): Int {
