@@ -131,10 +131,13 @@ abstract class AppScreens {
         @JvmStatic
         fun closeFinally(closeable: Closeable, cause: Throwable?) {
             try {
-                // A failure in close() never leaves this method. It is handed to attachSuppressed
-                // together with cause.
+                // A failure in close() is thrown when there is no cause. Otherwise it is handed to
+                // attachSuppressed together with cause.
                 closeable.close()
             } catch (closeError: Throwable) {
+                if (cause == null) {
+                    throw closeError
+                }
                 ErrorUtils.attachSuppressed(cause, closeError)
             }
         }
