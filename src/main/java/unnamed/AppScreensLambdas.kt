@@ -616,7 +616,6 @@ class SimpleFactory(val kind: Int) : () -> Any? {
 /** dialogHost's dispose effect: leaving the composition closes the dialog's window. */
 class DisposeLambda(val window: DialogWindow, val kind: Int) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        window.dismiss()
         return (scope as DisposableEffectScope).onDispose {
             window.dismiss()
             window.disposeComposition()
