@@ -501,7 +501,7 @@ public abstract class AuthScreensKt {
             }
             // defaults 30 is 2|4|8|16, so step, subtitle, notice and onBack take their defaults
             // (Entry and null). 12582912 is 0xc00000, which marks the content slot as settled.
-            showAuthScaffold(title, null, null, null, null, register, footer,
+            showAuthScaffold(title, null, null, null, null, isBusy(busyState), footer,
                     ComposableLambdas.remember(-573805695,
                     new AccountForm(modeState, errorState, countdownState, viewModel, serverUrlState, register,
                     minPasswordLength, tokenPrompt, lockoutState, focusManager, scope, returning, prompt,
