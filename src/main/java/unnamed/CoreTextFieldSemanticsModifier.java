@@ -61,6 +61,7 @@ public final class CoreTextFieldSemanticsModifier extends p31 {
         semanticsNode.state = this.state;
         boolean enabled = this.enabled;
         semanticsNode.enabled = enabled;
+        semanticsNode.z = this.isPassword;
         semanticsNode.A = this.offsetMapping;
         h72 manager = this.manager;
         semanticsNode.B = manager;
