@@ -40,7 +40,7 @@ public class GestureRecognizer extends PressableNode {
                 int size = pointers.size();
                 for (int i = 0; i < size; i++) {
                     if (FlowUtils.changedToDown((IndirectChange) pointers.get(i))) {
-                        IndirectChange pointerState = (IndirectChange) pointers.get(0);
+                        IndirectChange pointerState = (IndirectChange) pointers.get(i);
                         pointerState.consumed = true;
                         candidate = pointerState;
                         // The candidate is kept even when disabled. enabled only gates the press
