@@ -96,6 +96,10 @@ abstract class MenuPopupBase {
     boolean isShowing() {
         return showing;
     }
+
+    void dismiss() {
+        showing = false;
+    }
 }
 
 /** CascadingMenuPopup: submenus open beside their menu (wide screens). */

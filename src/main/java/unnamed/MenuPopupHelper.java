@@ -86,11 +86,13 @@ public class MenuPopupHelper {
     }
 
     /**
-     * Clears only the reference and then notifies dismissListener. The next getPopup() builds a
-     * new popup and re-checks the display size.
+     * Dismisses the window if it is showing, clears the reference and then notifies
+     * dismissListener. The next getPopup() builds a new popup and re-checks the display size.
      */
     public void dismiss() {
+        MenuPopupBase shown = this.popup;
         this.popup = null;
+        if (shown != null && shown.isShowing()) shown.dismiss();
         if (this.dismissListener != null) this.dismissListener.onDismiss();
     }
 
