@@ -38,7 +38,10 @@ class SecretSaveContinuation(
                     savingState.value = false
                     return
                 }
-                Idle -> return
+                Idle -> {
+                    savingState.value = false
+                    return
+                }
             }
         }
         val k1 = SecretRequest(
