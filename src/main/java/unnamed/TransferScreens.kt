@@ -485,6 +485,7 @@ fun ImportScreen(
         val uri = pickedUri
         if (uri != null && !busy && filePassword.isNotEmpty()) {
             passwordError = null
+            error = null
             busy = true
             val password = filePassword
             env.launch {
@@ -596,7 +597,13 @@ fun ImportScreen(
 
     if (outcome != null && shown != null) {
         Overlay {
-            ImportResult(outcome, shown.source, fileName, shown.toImport, onDone)
+            ImportResult(
+                outcome,
+                shown.source,
+                fileName,
+                if (importExisting) shown.toImportWithExisting else shown.toImport,
+                onDone,
+            )
         }
         return
     }

@@ -94,6 +94,11 @@ public class ImportExportTest {
         host.click(host.item("Open"));
         host.settle();
         assertTrue(host.screen(), host.screen().contains("Already in your vault  1, left out\n"));
+        assertFalse(host.screen(), host.screen().contains("This export is protected by a password."));
+        host.click(host.item("[ ] Import it anyway"));
+        host.click(host.item("Import"));
+        host.settle();
+        assertTrue(host.screen(), host.screen().contains("Secrets imported\n1 secret  "));
     }
 
     @Test
