@@ -281,7 +281,12 @@ class VaultViewModel(
         if (next !is Unlocked) {
             askTelemetryState.value = false
         } else if (previous !is Unlocked) {
-            val choice: TelemetryChoice? = v.telemetryChoice()
+            val choice: TelemetryChoice? = try {
+                v.telemetryChoice()
+            } catch (e: VaultException) {
+                log("could not read the telemetry choice: " + describeError(e))
+                null
+            }
             telemetryChoiceState.value = choice
             // The prompt shows only when the vault has a choice that has not been asked yet.
             askTelemetryState.value = choice != null && !choice.asked
@@ -296,12 +301,12 @@ class VaultViewModel(
 
     suspend fun setTelemetryConsent(on: Boolean): VaultError? {
         val v = vault ?: return VaultError(ErrorCode.OTHER, "The app could not start.")
-        return inBackground {
+        return runOnVault {
             v.setTelemetry(on)
             // The choice is read back so the state shows what the vault stored.
             telemetryChoiceState.value = v.telemetryChoice()
             null
-        }
+        }.errorOrNull()
     }
 
     suspend fun refreshUnlockAndFail(message: String, code: ErrorCode): VaultError {
