@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Biometric switch row. It reads the available, checked and statusText state on every composition.
+ * Biometric switch row. It reads the available, busy and statusText state on every composition.
  */
 public final class BiometricSettingsContent implements Function2 {
     public final boolean enabled;
@@ -14,17 +14,17 @@ public final class BiometricSettingsContent implements Function2 {
     public final Function1 onToggle;
     public final VaultViewModel session;
     public final State available;
-    public final MutableState checked;
+    public final MutableState busy;
     public final MutableState statusText;
 
-    public BiometricSettingsContent(boolean enabled, BiometricInfo option, CoroutineScope scope, Function1 onToggle, VaultViewModel session, MutableState available, MutableState checked, MutableState statusText) {
+    public BiometricSettingsContent(boolean enabled, BiometricInfo option, CoroutineScope scope, Function1 onToggle, VaultViewModel session, MutableState available, MutableState busy, MutableState statusText) {
         this.enabled = enabled;
         this.option = option;
         this.scope = scope;
         this.onToggle = onToggle;
         this.session = session;
         this.available = available;
-        this.checked = checked;
+        this.busy = busy;
         this.statusText = statusText;
     }
 
@@ -40,8 +40,8 @@ public final class BiometricSettingsContent implements Function2 {
             ImageVector icon = AppIcons.fingerprint;
             BiometricInfo option = this.option;
             String title = option.title;
-            MutableState checked = this.checked;
-            boolean isChecked = ((Boolean) checked.getValue()).booleanValue();
+            MutableState busy = this.busy;
+            boolean locked = ((Boolean) busy.getValue()).booleanValue();
             MutableState statusText = this.statusText;
             String status = (String) statusText.getValue();
             // Bitwise OR evaluates every hasChanged call, so each input is recorded by the
@@ -51,10 +51,10 @@ public final class BiometricSettingsContent implements Function2 {
             // The toggle handler is remembered in the slot. It is rebuilt only on first
             // composition or when scope, onToggle or session changes.
             if (inputsChanged || handler == Slots.EMPTY) {
-                handler = new ToggleHandler(this.scope, checked, statusText, this.onToggle, this.session, 0);
+                handler = new ToggleHandler(this.scope, busy, statusText, this.onToggle, this.session, 0);
                 composer.storeValue(handler);
             }
-            SettingsScreenKt.TextFieldRow(icon, title, enabled, isChecked, warning, status, (Function1) handler, composer, 6);
+            SettingsScreenKt.TextFieldRow(icon, title, enabled, locked, warning, status, (Function1) handler, composer, 6);
         } else {
             composer.skipGroup();
         }

@@ -541,9 +541,9 @@ public abstract class SettingsScreenKt {
             Function2 setModifier = u4.D;
             x62.m(setModifier, composer, columnModifier);
 
-            // Section title for the first group; the later titles use ef1.y with start padding 16
-            // and top padding 8.
-            ef1.v("Account", null, false, false, null, composer, 54, 28);
+            // Section title for the first group; the later titles use ComposeComponents.SectionHeader
+            // with start padding 16 and top padding 8.
+            ComposeComponents.TopBar("Account", null, false, false, null, composer, 54, 28);
 
             qg cardAlignment = new qg(0);
             float cardSpacing = cardPadding;
@@ -636,7 +636,7 @@ public abstract class SettingsScreenKt {
             }), composer, 6);
 
             Modifier modifierCompanion = h31.a;
-            ef1.y("Locking", o01.M(modifierCompanion, 16.0F, 8.0F, 0.0F, 0.0F, 12), composer, 54, 0);
+            ComposeComponents.SectionHeader("Locking", o01.M(modifierCompanion, 16.0F, 8.0F, 0.0F, 0.0F, 12), composer, 54, 0);
 
             composer.W(-1659214853);
             List lockingRows = ds.D();
@@ -697,7 +697,7 @@ public abstract class SettingsScreenKt {
             composer.p(false);
             SectionGroup(lockingList, composer, 0);
 
-            ef1.y("Privacy and look", o01.M(modifierCompanion, 16.0F, 8.0F, 0.0F, 0.0F, 12), composer, 54, 0);
+            ComposeComponents.SectionHeader("Privacy and look", o01.M(modifierCompanion, 16.0F, 8.0F, 0.0F, 0.0F, 12), composer, 54, 0);
 
             composer.W(-1659111882);
             List privacyRows = ds.D();
@@ -721,7 +721,7 @@ public abstract class SettingsScreenKt {
 
             // The account error text sits just above the group whose last row uses accountBusy and
             // accountError.
-            ef1.g((String) accountError.getValue(), o01.K(modifierCompanion, 16.0F, 0.0F, 2), composer, 48, 0);
+            ComposeComponents.ErrorText((String) accountError.getValue(), o01.K(modifierCompanion, 16.0F, 0.0F, 2), composer, 48, 0);
 
             SectionGroup(ds.T(new fh0[]{
                 oo0.A(905729272, new PromoLambda(errorState, 1), composer),
@@ -1222,7 +1222,7 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * Draws a list of row lambdas through ef1.e, or nothing when the list is empty.
+     * Draws a list of row lambdas through ComposeComponents.CardList, or nothing when the list is empty.
      */
     public static final void SectionGroup(List rows, Composer composer, int changed) {
         composer.X(-254837793);
@@ -1238,7 +1238,7 @@ public abstract class SettingsScreenKt {
             // An empty list adds no group; the W and p(false) calls still run on both paths.
             if (!rows.isEmpty()) {
                 composer.W(-85980147);
-                ef1.e(rows, null, composer, dirty & 0xe);
+                ComposeComponents.CardList(rows, null, composer, dirty & 0xe);
             } else {
                 composer.W(1607748387);
             }
@@ -1273,9 +1273,9 @@ public abstract class SettingsScreenKt {
 
             Alignment verticalAlignment = u4.r;
             Arrangement arrangement = new Arrangement(8.0F, new qg(0));
-            KlavynColors cardShape = j92.b(composer);
+            KlavynColors cardShape = ComposeThemeCache.current(composer);
             Modifier modifierCompanion = h31.a;
-            Modifier cardModifier = o01.L(ef1.H(modifierCompanion, cardShape), 16.0F, 14.0F, 4.0F, 14.0F);
+            Modifier cardModifier = o01.L(ComposeComponents.cardModifier(modifierCompanion, cardShape), 16.0F, 14.0F, 4.0F, 14.0F);
             MeasurePolicy rowPolicy = zp1.a(arrangement, verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
@@ -1318,7 +1318,7 @@ public abstract class SettingsScreenKt {
             v5.t(columnHashCode, composer, setKey, composer);
             x62.m(setModifier, composer, columnModifier);
 
-            ef1.y("Your key", null, composer, 6, 2);
+            ComposeComponents.SectionHeader("Your key", null, composer, 6, 2);
 
             long fingerprintSize = e92.e(15);
             long fingerprintLineHeight = e92.e(22);
@@ -1338,9 +1338,9 @@ public abstract class SettingsScreenKt {
 
             composer.p(true);
 
-            // onCopy's bits 4–6 << 3 move to slot 3 (7–9), its position in ef1.G; 0x36 fills the
+            // onCopy's bits 4–6 << 3 move to slot 3 (7–9), its position in ComposeComponents.LabeledIconButton; 0x36 fills the
             // two constant slots before it.
-            ef1.G(sp0.c, "Copy your key fingerprint", onCopy, false, composer, dirty << 3 & 0x380 | 0x36);
+            ComposeComponents.LabeledIconButton(sp0.c, "Copy your key fingerprint", onCopy, false, composer, dirty << 3 & 0x380 | 0x36);
 
             composer.p(true);
         } else {
@@ -1543,7 +1543,7 @@ public abstract class SettingsScreenKt {
 
             // Start padding 16 + 24 + 16 = 56 puts the description under the title text, not under
             // the icon; the end is 16 and the bottom 12.
-            ef1.g(
+            ComposeComponents.ErrorText(
                 description,
                 o01.M(modifierCompanion, horizontalPadding + iconSize + gap, 0.0F, horizontalPadding, 12.0F, 2),
                 composer,
@@ -1630,9 +1630,9 @@ public abstract class SettingsScreenKt {
                 composer.g0(dismissAction);
             }
 
-            // ef1.n gets the dismiss lambda, false and the content block; 384 fills the content's
+            // ComposeComponents.BottomSheet gets the dismiss lambda, false and the content block; 384 fills the content's
             // slot.
-            ef1.n(
+            ComposeComponents.BottomSheet(
                 (Function0) dismissAction,
                 false,
                 oo0.A(903903486, new ChangeEmailContent(coroutineScope, vm, onConfirm, code, busy, error, onDismiss),
@@ -1898,14 +1898,14 @@ public abstract class SettingsScreenKt {
     }
 
     /**
-     * A switch row built through ef1.D with the title, checked state, subtitle and icon, plus a
+     * A switch row built through ComposeComponents.SwitchRow with the title, checked state, subtitle and icon, plus a
      * description below indented to the title.
      */
     public static final void TextFieldRow(
         ImageVector icon,
         String title,
         boolean checked,
-        boolean enabled,
+        boolean locked,
         String subtitle,
         String description,
         Function1 onCheckedChange,
@@ -1914,11 +1914,11 @@ public abstract class SettingsScreenKt {
     ) {
         composer.X(-1431843392);
 
-        // title is compared only when the caller left its slot empty; checked and enabled are
+        // title is compared only when the caller left its slot empty; checked and locked are
         // always compared and ORed into the value.
         int flags = ((changed & 0x30) == 0 ? (composer.f(title) ? 32 : 16) | changed : changed)
                 | (composer.g(checked) ? 256 : 128)
-                | (composer.g(enabled) ? 2048 : 1024);
+                | (composer.g(locked) ? 2048 : 1024);
 
         if ((changed & 0x6000) == 0) {
             flags |= composer.f(subtitle) ? 16384 : 8192;
@@ -1958,10 +1958,10 @@ public abstract class SettingsScreenKt {
             PaddingValues padding = new PaddingValues(horizontalPadding, 8.0F, horizontalPadding, 8.0F);
             int shifted = flags >> 3;
 
-            // Re-slots for ef1.D: title and checked >> 3 into slots 1–2, onCheckedChange >> 12
-            // into slot 3, subtitle << 3 into slot 6, enabled << 15 into slot 9. Constant slots 5
+            // Re-slots for SwitchRow: title and checked >> 3 into slots 1–2, onCheckedChange >> 12
+            // into slot 3, subtitle << 3 into slot 6, locked << 15 into slot 9. Constant slots 5
             // (padding) and 7 (icon) get both bits.
-            ef1.D(
+            ComposeComponents.SwitchRow(
                 title,
                 checked,
                 onCheckedChange,
@@ -1970,7 +1970,7 @@ public abstract class SettingsScreenKt {
                 subtitle,
                 icon,
                 false,
-                enabled,
+                locked,
                 composer,
                 shifted & 0x70 | (shifted & 0xe | 0x6000) | flags >> 12 & 0x380 | 0x70000 & flags << 3 | 0x180000
                     | flags << 15 & 0xe000000,
@@ -1982,7 +1982,7 @@ public abstract class SettingsScreenKt {
             float startPadding = smallIconSize + horizontalPadding + rowPadding;
 
             // description's slot (16–18) >> 15 moves to slot 1; 0x30 fills the modifier slot.
-            ef1.g(
+            ComposeComponents.ErrorText(
                 description,
                 o01.M(h31.a, startPadding, 0.0F, horizontalPadding, 12.0F, 2),
                 composer,
@@ -1998,7 +1998,7 @@ public abstract class SettingsScreenKt {
         RecomposeScope restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new TextFieldRowLambda(
-                icon, title, checked, enabled, subtitle, description, onCheckedChange, changed
+                icon, title, checked, locked, subtitle, description, onCheckedChange, changed
             );
         }
     }

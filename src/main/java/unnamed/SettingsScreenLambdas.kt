@@ -80,11 +80,11 @@ class InfoRowLambda(
 
 /** TextFieldRow's restart lambda. */
 class TextFieldRowLambda(
-    val icon: ImageVector, val title: String, val checked: Boolean, val enabled: Boolean, val subtitle: String?,
+    val icon: ImageVector, val title: String, val checked: Boolean, val locked: Boolean, val subtitle: String?,
     val description: String?, val onCheckedChange: (Any?) -> Any?, val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsScreenKt.TextFieldRow(icon, title, checked, enabled, subtitle, description, onCheckedChange, composer as Composer,
+        SettingsScreenKt.TextFieldRow(icon, title, checked, locked, subtitle, description, onCheckedChange, composer as Composer,
             flags(this.changed))
         return Unit
     }
