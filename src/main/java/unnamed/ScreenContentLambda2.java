@@ -25,30 +25,30 @@ public final class ScreenContentLambda2 implements Function2 {
     public final Object arg5;
 
     /**
-     * caseId 4 falls into the default branch. themeRegistry goes to arg4 and hasEarlierPage to
+     * caseId 4 falls into the default branch. themeRegistry goes to arg4 and content to
      * arg2, as that branch reads them.
      */
-    public ScreenContentLambda2(Modifier owner, MutableState themeRegistry, ComposableLambda hasEarlierPage, ComposableLambda wordbeader, Function0 flags) {
+    public ScreenContentLambda2(Modifier owner, MutableState themeRegistry, ComposableLambda content, ComposableLambda slot, Function0 flags) {
         this.caseId = 4;
 
         this.arg1 = owner;
         this.arg4 = themeRegistry;
-        this.arg2 = hasEarlierPage;
-        this.arg3 = wordbeader;
+        this.arg2 = content;
+        this.arg3 = slot;
         this.arg5 = flags;
     }
 
     /**
-     * caseId 2 stores onRemove in arg4 and onVerify in arg5, matching the casts in case 2.
+     * caseId 2 stores deleting in arg4 and onDeleted in arg5, matching the casts in case 2.
      */
-    public ScreenContentLambda2(SecretSummary projectState, CoroutineScope scope, ProjectIconRepository projectIcons, Function1 onVerify, MutableState onRemove) {
+    public ScreenContentLambda2(SecretSummary secret, CoroutineScope scope, ProjectIconRepository model, Function1 onDeleted, MutableState deleting) {
         this.caseId = 2;
 
-        this.arg1 = projectState;
+        this.arg1 = secret;
         this.arg2 = scope;
-        this.arg3 = projectIcons;
-        this.arg5 = onVerify;
-        this.arg4 = onRemove;
+        this.arg3 = model;
+        this.arg5 = onDeleted;
+        this.arg4 = deleting;
     }
 
     /**
@@ -56,154 +56,147 @@ public final class ScreenContentLambda2 implements Function2 {
      * invoke throws ClassCastException. Any other id reaches the default branch, which expects the
      * first constructor's layout.
      */
-    public ScreenContentLambda2(Object state, Object projectRepository, Object syncState, Object presence, Object me, int caseId) {
+    public ScreenContentLambda2(Object first, Object second, Object third, Object fourth, Object fifth, int caseId) {
         this.caseId = caseId;
 
-        this.arg1 = state;
-        this.arg2 = projectRepository;
-        this.arg3 = syncState;
-        this.arg4 = presence;
-        this.arg5 = me;
+        this.arg1 = first;
+        this.arg2 = second;
+        this.arg3 = third;
+        this.arg4 = fourth;
+        this.arg5 = fifth;
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
-        // arg0 is the composer and arg1 the changed flags.
-        int i17 = this.caseId;
-        Object companion = ComposerSentinels.EMPTY;
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        Object empty = ComposerSentinels.EMPTY;
         Unit unit = Unit.INSTANCE;
-        Object scope2 = this.arg5;
-        Object hasEarlierPage = this.arg3;
-        Object believeLeftEdge = this.arg2;
-        Object model = this.arg4;
-        Object workspaceRepository = this.arg1;
-        switch (i17) {
+        switch (this.caseId) {
             case 0: {
-                int r6 = ((Number) arg1).intValue();
-                TelemetryChoice palette = (TelemetryChoice) workspaceRepository;
-                CoroutineScope balanceSyncing = (CoroutineScope) believeLeftEdge;
-                VaultViewModel syncSuppressed = (VaultViewModel) hasEarlierPage;
-                State isHandling = (MutableState) model;
-                State model2 = (MutableState) scope2;
-                Composer composer = (Composer) arg0;
+                int changed = ((Number) changedFlags).intValue();
+                TelemetryChoice telemetryChoice = (TelemetryChoice) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg2;
+                VaultViewModel vm = (VaultViewModel) this.arg3;
+                State busy = (MutableState) this.arg4;
+                State error = (MutableState) this.arg5;
+                Composer composer = (Composer) composerObject;
                 // The body is skipped only when the composer allows it. Low flag bits equal to 2
                 // mark the call as unchanged; the other cases below follow the same rule.
-                if (!composer.shouldExecute(r6 & 1, (r6 & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector z = AppIcons.telemetry;
+                    ImageVector icon = AppIcons.telemetry;
 
-                    boolean enabled = palette.getEnabled();
+                    boolean enabled = telemetryChoice.getEnabled();
 
-                    boolean checked = (Boolean) isHandling.getValue();
+                    boolean locked = (Boolean) busy.getValue();
 
-                    String subtitle = (String) model2.getValue();
+                    String errorText = (String) error.getValue();
 
-                    boolean sc = composer.changed(balanceSyncing) | composer.changed(syncSuppressed);
+                    boolean inputsChanged = composer.changed(scope) | composer.changed(vm);
 
                     // The action is rebuilt on first composition (the EMPTY sentinel) or when
                     // scope or view model change. The two state holders are not compared, so a new
                     // holder alone keeps the old action.
-                    Object updatedPaywallState = composer.rememberedValue();
-                    if (sc || updatedPaywallState == companion) {
-                        updatedPaywallState = new TelemetryToggleAction(balanceSyncing, isHandling, model2, syncSuppressed, 0);
+                    Object toggle = composer.rememberedValue();
+                    if (inputsChanged || toggle == empty) {
+                        toggle = new TelemetryToggleAction(scope, busy, error, vm, 0);
 
-                        composer.updateRememberedValue(updatedPaywallState);
+                        composer.updateRememberedValue(toggle);
                     }
-                    SettingsScreenKt.TextFieldRow(z, "Share usage and crash reports", enabled, checked, "Anonymous. Never your entries or passwords.", subtitle, (Function1) updatedPaywallState, composer, 24630);
+                    SettingsScreenKt.TextFieldRow(icon, "Share usage and crash reports", enabled, locked, "Anonymous. Never your entries or passwords.", errorText, (Function1) toggle, composer, 24630);
                 }
                 return unit;
             }
             case 1: {
-                int i3 = ((Number) arg1).intValue();
-                ColorScheme detailState = (ColorScheme) workspaceRepository;
-                CoroutineScope colors = (CoroutineScope) believeLeftEdge;
-                VaultViewModel watchState = (VaultViewModel) hasEarlierPage;
-                MutableState nav = (MutableState) model;
-                MutableState sshStatus = (MutableState) scope2;
-                Composer composer = (Composer) arg0;
-                if (!composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+                int changed = ((Number) changedFlags).intValue();
+                ColorScheme colors = (ColorScheme) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg2;
+                VaultViewModel vm = (VaultViewModel) this.arg3;
+                MutableState busy = (MutableState) this.arg4;
+                MutableState error = (MutableState) this.arg5;
+                Composer composer = (Composer) composerObject;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector yk = AppIcons.logIn;
+                    ImageVector icon = AppIcons.logIn;
 
-                    long w = detailState.dangerColor;
+                    long danger = colors.dangerColor;
 
-                    // The row is enabled only while nav holds false.
-                    boolean z = !(Boolean) nav.getValue();
+                    // The row is enabled only while busy holds false.
+                    boolean enabled = !(Boolean) busy.getValue();
 
-                    boolean sc = composer.changed(colors) | composer.changed(watchState);
+                    boolean inputsChanged = composer.changed(scope) | composer.changed(vm);
 
-                    Object updatedPaywallState2 = composer.rememberedValue();
-                    if (sc || updatedPaywallState2 == companion) {
-                        updatedPaywallState2 = new LogOutAction(0, colors, nav, sshStatus, watchState);
-                        composer.updateRememberedValue(updatedPaywallState2);
+                    Object logOut = composer.rememberedValue();
+                    if (inputsChanged || logOut == empty) {
+                        logOut = new LogOutAction(0, scope, busy, error, vm);
+                        composer.updateRememberedValue(logOut);
                     }
                     // The danger colour marks this row, and it is wrapped as a ColorValue for the
                     // call.
-                    SettingsScreenKt.SettingsRow(yk, "Log out", (Function0) updatedPaywallState2, null, new Color(w), z, false, false, composer, 54, 200);
+                    SettingsScreenKt.SettingsRow(icon, "Log out", (Function0) logOut, null, new Color(danger), enabled, false, false, composer, 54, 200);
                 }
                 return unit;
             }
             case 2: {
-                int i8 = ((Number) arg1).intValue();
-                SecretSummary projectState = (SecretSummary) workspaceRepository;
-                CoroutineScope scope = (CoroutineScope) believeLeftEdge;
-                ProjectIconRepository projectIcons = (ProjectIconRepository) hasEarlierPage;
-                Function1 onVerify = (Function1) scope2;
-                State onRemove = (MutableState) model;
-                Composer composer = (Composer) arg0;
-                if (!composer.shouldExecute(i8 & 1, (i8 & 3) != 2)) {
+                int changed = ((Number) changedFlags).intValue();
+                SecretSummary secret = (SecretSummary) this.arg1;
+                CoroutineScope scope = (CoroutineScope) this.arg2;
+                ProjectIconRepository model = (ProjectIconRepository) this.arg3;
+                Function1 onDeleted = (Function1) this.arg5;
+                State deleting = (MutableState) this.arg4;
+                Composer composer = (Composer) composerObject;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Shows "Deleting…" while removal runs. Otherwise owners see Delete and others
                     // Remove.
-                    String rp = ((Boolean) onRemove.getValue()) ? "Deleting…"
-                            : projectState.isOwner() ? "Delete" : "Remove";
+                    String label = ((Boolean) deleting.getValue()) ? "Deleting…"
+                            : secret.isOwner() ? "Delete" : "Remove";
                     // The button is disabled for as long as removal is in progress.
-                    boolean z = !(Boolean) onRemove.getValue();
-                    // onVerify is compared by instance. onRemove is not compared at all, so only
+                    boolean enabled = !(Boolean) deleting.getValue();
+                    // onDeleted is compared by instance. deleting is not compared at all, so only
                     // the four listed inputs rebuild the action.
-                    boolean sc = composer.changed(scope) | composer.changed(projectIcons) | composer.changed(projectState) | composer.changedInstance(onVerify);
-                    Object updatedPaywallState3 = composer.rememberedValue();
-                    if (sc || updatedPaywallState3 == companion) {
-                        updatedPaywallState3 = new PendingAction(scope, onRemove, projectIcons, onVerify, projectState, 1);
-                        composer.updateRememberedValue(updatedPaywallState3);
+                    boolean inputsChanged = composer.changed(scope) | composer.changed(model) | composer.changed(secret) | composer.changedInstance(onDeleted);
+                    Object delete = composer.rememberedValue();
+                    if (inputsChanged || delete == empty) {
+                        delete = new PendingAction(scope, deleting, model, onDeleted, secret, 1);
+                        composer.updateRememberedValue(delete);
                     }
-                    ComposeComponents.ActionButton(rp, (Function0) updatedPaywallState3, z, true, null, composer, 3072, 16);
+                    ComposeComponents.ActionButton(label, (Function0) delete, enabled, true, null, composer, 3072, 16);
                 }
                 return unit;
             }
             case 3: {
-                int i14 = ((Number) arg1).intValue();
-                ProjectSelection iconState = (ProjectSelection) workspaceRepository;
-                ColorScheme msg = (ColorScheme) believeLeftEdge;
-                List projects = (List) hasEarlierPage;
-                ProjectLabel onProjectSelected = (ProjectLabel) model;
-                Map projectIconRepository = (Map) scope2;
-                Composer composer = (Composer) arg0;
-                if (!composer.shouldExecute(i14 & 1, (i14 & 3) != 2)) {
+                int changed = ((Number) changedFlags).intValue();
+                ProjectSelection selection = (ProjectSelection) this.arg1;
+                ColorScheme colors = (ColorScheme) this.arg2;
+                List projects = (List) this.arg3;
+                ProjectLabel project = (ProjectLabel) this.arg4;
+                Map icons = (Map) this.arg5;
+                Composer composer = (Composer) composerObject;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
-                } else if (iconState instanceof ProjectOption) {
+                } else if (selection instanceof ProjectOption) {
                     // Each icon state has its own replace group key, so switching state replaces
                     // the subtree instead of reusing it.
                     composer.startReplaceGroup(-1329078130);
-                    SecretEditorKt.ProjectIconRow(projects, onProjectSelected, projectIconRepository, (ProjectOption) iconState, composer);
+                    SecretEditorKt.ProjectIconRow(projects, project, icons, (ProjectOption) selection, composer);
                     composer.end(false);
-                } else if (VaultUiKt.equalsNullable(iconState, NoProject.INSTANCE)) {
+                } else if (VaultUiKt.equalsNullable(selection, NoProject.INSTANCE)) {
                     composer.startReplaceGroup(1748310142);
                     ImageVector xCircle = AppIcons.xCircle;
 
-                    long colorPrimary = msg.accentColor;
+                    long colorPrimary = colors.accentColor;
 
                     // Failure shows a 24 dp cross in the accent colour.
                     IconView.render(xCircle, null, SizeModifiers.size(ModifierRoot.INSTANCE, 24.0F), colorPrimary, composer, 438, 0);
                     composer.end(false);
-                } else if (VaultUiKt.equalsNullable(iconState, NewProject.INSTANCE)) {
+                } else if (VaultUiKt.equalsNullable(selection, NewProject.INSTANCE)) {
                     composer.startReplaceGroup(1748450975);
                     ImageVector plus = AppIcons.plus;
 
-                    long colorPrimary = msg.accentColor;
+                    long colorPrimary = colors.accentColor;
 
                     // The empty state shows a 24 dp plus in the same accent colour.
                     IconView.render(plus, null, SizeModifiers.size(ModifierRoot.INSTANCE, 24.0F), colorPrimary, composer, 438, 0);
@@ -219,24 +212,24 @@ public final class ScreenContentLambda2 implements Function2 {
                 return unit;
             }
             default: {
-                int result3 = ((Number) arg1).intValue();
-                Modifier owner = (Modifier) workspaceRepository;
-                MutableState themeRegistry = (MutableState) model;
-                ComposableLambda content = (ComposableLambda) believeLeftEdge;
-                ComposableLambda wordbeader = (ComposableLambda) hasEarlierPage;
-                Function0 flags = (Function0) scope2;
-                Composer composer = (Composer) arg0;
-                if (!composer.shouldExecute(result3 & 1, (result3 & 3) != 2)) {
+                int changed = ((Number) changedFlags).intValue();
+                Modifier owner = (Modifier) this.arg1;
+                MutableState themeRegistry = (MutableState) this.arg4;
+                ComposableLambda content = (ComposableLambda) this.arg2;
+                ComposableLambda slot = (ComposableLambda) this.arg3;
+                Function0 flags = (Function0) this.arg5;
+                Composer composer = (Composer) composerObject;
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The setter is created once per slot and keyed on nothing, so it keeps
                     // whichever themeRegistry it was built with.
-                    Object updatedPaywallState4 = composer.rememberedValue();
-                    if (updatedPaywallState4 == companion) {
-                        updatedPaywallState4 = new StateSetter(themeRegistry, 26);
-                        composer.updateRememberedValue(updatedPaywallState4);
+                    Object setter = composer.rememberedValue();
+                    if (setter == empty) {
+                        setter = new StateSetter(themeRegistry, 26);
+                        composer.updateRememberedValue(setter);
                     }
-                    Modifier callbackModifier = ModifierExtensions.withCallback(owner, (Function1) updatedPaywallState4);
+                    Modifier callbackModifier = ModifierExtensions.withCallback(owner, (Function1) setter);
 
                     MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, true);
                     // Key hash, local map and materialized modifier are captured before the node
@@ -265,7 +258,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // content, then the slot, are emitted as children inside this box. end(true)
                     // closes the node.
                     content.render(composer, 0);
-                    wordbeader.show(flags, composer, 6);
+                    slot.show(flags, composer, 6);
                     composer.end(true);
                 }
                 return unit;
