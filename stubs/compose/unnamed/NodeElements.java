@@ -21,19 +21,3 @@ interface NodeContract {
 interface EmptyMarkerBase {
 }
 
-/** ModifierNodeElement under R8's names for create (f) and update (g). */
-abstract class p31 extends ElementBase<ModifierNode> {
-    abstract ModifierNode f();
-
-    abstract void g(ModifierNode node);
-
-    @Override
-    final ModifierNode create() {
-        return f();
-    }
-
-    @Override
-    final void update(ModifierNode node) {
-        g(node);
-    }
-}

@@ -175,20 +175,19 @@ final class SemanticsMarker {
 
 /**
  * The text field's semantics node (CoreTextFieldSemanticsModifierNode, R8's py): its state, whether
- * it is enabled and its value, and under R8's names the rest its modifier sets: the transformed text
- * (v), whether it is a password (z), the offset mapping (A), the selection manager (B), the IME
- * options (C) and the focus requester (D).
+ * it is enabled and its value, and the rest its modifier sets: the transformed text, whether it is
+ * a password, the offset mapping, the selection manager, the IME options and the focus requester.
  */
 final class TextSemanticsNode extends ModifierNode {
     Subscriber state;
     boolean enabled;
     FieldValue value;
-    Object v;
-    boolean z;
-    Object A;
-    h72 B;
-    dl0 C;
-    ViewConfig D;
+    Object transformedText;
+    boolean isPassword;
+    Object offsetMapping;
+    h72 manager;
+    dl0 imeOptions;
+    ViewConfig focusRequester;
 
     /** setText: an enabled field takes the text, the cursor at its end. */
     static void applyText(Subscriber state, String text, boolean enabled) {

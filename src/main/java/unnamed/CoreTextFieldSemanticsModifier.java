@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * f builds the semantics node and g updates it in place, invalidating semantics when a relevant
- * property changed.
+ * create builds the semantics node and update changes it in place, invalidating semantics when a
+ * relevant property changed.
  */
-public final class CoreTextFieldSemanticsModifier extends p31 {
+public final class CoreTextFieldSemanticsModifier extends ElementBase<ModifierNode> {
     public final Object transformedText;
     public final FieldValue value;
     public final Subscriber state;
@@ -27,47 +27,47 @@ public final class CoreTextFieldSemanticsModifier extends p31 {
         this.focusRequester = focusRequesterState;
     }
 
-    @Override // unnamed.p31
-    public final ModifierNode f() {
+    @Override
+    public final ModifierNode create() {
         TextSemanticsNode semanticsNode = new TextSemanticsNode();
-        semanticsNode.v = this.transformedText;
+        semanticsNode.transformedText = this.transformedText;
         semanticsNode.value = this.value;
         semanticsNode.state = this.state;
         semanticsNode.enabled = this.enabled;
-        semanticsNode.z = this.isPassword;
-        semanticsNode.A = this.offsetMapping;
+        semanticsNode.isPassword = this.isPassword;
+        semanticsNode.offsetMapping = this.offsetMapping;
         h72 manager = this.manager;
-        semanticsNode.B = manager;
-        semanticsNode.C = this.imeOptions;
-        semanticsNode.D = this.focusRequester;
-        // The manager gets a callback bound to this node; g replaces it only when the manager
+        semanticsNode.manager = manager;
+        semanticsNode.imeOptions = this.imeOptions;
+        semanticsNode.focusRequester = this.focusRequester;
+        // The manager gets a callback bound to this node; update replaces it only when the manager
         // instance changes.
         manager.g = new SemanticsCallback(semanticsNode, 4);
         return semanticsNode;
     }
 
-    @Override // unnamed.p31
-    public final void g(ModifierNode modifierNode) {
+    @Override
+    public final void update(ModifierNode modifierNode) {
         TextSemanticsNode semanticsNode = (TextSemanticsNode) modifierNode;
         // Old values are read before the fields are overwritten, so the checks below compare
         // against the previous state.
         boolean oldEnabled = semanticsNode.enabled;
-        boolean oldPassword = semanticsNode.z;
-        dl0 oldImeOptions = semanticsNode.C;
-        h72 oldManager = semanticsNode.B;
-        semanticsNode.v = this.transformedText;
+        boolean oldPassword = semanticsNode.isPassword;
+        dl0 oldImeOptions = semanticsNode.imeOptions;
+        h72 oldManager = semanticsNode.manager;
+        semanticsNode.transformedText = this.transformedText;
         FieldValue fieldValue = this.value;
         semanticsNode.value = fieldValue;
         semanticsNode.state = this.state;
         boolean enabled = this.enabled;
         semanticsNode.enabled = enabled;
-        semanticsNode.z = this.isPassword;
-        semanticsNode.A = this.offsetMapping;
+        semanticsNode.isPassword = this.isPassword;
+        semanticsNode.offsetMapping = this.offsetMapping;
         h72 manager = this.manager;
-        semanticsNode.B = manager;
+        semanticsNode.manager = manager;
         dl0 imeOptions = this.imeOptions;
-        semanticsNode.C = imeOptions;
-        semanticsNode.D = this.focusRequester;
+        semanticsNode.imeOptions = imeOptions;
+        semanticsNode.focusRequester = this.focusRequester;
         // Invalidates when enabled, IME options or isPassword differ, and on every update while
         // the selection is not collapsed, even if nothing else changed.
         if (enabled != oldEnabled || enabled != oldEnabled || !VaultUiKt.equalsNullable(imeOptions, oldImeOptions) || this.isPassword != oldPassword || !PackedRange.isCollapsed(fieldValue.selection)) {

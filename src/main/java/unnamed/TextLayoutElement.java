@@ -4,7 +4,7 @@ package unnamed;
  * f builds a new node and g pushes the same values into an existing one. Both pass arguments in
  * the same order, so change them together.
  */
-final class TextLayoutElement extends p31 {
+final class TextLayoutElement extends ElementBase<ModifierNode> {
     public final TextValue text;
     public final TextMode mode;
     public final boolean singleLine;
@@ -20,12 +20,12 @@ final class TextLayoutElement extends p31 {
     }
 
     @Override
-    public final ModifierNode f() {
+    public final ModifierNode create() {
         return new TextLayoutNode(null, null, null, this.filter, this.mode, this.text, this.singleLine, this.readOnly);
     }
 
     @Override
-    public final void g(ModifierNode modifierNode) {
+    public final void update(ModifierNode modifierNode) {
         ((TextLayoutNode) modifierNode).updateNode(null, null, null, this.filter, this.mode, this.text, this.singleLine, this.readOnly);
     }
 
