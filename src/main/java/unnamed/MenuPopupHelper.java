@@ -42,7 +42,7 @@ public class MenuPopupHelper {
      * Only builds and configures the popup; nothing here shows it. Both branches get the same
      * listener, anchor, callback, overlap and gravity, so a new setting must be added to both.
      */
-    private MenuPopupBase showPopup() {
+    private MenuPopupBase createPopup() {
         Display defaultDisplay = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getRealSize(point);
@@ -76,7 +76,7 @@ public class MenuPopupHelper {
 
     public final MenuPopupBase getPopup() {
         // Reuses the popup built earlier until dismiss() sets it back to null.
-        if (this.popup == null) this.popup = this.showPopup();
+        if (this.popup == null) this.popup = this.createPopup();
 
         return this.popup;
     }
@@ -96,9 +96,9 @@ public class MenuPopupHelper {
         if (this.dismissListener != null) this.dismissListener.onDismiss();
     }
 
-    public final void showAt(int x, int y, boolean useOffsets, boolean callOnShow) {
+    public final void showAt(int x, int y, boolean useOffsets, boolean showTitle) {
         MenuPopupBase popup = this.getPopup();
-        popup.setShowTitle(callOnShow);
+        popup.setShowTitle(showTitle);
         if (useOffsets) {
             // START is resolved with the anchor's layout direction, so the default gravity counts
             // as RIGHT in right-to-left layouts and x is then moved left by the anchor width.
