@@ -24,17 +24,17 @@ class SecretSaveContinuation(
         if (draftState.value == NewVaultChoice) {
             // The same trimmed name goes into the request and into the stored choice.
             val name = nameInput.value.trim()
-            val j = CreateVaultRequest(name, null, 0)
-            when (val qc = repository.execute(j)) {
+            val request = CreateVaultRequest(name, null, 0)
+            when (val created = repository.execute(request)) {
                 is ImportSuccess -> {
                     // The new id arrives as a Number and is widened to Long for the selected
                     // choice.
-                    val longValue = (qc.value as Number).toLong()
+                    val longValue = (created.value as Number).toLong()
                     draftState.value = ExistingVaultChoice(longValue, name)
                 }
                 is Failure -> {
                     // If creation fails, the secret itself is never sent and saving stops here.
-                    errorState.value = describeError(qc.error)
+                    errorState.value = describeError(created.error)
                     savingState.value = false
                     return
                 }
@@ -44,15 +44,15 @@ class SecretSaveContinuation(
                 }
             }
         }
-        val k1 = SecretRequest(
+        val save = SecretRequest(
             draftState.value, vaultRef, summary, passwordState, notesState,
             statusMessage, strengthState, tagsState, null
         )
-        val qc = repository.execute(k1)
+        val saved = repository.execute(save)
         // The saving flag is cleared before the outcome is handled, whether it succeeded or
         // failed.
         savingState.value = false
-        when (qc) {
+        when (saved) {
             is ImportSuccess -> {
                 statusMessage.value = ""
                 // The list is fetched again, so the page [resultHandler] opens finds the saved secret.
@@ -60,10 +60,10 @@ class SecretSaveContinuation(
                 // A null summary means a new secret; otherwise an existing one was edited.
                 val s = if (summary == null) "Secret created" else "Changes saved"
                 navigator.showMessage(s)
-                resultHandler.onResult(qc.value)
+                resultHandler.onResult(saved.value)
             }
             is Failure -> {
-                errorState.value = describeError(qc.error)
+                errorState.value = describeError(saved.error)
             }
             Idle -> {}
         }
