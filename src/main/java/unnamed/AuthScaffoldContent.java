@@ -18,11 +18,11 @@ public final class AuthScaffoldContent implements Function3 {
     public final String notice;
     public final String title;
     public final ComposableLambda content;
-    public final boolean register;
+    public final boolean loading;
     public final MutableState dialogState;
 
     public AuthScaffoldContent(ScreenStep step, Function2 footer, Function0 onBack, String subtitle, String notice,
-            String title, ComposableLambda content, boolean register, MutableState dialogState) {
+            String title, ComposableLambda content, boolean loading, MutableState dialogState) {
         this.step = step;
         this.footer = footer;
         this.onBack = onBack;
@@ -30,7 +30,7 @@ public final class AuthScaffoldContent implements Function3 {
         this.notice = notice;
         this.title = title;
         this.content = content;
-        this.register = register;
+        this.loading = loading;
         this.dialogState = dialogState;
     }
 
