@@ -50,20 +50,20 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         Composer composer = (Composer) arg0;
-        int i16 = ((Number) arg1).intValue();
-        Object companion = ComposerSentinels.EMPTY;
-        if (!composer.shouldExecute(i16 & 1, (i16 & 3) != 2)) {
+        int changed = ((Number) arg1).intValue();
+        Object empty = ComposerSentinels.EMPTY;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
             Modifier innerModifier = ModifierUtils.combine(SizeModifiers.fillMaxSize, ModifierUtils.insetsPadding);
 
             // The semantics action is created on first composition only and never rebuilt.
-            Object updatedPaywallState = composer.rememberedValue();
-            if (updatedPaywallState == companion) {
-                updatedPaywallState = new SemanticsBlock(15);
-                composer.updateRememberedValue(updatedPaywallState);
+            Object semantics = composer.rememberedValue();
+            if (semantics == empty) {
+                semantics = new SemanticsBlock(15);
+                composer.updateRememberedValue(semantics);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(innerModifier, false, (Function1) updatedPaywallState);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(innerModifier, false, (Function1) semantics);
 
             MeasurePolicy rememberBoxMeasurePolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
             int currentCompositeKeyHash = VaultUiKt.hashComposerKey(composer);

@@ -68,22 +68,21 @@ public final class ProjectActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        int i17 = this.caseId;
-        boolean close = this.flag;
+        boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
         Object onCommitRename = this.arg4;
         Object renameTarget = this.arg3;
         Object name = this.arg1;
         kotlin.Function onUpdateRename = this.arg2;
         Object error = this.arg5;
-        switch (i17) {
+        switch (this.caseId) {
             case 0: {
                 Composer composer = (Composer) arg0;
                 if (!composer.shouldExecute(((Number) arg1).intValue() & 1, (((Number) arg1).intValue() & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Column with 8 dp spacing, aligned to the start edge.
-                    MeasurePolicy rememberedValue = ColumnLayout.measurePolicy(new Arrangement(8.0F, new ErrorReporter(0)), LayoutConstants.start, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new Arrangement(8.0F, new ErrorReporter(0)), LayoutConstants.start, composer, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, ModifierRoot.INSTANCE);
@@ -94,7 +93,7 @@ public final class ProjectActionLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    AnimatorListenerBase.set(LayoutConstants.setMeasurePolicy, composer, rememberedValue);
+                    AnimatorListenerBase.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
                     AnimatorListenerBase.set(LayoutConstants.setLocalMap, composer, localMap2);
 
                     Integer keyHash = Integer.valueOf(currentCompositeKeyHash);
@@ -104,19 +103,19 @@ public final class ProjectActionLambda implements Function2 {
 
                     // Label text built from the project's current name, e.g. "New name for Work".
                     // The same text is passed again below.
-                    String rememberedValue2 = TextUtils2.concat("New name for ", ((ProjectSummary) renameTarget).getName());
+                    String label = TextUtils2.concat("New name for ", ((ProjectSummary) renameTarget).getName());
 
                     // Here flag means busy, so the field is enabled only when not busy.
-                    boolean isEnabled = close;
+                    boolean busy = flag;
                     ComposeComponents.LabeledTextField(
                             (String) name,
                             (Function1) onUpdateRename,
                             null,
-                            rememberedValue2,
+                            label,
                             null,
                             "e.g. Perspectiv",
                             TextUtils2.concat("New name for ", ((ProjectSummary) renameTarget).getName()),
-                            !isEnabled,
+                            !busy,
                             false,
                             false,
                             false,
@@ -133,38 +132,37 @@ public final class ProjectActionLambda implements Function2 {
                             196608,
                             12779520,
                             818964);
-                    String it2 = (String) error;
-                    ComposeComponents.ErrorText(it2, null, composer, 0, 2);
+                    ComposeComponents.ErrorText((String) error, null, composer, 0, 2);
                     composer.end(true);
                 }
                 return unit;
             }
             case 1: {
-                int r6 = ((Number) arg1).intValue();
+                int changed = ((Number) arg1).intValue();
                 List pending = (List) name;
                 MutableState myId = (MutableState) error;
                 Function2 revokeChoices = (Function2) onUpdateRename;
                 State pendingMore = (MutableState) renameTarget;
                 MutableState revokeCountdownSeconds = (MutableState) onCommitRename;
                 Composer composer = (Composer) arg0;
-                if (!composer.shouldExecute(r6 & 1, (r6 & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Shows "Revoking…" while the revoke is running.
-                    String rp = ((Boolean) pendingMore.getValue()).booleanValue() ? "Revoking…" : "Revoke";
+                    String label = ((Boolean) pendingMore.getValue()).booleanValue() ? "Revoking…" : "Revoke";
 
                     // Here flag means there is something pending. The button is enabled only then,
                     // and not while a revoke runs.
-                    boolean z = (close && !((Boolean) pendingMore.getValue()).booleanValue());
+                    boolean enabled = (flag && !((Boolean) pendingMore.getValue()).booleanValue());
                     // Rebuilt when the pending list, the myId holder instance or the choices
                     // change. pendingMore and the countdown holder are not compared.
-                    boolean sc = composer.changed(pending) | composer.changedInstance(myId) | composer.changedInstance(revokeChoices);
-                    Object updatedPaywallState = composer.rememberedValue();
-                    if (sc || updatedPaywallState == ComposerSentinels.EMPTY) {
-                        updatedPaywallState = new PendingAction(pending, revokeChoices, pendingMore, revokeCountdownSeconds, myId, 3);
-                        composer.updateRememberedValue(updatedPaywallState);
+                    boolean inputsChanged = composer.changed(pending) | composer.changedInstance(myId) | composer.changedInstance(revokeChoices);
+                    Object revoke = composer.rememberedValue();
+                    if (inputsChanged || revoke == ComposerSentinels.EMPTY) {
+                        revoke = new PendingAction(pending, revokeChoices, pendingMore, revokeCountdownSeconds, myId, 3);
+                        composer.updateRememberedValue(revoke);
                     }
-                    ComposeComponents.ActionButton(rp, (Function0) updatedPaywallState, z, true, null, composer, 3072, 16);
+                    ComposeComponents.ActionButton(label, (Function0) revoke, enabled, true, null, composer, 3072, 16);
                 }
                 return unit;
             }
@@ -179,8 +177,8 @@ public final class ProjectActionLambda implements Function2 {
                 // instead.
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
-                int i_6 = DeviceFilterKt.updateChangedFlags(49);
-                SharingScreens.renderInviteForm(invite, onUpdateInvite, emailError, onUpdateEmailError, onSendInvite, this.flag, composer, i_6);
+                int formFlags = DeviceFilterKt.updateChangedFlags(49);
+                SharingScreens.renderInviteForm(invite, onUpdateInvite, emailError, onUpdateEmailError, onSendInvite, this.flag, composer, formFlags);
                 return unit;
             }
         }
