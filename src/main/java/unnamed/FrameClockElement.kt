@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.Choreographer
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -62,12 +63,13 @@ class FrameClockElement private constructor(
             else -> {
                 val latch = handle as er0
                 // The latch flag is read under the same lock that guards adding waiters. When it
-                // is already open, no suspension happens.
+                // is already open, no suspension happens; when it opens before the waiter is added,
+                // the waiter resumes at once.
                 val open = synchronized(latch.b) { latch.a }
                 if (!open) {
                     suspendCancellableCoroutine<Unit> { cont ->
                         synchronized(latch.b) {
-                            latch.c.add(cont)
+                            if (latch.a) cont.resume(Unit) else latch.c.add(cont)
                         }
                         cont.invokeOnCancellation(va(7, latch, cont))
                     }
